@@ -1,0 +1,5 @@
+package app.attr;
+
+public final class ParserRegistry {
+    public void addParser(AttrParser p) {}
+}

@@ -1,0 +1,5 @@
+package banner;
+
+public interface BannerSource {
+    String bannerImageUrl();
+}

@@ -1,0 +1,47 @@
+package com.galmenix.android.sdk.module.medicRecord;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.galmenix.android.sdk.log.VideoNetLog;
+
+import java.util.HashMap;
+
+/**
+ * Reports picker image load failures to VideoNetLog without consuming the failure.
+ */
+class MatisseGlideListener implements RequestListener<Bitmap> {
+    final MatisseGlide outer;
+    final Context context;
+
+    MatisseGlideListener(MatisseGlide outer, Context context) {
+        this.outer = outer;
+        this.context = context;
+    }
+
+    @Override
+    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
+        // Any exception while building or sending the log, including one from a null e, is
+        // swallowed so logging never interrupts Glide.
+        try {
+            HashMap<String, Object> logParams = new HashMap<>();
+            logParams.put("matisse_glide_error", e.getMessage());
+            VideoNetLog.log(context, logParams);
+        }catch (Exception ex){
+            ex.printStackTrace();
+        }
+        // Returning false lets Glide carry on with its own failure handling for the target.
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
+        return false;
+    }
+}

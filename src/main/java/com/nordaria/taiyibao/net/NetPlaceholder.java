@@ -1,0 +1,7 @@
+package com.nordaria.taiyibao.net;
+
+/**
+ * Declares no members. It is final, so it cannot be subclassed.
+ */
+public final class NetPlaceholder {
+}

@@ -1,0 +1,48 @@
+package com.nordaria.taiyibao.view.activity;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.nordaria.taiyibao.R;
+import com.nordaria.taiyibao.databinding.ActivityVersionInfoBinding;
+import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.viewModel.activityViewModel.VersionViewModel;
+
+public class VersionActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_version_info;
+    }
+
+    @Override
+    protected BaseViewModel bindData() {
+        return createViewModel();
+    }
+
+    protected VersionViewModel createViewModel() {
+        VersionViewModel vm = new VersionViewModel(this, (ActivityVersionInfoBinding) binding);
+        ((ActivityVersionInfoBinding) binding).setViewModel(vm);
+        return vm;
+    }
+
+    /**
+     * Shows a non-cancelable update prompt: text1 is the title, and text2 labels the button that
+     * calls startUpdate, while the negative button only closes. The cast assumes viewModel is the
+     * VersionViewModel from bindData.
+     */
+    public void showUpdateDialog2(String text1, String text2){
+        new AlertDialog.Builder(context, R.style.AlertDialogCustom)
+                .setTitle(text1)
+                .setPositiveButton(text2, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        ((VersionViewModel) viewModel).startUpdate();
+                    }
+                })
+                .setNegativeButton(R.string.dialog_negative, null)
+                .setCancelable(false)
+                .create().show();
+    }
+}

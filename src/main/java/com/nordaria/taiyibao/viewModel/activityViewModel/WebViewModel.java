@@ -1,0 +1,327 @@
+package com.nordaria.taiyibao.viewModel.activityViewModel;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+import android.webkit.JavascriptInterface;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.nordaria.taiyibao.R;
+import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.databinding.ActivityWebBinding;
+import com.nordaria.taiyibao.model.CreateAKGBOrderInfo;
+import com.nordaria.taiyibao.model.ErrorResponse;
+import com.nordaria.taiyibao.model.UserAddressListInfo;
+import com.nordaria.taiyibao.model.UserInfo;
+import com.nordaria.taiyibao.model.eventModel.ActionBean;
+import com.nordaria.taiyibao.net.PKSubscriber;
+import com.nordaria.taiyibao.net.RequestHelper;
+import com.nordaria.taiyibao.net.RequestService;
+import com.nordaria.taiyibao.rxbus.RxBus;
+import com.nordaria.taiyibao.util.IntentUtil;
+import com.nordaria.taiyibao.view.activity.AddressActivity;
+import com.nordaria.taiyibao.view.activity.WebActivity;
+import com.nordaria.utils.ToastUtil;
+
+import java.util.HashMap;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding> {
+    private String title;
+    private String url;
+    private HashMap<String, String> referrerHeaders;
+    private Subscription actionSubscription;
+    private ValueCallback<Uri[]> fileChooserCallback;
+    private RequestService requestService;
+    private CreateAKGBOrderInfo createdOrder;
+
+    public WebViewModel(WebActivity context, ActivityWebBinding binding) {
+        super(context, binding);
+        requestService = RequestHelper.getRxRequest(context);
+    }
+
+    private class OrderSubscriber extends PKSubscriber<CreateAKGBOrderInfo> {
+        OrderSubscriber(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void onNext(CreateAKGBOrderInfo orderInfo) {
+            super.onNext(orderInfo);
+            WebViewModel.this.context.dismissProgressDialog();
+            WebViewModel.this.context.showPayDialog();
+            createdOrder = orderInfo;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            WebViewModel.this.context.dismissProgressDialog();
+        }
+    }
+
+    private class ErrorSubscriber extends PKSubscriber<ErrorResponse> {
+        ErrorSubscriber(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void onNext(ErrorResponse errorResponse) {
+            super.onNext(errorResponse);
+            WebViewModel.this.context.dismissProgressDialog();
+            ToastUtil.show(WebViewModel.this.context, errorResponse.getErrorMessage(), Toast.LENGTH_SHORT);
+            WebViewModel.this.context.finish();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            WebViewModel.this.context.dismissProgressDialog();
+            WebViewModel.this.context.showPayDialog();
+        }
+    }
+
+    private void payOrder() {
+        context.dismissDialog();
+        context.showProgressDialog(getString(R.string.progressing));
+        String payJson = context.payViewModel.getBinding().payInput.getText().toString();
+        requestService.payAKGBOrder(payJson, createdOrder.getOrderId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorSubscriber(context));
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        actionSubscription = RxBus.getInstance().toObservable(ActionBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionHandler());
+        title = context.getIntent().getStringExtra("name");
+        url = context.getIntent().getStringExtra("Url");
+        ((ActivityWebBinding)binding).toolbar.setTitle(title);
+        ((ActivityWebBinding)binding).toolbar.toolbarView.setTitle("");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (intent != null) {
+            if (resultCode == 16) {
+                UserAddressListInfo.AddressListBean addressBean =
+                        (UserAddressListInfo.AddressListBean) intent.getSerializableExtra("addressBean");
+                String addressJson = new Gson().toJson(addressBean);
+                String loader = "userAddress('" + addressJson + "')";
+                if (android.os.Build.VERSION.SDK_INT > 18) {
+                    ((ActivityWebBinding) binding).webView.evaluateJavascript(loader, new ValueCallback<String>() {
+                        @Override
+                        public void onReceiveValue(String value) {
+                        }
+                    });
+                }
+            } else {
+                if (intent != null) {
+                    context.showPayDialog();
+                } else {
+                    context.showBindPhoneDialog();
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        context.getMenuInflater().inflate(R.menu.menu_url_home, menu);
+        super.onCreateOptionsMenu(menu);
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (!actionSubscription.isUnsubscribed()) {
+            actionSubscription.unsubscribe();
+        }
+        context.dismissDialog();
+        context.dismissProgressDialog();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (url == null || url.length() == 0) {
+            requestNet();
+        } else {
+            ((ActivityWebBinding)binding).webView.loadUrl(url);
+        }
+        return true;
+    }
+
+    @Override
+    @SuppressLint("JavascriptInterface")
+    public void requestNet() {
+        context.setSupportActionBar(((ActivityWebBinding) binding).toolbar.toolbarView);
+        ((ActivityWebBinding) binding).toolbar.toolbarView.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.finish();
+            }
+        });
+
+        CookieSyncManager.createInstance(context);
+        ((ActivityWebBinding) binding).webView.getSettings().getAllowFileAccess();
+        ((ActivityWebBinding) binding).webView.getSettings().setJavaScriptEnabled(true);
+        ((ActivityWebBinding) binding).webView.getSettings().setDomStorageEnabled(true);
+        ((ActivityWebBinding) binding).webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Log.d("taiyibao", "shouldOverrideUrlLoading=" + url);
+                if (url.startsWith("tel:")) {
+                    IntentUtil tel = new IntentUtil(context);
+                    tel.intentToTel(url, getString(R.string.is_call_store_phone));
+                } else if (url.contains("kad_appdown")) {
+                    Uri uri = Uri.parse(url);
+                    Intent it = new Intent(Intent.ACTION_VIEW, uri);
+                    context.startActivity(it);
+                } else if (url.contains("http://") || url.contains("https://")) {
+                    if (referrerHeaders == null) {
+                        referrerHeaders = new HashMap<>();
+                    }
+                    referrerHeaders.put("Referer", ((ActivityWebBinding) binding).webView.getUrl());
+                    view.loadUrl(url, referrerHeaders);
+                } else {
+                    return false;
+                }
+
+                return true;
+            }
+        });
+        ((ActivityWebBinding) binding).webView.setWebChromeClient(getWebChromeClient());
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.setAcceptCookie(true);
+        CookieSyncManager.getInstance().sync();
+        ((ActivityWebBinding) binding).webView.loadUrl(url);
+        ((ActivityWebBinding) binding).webView.addJavascriptInterface(new Object() {
+            @JavascriptInterface
+            public boolean isInnerPukang(String arg) {
+                return "KAD" .equals(arg);
+            }
+
+        }, "pukangbao");
+        ((ActivityWebBinding) binding).webView.addJavascriptInterface(new JsBridge(), "jsCallClient");
+    }
+
+    private final class JsBridge {
+
+
+        @JavascriptInterface
+        public void aikang_go_to_adress(String args) {
+            Intent intent = new Intent(context, AddressActivity.class);
+            context.startActivityForResult(intent, 1);
+        }
+
+        @JavascriptInterface
+        public void aikang_submitOrder(String orderJson) {
+            UserInfo info = App.getmUserInfo();
+            if (info != null && info.getMobile() != null && !"".equals(info.getMobile())) {
+                Observable.just(1).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<Integer>() {
+                            @Override
+                            public void call(Integer integer) {
+                                context.showProgressDialog(getString(R.string.progressing));
+                            }
+                        });
+                RequestBody body = RequestBody.create(
+                        MediaType.parse("application/json; charset=utf-8"), orderJson);
+                requestService.createAKGBOrder(body)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new OrderSubscriber(context));
+            } else {
+                context.showBindPhoneDialog();
+            }
+        }
+
+    }
+
+    private class ActionHandler implements Action1<ActionBean> {
+
+        @Override
+        public void call(ActionBean actionBean) {
+            String action = actionBean.getAction();
+            switch (action) {
+                case "cancelPay":
+                    context.dismissDialog();
+                    break;
+                case "payAKGBOder":
+                    payOrder();
+                    break;
+            }
+        }
+    }
+
+    private WebChromeClient getWebChromeClient() {
+        WebChromeClient wvcc = new WebChromeClient() {
+
+            @Override
+            public boolean onJsAlert(WebView webView, String url, String message, JsResult result) {
+                context.showAlertDialog(message, result);
+                return true;
+            }
+
+            @Override
+            public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+                context.showConfirmDialog(message, result);
+                return true;
+            }
+
+            @Override
+            public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+                context.showPromptDialog(message, result);
+                return true;
+            }
+
+            public void onProgressChanged(WebView view, int progress) {
+                ((ActivityWebBinding) binding).progressBar.setVisibility(View.VISIBLE);
+                if (progress == 100) {
+                    ((ActivityWebBinding) binding).progressBar.setVisibility(View.GONE);
+                }
+                super.onProgressChanged(view, progress);
+            }
+
+            @Override
+            public  boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
+                                              FileChooserParams fileChooserParams) {
+                fileChooserCallback = filePathCallback;
+                IntentUtil.intentToImgSelector(context, 0,true);
+                return true;
+            }
+        };
+        return wvcc;
+
+
+    }
+}

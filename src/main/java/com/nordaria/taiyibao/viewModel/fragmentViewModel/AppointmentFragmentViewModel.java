@@ -1,0 +1,248 @@
+package com.nordaria.taiyibao.viewModel.fragmentViewModel;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.databinding.ObservableField;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.nordaria.taiyibao.R;
+import com.nordaria.taiyibao.event.RxBus;
+import com.nordaria.taiyibao.adapter.AppointmentAdapter;
+import com.nordaria.taiyibao.adapter.NoDataAdapter;
+import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.databinding.FragmentAppointmentBinding;
+import com.nordaria.taiyibao.model.AppointmentListInfo;
+import com.nordaria.taiyibao.model.DistrictInfo;
+import com.nordaria.taiyibao.model.UserPermissionInfo;
+import com.nordaria.taiyibao.model.eventModel.ActionBean;
+import com.nordaria.taiyibao.net.PKSubscriber;
+import com.nordaria.taiyibao.net.RequestHelper;
+import com.nordaria.taiyibao.net.RequestService;
+import com.nordaria.taiyibao.view.fragment.AppointmentFragment;
+import com.nordaria.taiyibao.view.fragment.ChoosePackageFragment;
+
+import java.util.HashMap;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.d_2;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.schedulers.Schedulers;
+
+public class AppointmentFragmentViewModel extends BaseFragmentViewModel<AppointmentFragment, FragmentAppointmentBinding> {
+
+    private AppointmentAdapter appointmentAdapter;
+    private RecyclerViewExpandableItemManager expandableItemManager;
+    private String cityName;
+    private RequestService requestService;
+    private AppointmentListInfo appointmentListInfo;
+    private HashMap<String, String> queryParams;
+    public ObservableField<Boolean> loading = new ObservableField<>(true);
+    public ObservableField<Boolean> unavailable = new ObservableField<>();
+    private Subscription subscription;
+    private boolean isFirstLoad = true;
+    private boolean appointmentOpen = true;
+
+    public AppointmentFragmentViewModel(AppointmentFragment fragment, FragmentAppointmentBinding binding) {
+        super(fragment, binding);
+        // Listens for ActionBean events on the bus for as long as this subscription lives;
+        // ActionClickHandler handles them.
+        subscription = RxBus.getInstance().toObservable(ActionBean.class).a(AndroidSchedulers.mainThread()).b(Schedulers.b()).a(new ActionClickHandler());
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        ((FragmentAppointmentBinding)binding).includeToolbar.setTitle(getString(R.string.home_appointment_examination));
+        ((FragmentAppointmentBinding)binding).includeToolbar.toolbar.setTitle("");
+        ((FragmentAppointmentBinding)binding).includeToolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
+        ((FragmentAppointmentBinding)binding).swipeRefreshLayout.setColorSchemeColors(0xff3b90e1);
+        ((FragmentAppointmentBinding)binding).swipeRefreshLayout.setRefreshing(true);
+        ((FragmentAppointmentBinding)binding).swipeRefreshLayout.setOnRefreshListener(new OnRefresh());
+        ((FragmentAppointmentBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        // Read once here; requestNet queries districts by this name.
+        cityName = App.getCityName();
+    }
+
+    @Override
+    public void requestNet() {
+        // Created once and reused by later refreshes.
+        if (requestService == null) requestService = RequestHelper.getRxRequest(context);
+        // Rebuilt on every request, so a pull-to-refresh starts again from these defaults.
+        queryParams = new HashMap<>();
+        queryParams.put("cityId", String.valueOf(73));
+        queryParams.put("districtId", String.valueOf(0));
+        queryParams.put("isMarried", String.valueOf(0));
+        queryParams.put("sex", String.valueOf(0));
+        queryParams.put("priceRange", String.valueOf(0));
+        requestService.getDistrictList(cityName)
+                .c(new Func1<DistrictInfo, d_2<Boolean>>() {
+                    @Override
+                    public d_2<Boolean> call(DistrictInfo districtInfo) {
+                        // Only the first district's city is used; a null or empty district list
+                        // skips the list request and emits false.
+                        if (districtInfo != null && districtInfo.getDistrictList() != null && districtInfo.getDistrictList().size() != 0) {
+                            queryParams.put("cityId", String.valueOf(districtInfo.getDistrictList().get(0).getDistrictCity()));
+                            d_2<AppointmentListInfo> appointmentList = requestService.getAppointmentList(queryParams);
+                            // When getNewApp() is 1 the list and the user permission are combined
+                            // into one Boolean; otherwise only the list decides it.
+                            if (App.getNewApp() == 1) {
+                                // Combine the appointment list with the user's "TJYY" permission
+                                return d_2.a(
+                                        appointmentList,
+                                        requestService.getUserPermission(),
+                                        new Func2<AppointmentListInfo, UserPermissionInfo, Boolean>() {
+                                            @Override
+                                            public Boolean call(AppointmentListInfo appointmentListInfo, UserPermissionInfo userPermissionInfo) {
+                                                // If the permission reply or its open list is null,
+                                                // the result is false even when the list has data,
+                                                // and appointmentOpen keeps its previous value.
+                                                if (userPermissionInfo != null && userPermissionInfo.getOpenList() != null) {
+                                                    // Only the first "TJYY" entry counts; with none,
+                                                    // appointmentOpen keeps its previous value, which
+                                                    // starts as true.
+                                                    for (UserPermissionInfo.OpenListBean openListBean : userPermissionInfo.getOpenList()) {
+                                                        if ("TJYY".equals(openListBean.getFunctionName())) {
+                                                            appointmentOpen = openListBean.isOpen();
+                                                            break;
+                                                        }
+                                                    }
+                                                    // Stored on the view model because onNext reads
+                                                    // getResultLs() from this field when the flag is
+                                                    // true.
+                                                    AppointmentFragmentViewModel.this.appointmentListInfo = appointmentListInfo;
+                                                    // In this branch an empty list shows the no-data
+                                                    // panel; the plain branch below uses NoDataAdapter
+                                                    // and a toast instead.
+                                                    if (AppointmentFragmentViewModel.this.appointmentListInfo == null || AppointmentFragmentViewModel.this.appointmentListInfo.getResultLs() == null || AppointmentFragmentViewModel.this.appointmentListInfo.getResultLs().size() == 0) {
+                                                        ((FragmentAppointmentBinding)binding).includeNoData.setVisible(true);
+                                                        ((FragmentAppointmentBinding)binding).includeNoData.setMessage("客官,该地区无可用体检预约项目哦");
+                                                        return false;
+                                                    }
+                                                    return true;
+                                                }
+
+                                                return false;
+                                            }
+                                        });
+                            }
+                            return appointmentList
+                                    .c(new Func1<AppointmentListInfo, d_2<Boolean>>() {
+                                        @Override
+                                        public d_2<Boolean> call(AppointmentListInfo appointmentListInfo) {
+                                            AppointmentFragmentViewModel.this.appointmentListInfo = appointmentListInfo;
+                                            boolean hasData = AppointmentFragmentViewModel.this.appointmentListInfo != null && AppointmentFragmentViewModel.this.appointmentListInfo.getResultLs() != null && AppointmentFragmentViewModel.this.appointmentListInfo.getResultLs().size() != 0;
+                                            if (!hasData) {
+                                                ((FragmentAppointmentBinding)binding).recyclerView.setAdapter(new NoDataAdapter(context));
+                                                fragment.showToast(R.string.http_no_data);
+                                            }
+                                            return d_2.a(hasData);
+                                        }
+                                    });
+                        }
+                        return d_2.a(false);
+                    }
+                })
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .b(new AppointmentSubscriber(context));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // onDestroyView may already have unsubscribed, so this skips a repeat call.
+        if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Unsubscribed when the view goes, so bus clicks stop reaching a fragment without a view.
+        if (subscription != null) subscription.unsubscribe();
+        super.onDestroyView();
+    }
+
+    private class AppointmentSubscriber extends PKSubscriber<Boolean> {
+
+        AppointmentSubscriber(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void onNext(Boolean flag) {
+            // Appointment function switched off for this user
+            if (!appointmentOpen) {
+                unavailable.set(true);
+                loading.set(false);
+                ((FragmentAppointmentBinding)binding).includeNoData.setVisible(true);
+                ((FragmentAppointmentBinding)binding).includeNoData.setMessage(getString(R.string.function_not_open));
+                return;
+            }
+            unavailable.set(false);
+            if (!flag) {
+                ((FragmentAppointmentBinding)binding).recyclerView.setAdapter(new NoDataAdapter(context));
+                fragment.showToast(R.string.http_no_data);
+            } else {
+                // The adapter and expandable manager are built once, on the first true result;
+                // later refreshes only swap the groups into the existing adapter.
+                if (expandableItemManager == null) {
+                    appointmentAdapter = new AppointmentAdapter(context, appointmentListInfo.getResultLs());
+                    expandableItemManager = new RecyclerViewExpandableItemManager(null);
+                    expandableItemManager.setOnGroupExpandListener(new GroupExpandListener());
+                    ((FragmentAppointmentBinding)binding).recyclerView.setAdapter(expandableItemManager.createWrappedAdapter(appointmentAdapter));
+                    ((SimpleItemAnimator) ((FragmentAppointmentBinding)binding).recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+                    // Attached only after the wrapped adapter is set on the RecyclerView.
+                    expandableItemManager.attachRecyclerView(((FragmentAppointmentBinding)binding).recyclerView);
+                    expandableItemManager.a(0);
+                } else {
+                    appointmentAdapter.setGroups(appointmentListInfo.getResultLs());
+                    appointmentAdapter.notifyDataSetChanged();
+                }
+            }
+        }
+
+        @Override
+        public void onCompleted() {
+            ((FragmentAppointmentBinding)binding).swipeRefreshLayout.setRefreshing(false);
+        }
+
+        /**
+         * On failure the spinner stops, loading ends and the screen is marked unavailable.
+         */
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            ((FragmentAppointmentBinding)binding).swipeRefreshLayout.setRefreshing(false);
+            loading.set(false);
+            unavailable.set(true);
+        }
+    }
+
+    private class GroupExpandListener implements RecyclerViewExpandableItemManager.OnGroupExpandListener {
+        @Override
+        public void onGroupExpand(int groupPosition, boolean fromUser, Object payload) {
+
+        }
+    }
+
+    private class ActionClickHandler implements Action1<ActionBean> {
+        @Override
+        public void call(ActionBean actionBean) {
+            switch (actionBean.getAction()) {
+                case "clickAppointmentMerchant":
+                    Bundle bundle = new Bundle();
+                    // A "clickAppointmentMerchant" action must carry a ResultLsBean; any other
+                    // bean type throws here. It is passed under the key "bean".
+                    bundle.putSerializable("bean", (AppointmentListInfo.ResultLsBean) actionBean.getBean());
+                    fragment.start(ChoosePackageFragment.newInstance(bundle));
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

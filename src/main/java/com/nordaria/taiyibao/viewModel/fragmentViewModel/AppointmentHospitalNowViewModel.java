@@ -1,0 +1,558 @@
+package com.nordaria.taiyibao.viewModel.fragmentViewModel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.RadioGroup;
+
+import androidx.annotation.IdRes;
+import androidx.databinding.ObservableField;
+
+import com.google.gson.Gson;
+import com.nordaria.taiyibao.R;
+import com.nordaria.taiyibao.adapter.SelectUserAdapter;
+import com.nordaria.taiyibao.databinding.FragmentAppointmentHospitalNowBinding;
+import com.nordaria.taiyibao.event.RxBus;
+import com.nordaria.taiyibao.model.AppointmentAmtInfo;
+import com.nordaria.taiyibao.model.AppointmentHospitalDisplayInfo;
+import com.nordaria.taiyibao.model.AppointmentHospitalInfo;
+import com.nordaria.taiyibao.model.AppointmentHospitalTypeInfo;
+import com.nordaria.taiyibao.model.FamilyInfo;
+import com.nordaria.taiyibao.model.FamilyRelationInfo;
+import com.nordaria.taiyibao.model.HospitalDepartmentInfo;
+import com.nordaria.taiyibao.model.HospitalListInfo;
+import com.nordaria.taiyibao.model.PostHospitalAppointmentOrderInfo;
+import com.nordaria.taiyibao.model.UserSystemInfo;
+import com.nordaria.taiyibao.model.eventModel.ActionBean;
+import com.nordaria.taiyibao.net.PKSubscriber;
+import com.nordaria.taiyibao.net.RequestHelper;
+import com.nordaria.taiyibao.net.RequestService;
+import com.nordaria.taiyibao.view.activity.FamilyDetailActivity;
+import com.nordaria.taiyibao.view.fragment.AppointmentHospitalNowFragment;
+import com.nordaria.taiyibao.view.fragment.AppointmentHospitalPayFragment;
+import com.nordaria.utils.ToastUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import rx.b.b_2;
+import rx.b.l;
+import rx.d_2;
+import rx.k;
+
+public class AppointmentHospitalNowViewModel
+  extends BaseFragmentViewModel<AppointmentHospitalNowFragment, FragmentAppointmentHospitalNowBinding>
+{
+  private Calendar calendar;
+  private AppointmentAmtInfo amtInfo;
+  private FamilyInfo familyInfo;
+  private FamilyRelationInfo familyRelation;
+  private UserSystemInfo userSystemInfo;
+  private RequestService requestService;
+  private SelectUserAdapter userAdapter;
+  private HospitalDepartmentInfo departmentInfo;
+  public k subscription;
+  public String sourceId;
+  public ObservableField<HospitalListInfo.RegistedHosptListBean> hospital = new ObservableField();
+  public ObservableField<String> appointmentDate = new ObservableField();
+  public ObservableField<AppointmentHospitalTypeInfo> visitTypeInfo = new ObservableField();
+  public ObservableField<String> inputCount = new ObservableField("0");
+  public ObservableField<String> registAmount = new ObservableField("0");
+  public ObservableField<Boolean> dataLoaded = new ObservableField(Boolean.valueOf(false));
+  public ObservableField<Boolean> loadingVisible = new ObservableField(Boolean.valueOf(true));
+  public ObservableField<String> selectedDepartmentName = new ObservableField();
+  private List<Boolean> checkedStates;
+  private AppointmentHospitalTypeInfo.OptionItemsBean selectedVisitType;
+  private HospitalDepartmentInfo.DepartmentListBean selectedDepartment;
+  private String[] departmentNames;
+  private FamilyInfo.PkecUserFamilyBean selectedUser;
+  
+  public AppointmentHospitalNowViewModel(AppointmentHospitalNowFragment paramAppointmentHospitalNowFragment, FragmentAppointmentHospitalNowBinding paramFragmentAppointmentHospitalNowBinding, HospitalListInfo.RegistedHosptListBean paramRegistedHosptListBean)
+  {
+    super(paramAppointmentHospitalNowFragment, paramFragmentAppointmentHospitalNowBinding);
+    // Every request reads the hospital code from this field, so it must be set before requestNet
+    // runs.
+    this.hospital.set(paramRegistedHosptListBean);
+  }
+  
+  private void requestAppointmentAmt()
+  {
+    // Without a department there is nothing to price. selectedVisitType is read without a check,
+    // and this is only called right after the radio listener has set it.
+    if (this.selectedDepartment == null) {
+      return;
+    }
+    this.fragment.showProgressDialog(R.string.progressing);
+    this.requestService.getAppointmentAmt(this.hospital.get().getHosptCode(), this.sourceId, this.selectedDepartment.getDptCode(), this.selectedVisitType.getOptionItemCode()).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new AppointmentAmtSubscriber(this.context));
+  }
+  
+  private void requestFamily()
+  {
+    this.fragment.showProgressDialog(R.string.progressing);
+    this.requestService.getFamily().b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new FamilyListSubscriber(this.context));
+  }
+  
+  public void submitAppointment()
+  {
+    this.fragment.showProgressDialog(R.string.progressing);
+    PostHospitalAppointmentOrderInfo localPostHospitalAppointmentOrderInfo = new PostHospitalAppointmentOrderInfo();
+    localPostHospitalAppointmentOrderInfo.setRegistHosptCode(this.hospital.get().getHosptCode());
+    localPostHospitalAppointmentOrderInfo.setRegistAmt(this.registAmount.get());
+    localPostHospitalAppointmentOrderInfo.setRegistPerson(this.selectedUser.getFamilyId());
+    localPostHospitalAppointmentOrderInfo.setRegistVisitType(this.selectedVisitType.getOptionItemCode());
+    localPostHospitalAppointmentOrderInfo.setRegistDepartment(this.selectedDepartment.getDptCode());
+    localPostHospitalAppointmentOrderInfo.setRegistTime(this.appointmentDate.get());
+    // Leading and trailing whitespace is removed from the comment before it is sent.
+    localPostHospitalAppointmentOrderInfo.setRegistComment(((FragmentAppointmentHospitalNowBinding)this.binding).etComment.getText().toString().trim());
+    String str = new Gson().toJson(localPostHospitalAppointmentOrderInfo);
+    // The order is sent as a UTF-8 JSON body built by Gson from the order object.
+    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
+    this.requestService.appointmentHospital(body).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new AppointmentSubscriber(this.context));
+  }
+  
+  public void selectDepartment(int paramInt)
+  {
+    this.selectedDepartment = ((HospitalDepartmentInfo.DepartmentListBean)this.departmentInfo.getDepartmentList().get(paramInt));
+    // The name and the bean come from the same index, so the shown name always matches the chosen
+    // department.
+    this.selectedDepartmentName.set(this.departmentNames[paramInt]);
+  }
+  
+  public void onClick(View paramView)
+  {
+    switch (paramView.getId())
+    {
+    default: 
+      return;
+    case R.id.tv_appointment_hospital_date: 
+      this.fragment.showDatePicker(this.calendar);
+      return;
+    case R.id.bt_appointment: 
+      // The checks go in order: family member, department, visit type. Only when all three are set
+      // is a confirm dialog built from the current selections and fee. The fee field may still
+      // show its initial "0".
+      if (this.selectedUser == null)
+      {
+        this.fragment.showToast(R.string.please_select_family);
+        return;
+      }
+      if (this.selectedDepartment == null)
+      {
+        this.fragment.showToast(R.string.please_select_department);
+        return;
+      }
+      if (this.selectedVisitType == null)
+      {
+        this.fragment.showToast(R.string.please_select_hospital_appointment_type);
+        return;
+      }
+      AppointmentHospitalDisplayInfo localObject = new AppointmentHospitalDisplayInfo();
+      localObject.setHospitalName(this.hospital.get().getHosptName());
+      localObject.setHospitalAddress(this.hospital.get().getHosptAddress());
+      localObject.setAppointmentType(this.selectedVisitType.getOptionDisplayValue());
+      localObject.setAppointmentDepartment(this.selectedDepartment.getDptName());
+      localObject.setAppointmentDate(this.appointmentDate.get());
+      localObject.setUserName(this.selectedUser.getFamilyName());
+      localObject.setUserPhone(this.selectedUser.getFamilyPhone());
+      localObject.setAppointmentAmt(this.registAmount.get());
+      this.fragment.showConfirmDialog(localObject);
+      return;
+    case R.id.rl_appointment_now_add: 
+      Intent intent = new Intent(this.context, FamilyDetailActivity.class);
+      intent.putExtra("familyRelations", this.familyRelation);
+      intent.putExtra("userSystemInfo", this.userSystemInfo);
+      this.fragment.startActivityForResult(intent, 3);
+      return;
+    case R.id.tv_appointment_hospital_department: 
+      // An empty department list gives a toast instead of an empty choice dialog.
+      if (this.departmentNames.length == 0)
+      {
+        this.fragment.showToast(R.string.have_no_hospital_department);
+        return;
+      }
+      this.fragment.showItemsDialog(this.departmentNames);
+      return;
+    }
+  }
+  
+  public void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int paramInt3)
+  {
+    // DatePicker months are zero-based, and so are Calendar months, so the value goes in
+    // unchanged. The "MM" pattern shows it one higher: year 2030, month 0, day 5 is formatted as
+    // "2030-01-05". The same calendar is reused, so the picker reopens on the last chosen date.
+    this.calendar.set(paramInt1, paramInt2, paramInt3);
+    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+    this.appointmentDate.set(format.format(this.calendar.getTime()));
+  }
+  
+  public void initData(Bundle paramBundle)
+  {
+    this.subscription = RxBus.getInstance().toObservable(ActionBean.class).a(new ActionEventListener());
+    ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.toolbar.requestFocus();
+    ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.toolbar.setNavigationIcon(R.mipmap.icon_toolbar_back);
+    ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.toolbar.setTitle("");
+    ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.setTitle(getString(R.string.appointment_hospital_title));
+    ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.toolbar.setNavigationOnClickListener(new NavigationBackListener());
+    // The fragment's cityName is used as the source id for every fee query.
+    this.sourceId = ((AppointmentHospitalNowFragment)this.fragment).cityName;
+    this.calendar = Calendar.getInstance();
+    // Field 5 is Calendar.DATE, so the default appointment is three days from today. It rolls over
+    // month ends: the 30th of a 31-day month becomes the 2nd of the next month.
+    this.calendar.add(5, 3);
+    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+    this.appointmentDate.set(format.format(this.calendar.getTime()));
+    ((FragmentAppointmentHospitalNowBinding)this.binding).rbTypeFirst.setChecked(true);
+    ((FragmentAppointmentHospitalNowBinding)this.binding).rgAppointmentType.setOnCheckedChangeListener(new VisitTypeCheckedListener());
+    ((FragmentAppointmentHospitalNowBinding)this.binding).etComment.addTextChangedListener(new WordCountWatcher());
+  }
+  
+  /**
+   * The request code is not checked. Any result that carries data, from adding (3) or editing (0)
+   * a family member, reloads the family list.
+   */
+  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  {
+    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    if (paramIntent != null) {
+      requestFamily();
+    }
+  }
+  
+  public void onDestroyView()
+  {
+    // The bus subscription is dropped before the view goes away, so bus events stop reaching this
+    // view model after destroy.
+    if (this.subscription != null) {
+      this.subscription.unsubscribe();
+    }
+    super.onDestroyView();
+  }
+  
+  public void requestNet()
+  {
+    this.fragment.showProgressDialog(R.string.progressing);
+    // The request service is created here. requestAppointmentAmt, requestFamily and
+    // submitAppointment all read it, so this must run before any of them.
+    this.requestService = RequestHelper.getRxRequest(this.context);
+    d_2.a(this.requestService.getHospitalDepartment(this.hospital.get().getHosptCode()), this.requestService.getAppointmentAmt(this.hospital.get().getHosptCode(), this.sourceId, "", "1"), this.requestService.getAppointmentType("registVisitType"), this.requestService.getFamily(), this.requestService.getFamilyRelation("2"), this.requestService.getSystemInfo("1"), new l<HospitalDepartmentInfo, AppointmentAmtInfo, AppointmentHospitalTypeInfo, FamilyInfo, FamilyRelationInfo, UserSystemInfo, Boolean>()
+    {
+      // Returns false if visit types, the fee, the department list or the family list is missing.
+      // The family relation and system info results are stored without a null check.
+      public Boolean a(HospitalDepartmentInfo paramAnonymousHospitalDepartmentInfo, AppointmentAmtInfo paramAnonymousAppointmentAmtInfo, AppointmentHospitalTypeInfo paramAnonymousAppointmentHospitalTypeInfo, FamilyInfo paramAnonymousFamilyInfo, FamilyRelationInfo paramAnonymousFamilyRelationInfo, UserSystemInfo paramAnonymousUserSystemInfo)
+      {
+        if ((paramAnonymousAppointmentHospitalTypeInfo == null) || (paramAnonymousAppointmentHospitalTypeInfo.getOptionItems() == null)) {
+          return Boolean.valueOf(false);
+        }
+        if ((paramAnonymousAppointmentAmtInfo == null) || (paramAnonymousAppointmentAmtInfo.getRegistAmt() == null)) {
+          return Boolean.valueOf(false);
+        }
+        // This is published before the department and family checks, so it can hold data even when
+        // this function returns false.
+        AppointmentHospitalNowViewModel.this.visitTypeInfo.set(paramAnonymousAppointmentHospitalTypeInfo);
+        if ((paramAnonymousHospitalDepartmentInfo == null) || (paramAnonymousHospitalDepartmentInfo.getDepartmentList() == null)) {
+          return Boolean.valueOf(false);
+        }
+        AppointmentHospitalNowViewModel.this.departmentInfo = paramAnonymousHospitalDepartmentInfo;
+        // Names keep the index order of getDepartmentList(), so selectDepartment can use one index
+        // for both arrays.
+        AppointmentHospitalNowViewModel.this.departmentNames = new String[AppointmentHospitalNowViewModel.this.departmentInfo.getDepartmentList().size()];
+        int i = 0;
+        for (HospitalDepartmentInfo.DepartmentListBean bean : AppointmentHospitalNowViewModel.this.departmentInfo.getDepartmentList())
+        {
+          AppointmentHospitalNowViewModel.this.departmentNames[i] = bean.getDptName();
+          i += 1;
+        }
+        if ((paramAnonymousFamilyInfo == null) || (paramAnonymousFamilyInfo.getPkecUserFamily() == null)) {
+          return Boolean.valueOf(false);
+        }
+        // This gets one false entry per family member, in the same order as the list the adapter
+        // shows. It is only created when null, and entries are appended, not replaced.
+        if (AppointmentHospitalNowViewModel.this.checkedStates == null) {
+          AppointmentHospitalNowViewModel.this.checkedStates = new ArrayList<>();
+        }
+        // one unchecked state per family member
+        for (FamilyInfo.PkecUserFamilyBean bean : paramAnonymousFamilyInfo.getPkecUserFamily()) {
+          AppointmentHospitalNowViewModel.this.checkedStates.add(Boolean.valueOf(false));
+        }
+        AppointmentHospitalNowViewModel.this.amtInfo = paramAnonymousAppointmentAmtInfo;
+        AppointmentHospitalNowViewModel.this.familyInfo = paramAnonymousFamilyInfo;
+        AppointmentHospitalNowViewModel.this.familyRelation = paramAnonymousFamilyRelationInfo;
+        AppointmentHospitalNowViewModel.this.userSystemInfo = paramAnonymousUserSystemInfo;
+        return Boolean.valueOf(true);
+      }
+    }).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new LoadDataSubscriber(this.context));
+  }
+  
+  private class ActionEventListener
+    implements b_2
+  {
+    private ActionEventListener() {}
+    
+    public void onActionEvent(ActionBean paramActionBean)
+    {
+      String action = paramActionBean.getAction();
+      switch (action)
+      {
+      case "selectFamily": 
+        // The chosen family member comes from the event bean. It is the person sent as
+        // registPerson and shown in the confirm dialog.
+        AppointmentHospitalNowViewModel.this.selectedUser = (FamilyInfo.PkecUserFamilyBean)paramActionBean.getBean();
+        break;
+      case "editFamily": 
+        Intent localIntent = new Intent(AppointmentHospitalNowViewModel.this.context, FamilyDetailActivity.class);
+        localIntent.putExtra("familyRelations", AppointmentHospitalNowViewModel.this.familyRelation);
+        localIntent.putExtra("userSystemInfo", AppointmentHospitalNowViewModel.this.userSystemInfo);
+        // Editing passes the member to the detail screen with the same relation and system info
+        // that adding uses.
+        localIntent.putExtra("userFamily", (FamilyInfo.PkecUserFamilyBean)paramActionBean.getBean());
+        AppointmentHospitalNowViewModel.this.fragment.startActivityForResult(localIntent, 0);
+        break;
+      default: 
+        break;
+      }
+    }
+    
+    public void call(Object paramObject)
+    {
+      onActionEvent((ActionBean)paramObject);
+    }
+  }
+  
+  private class AppointmentAmtSubscriber
+    extends PKSubscriber
+  {
+    AppointmentAmtSubscriber(Context paramContext)
+    {
+      super(paramContext);
+    }
+    
+    public void onAmtLoaded(AppointmentAmtInfo paramAppointmentAmtInfo)
+    {
+      if ((paramAppointmentAmtInfo == null) || (paramAppointmentAmtInfo.getRegistAmt() == null)) {
+        return;
+      }
+      // A null response or fee leaves the previously shown amount in place.
+      AppointmentHospitalNowViewModel.this.registAmount.set(paramAppointmentAmtInfo.getRegistAmt().getRgpPrice());
+    }
+    
+    public void onCompleted()
+    {
+      AppointmentHospitalNowViewModel.this.fragment.dismissProgressDialog();
+    }
+    
+    public void onError(Throwable paramThrowable)
+    {
+      super.onError(paramThrowable);
+      AppointmentHospitalNowViewModel.this.fragment.dismissProgressDialog();
+    }
+    
+    public void onNext(Object paramObject)
+    {
+      onAmtLoaded((AppointmentAmtInfo)paramObject);
+    }
+  }
+  
+  private class AppointmentSubscriber
+    extends PKSubscriber
+  {
+    AppointmentSubscriber(Context paramContext)
+    {
+      super(paramContext);
+    }
+    
+    public void onAppointmentSuccess(AppointmentHospitalInfo paramAppointmentHospitalInfo)
+    {
+      // An error code of 0 means success and opens the payment screen with the returned info. Any
+      // other code shows the message from the server.
+      if (paramAppointmentHospitalInfo.getErrorCode() == 0)
+      {
+        Bundle localBundle = new Bundle();
+        localBundle.putSerializable("hospitalInfo", paramAppointmentHospitalInfo);
+        AppointmentHospitalNowViewModel.this.fragment.start(AppointmentHospitalPayFragment.newInstance(localBundle));
+        return;
+      }
+      ToastUtil.show(AppointmentHospitalNowViewModel.this.context, paramAppointmentHospitalInfo.getErrorMessage(), 0);
+    }
+    
+    public void onCompleted()
+    {
+      AppointmentHospitalNowViewModel.this.fragment.dismissProgressDialog();
+    }
+    
+    public void onError(Throwable paramThrowable)
+    {
+      super.onError(paramThrowable);
+      AppointmentHospitalNowViewModel.this.fragment.dismissProgressDialog();
+    }
+    
+    public void onNext(Object paramObject)
+    {
+      onAppointmentSuccess((AppointmentHospitalInfo)paramObject);
+    }
+  }
+  
+  private class FamilyListSubscriber
+    extends PKSubscriber
+  {
+    FamilyListSubscriber(Context paramContext)
+    {
+      super(paramContext);
+    }
+    
+    public void onFamilyLoaded(FamilyInfo paramFamilyInfo)
+    {
+      // A null userAdapter means the initial load never succeeded, so there is no list to refresh
+      // and only the no-data toast is shown.
+      if ((paramFamilyInfo == null) || (paramFamilyInfo.getPkecUserFamily() == null) || (paramFamilyInfo.getPkecUserFamily().size() == 0) || (AppointmentHospitalNowViewModel.this.userAdapter == null))
+      {
+        ToastUtil.show(AppointmentHospitalNowViewModel.this.context, AppointmentHospitalNowViewModel.this.getString(R.string.http_no_data), 0);
+        return;
+      }
+      AppointmentHospitalNowViewModel.this.familyInfo = paramFamilyInfo;
+      // All selections are reset to unchecked, with one entry per member of the new list. The
+      // adapter gets the new user list and the same states list again before the refresh.
+      AppointmentHospitalNowViewModel.this.checkedStates.clear();
+      int i = 0;
+      while (i < AppointmentHospitalNowViewModel.this.familyInfo.getPkecUserFamily().size())
+      {
+        AppointmentHospitalNowViewModel.this.checkedStates.add(i, Boolean.valueOf(false));
+        i += 1;
+      }
+      AppointmentHospitalNowViewModel.this.userAdapter.setUserList(AppointmentHospitalNowViewModel.this.familyInfo.getPkecUserFamily());
+      AppointmentHospitalNowViewModel.this.userAdapter.setCheckedStates(AppointmentHospitalNowViewModel.this.checkedStates);
+      AppointmentHospitalNowViewModel.this.userAdapter.notifyDataSetChanged();
+    }
+    
+    public void onCompleted()
+    {
+      AppointmentHospitalNowViewModel.this.fragment.dismissProgressDialog();
+    }
+    
+    public void onError(Throwable paramThrowable)
+    {
+      super.onError(paramThrowable);
+      AppointmentHospitalNowViewModel.this.fragment.dismissProgressDialog();
+    }
+    
+    public void onNext(Object paramObject)
+    {
+      onFamilyLoaded((FamilyInfo)paramObject);
+    }
+  }
+  
+  private class LoadDataSubscriber
+    extends PKSubscriber
+  {
+    LoadDataSubscriber(Context paramContext)
+    {
+      super(paramContext);
+    }
+    
+    public void onDataChecked(Boolean paramBoolean)
+    {
+      // This is set on both branches, and in onError too, so the loading state always ends
+      // whatever the outcome.
+      AppointmentHospitalNowViewModel.this.dataLoaded.set(Boolean.valueOf(true));
+      if (paramBoolean.booleanValue())
+      {
+        AppointmentHospitalNowViewModel.this.userAdapter = new SelectUserAdapter(AppointmentHospitalNowViewModel.this.context, AppointmentHospitalNowViewModel.this.familyInfo.getPkecUserFamily());
+        AppointmentHospitalNowViewModel.this.userAdapter.setCheckedStates(AppointmentHospitalNowViewModel.this.checkedStates);
+        ((FragmentAppointmentHospitalNowBinding)AppointmentHospitalNowViewModel.this.binding).selectUserList.setAdapter(AppointmentHospitalNowViewModel.this.userAdapter);
+        // getRegistAmt() cannot be null here, because the combine function returned true only
+        // after checking it.
+        AppointmentHospitalNowViewModel.this.registAmount.set(AppointmentHospitalNowViewModel.this.amtInfo.getRegistAmt().getRgpPrice());
+        // The first visit type and first department are the defaults. Either stays null if its
+        // list is empty, and the submit button then asks the user to choose.
+        if (AppointmentHospitalNowViewModel.this.visitTypeInfo.get().getOptionItems().size() != 0) {
+          AppointmentHospitalNowViewModel.this.selectedVisitType = (AppointmentHospitalTypeInfo.OptionItemsBean)AppointmentHospitalNowViewModel.this.visitTypeInfo.get().getOptionItems().get(0);
+        }
+        if (AppointmentHospitalNowViewModel.this.departmentInfo.getDepartmentList().size() != 0) {
+          AppointmentHospitalNowViewModel.this.selectedDepartment = (HospitalDepartmentInfo.DepartmentListBean)AppointmentHospitalNowViewModel.this.departmentInfo.getDepartmentList().get(0);
+        }
+        if (AppointmentHospitalNowViewModel.this.selectedDepartment != null) {
+          AppointmentHospitalNowViewModel.this.selectedDepartmentName.set(AppointmentHospitalNowViewModel.this.selectedDepartment.getDptName());
+        }
+        AppointmentHospitalNowViewModel.this.loadingVisible.set(Boolean.valueOf(false));
+        AppointmentHospitalNowViewModel.this.setHasData(true);
+      }
+      else
+      {
+        AppointmentHospitalNowViewModel.this.context.showToast(R.string.http_no_data);
+        AppointmentHospitalNowViewModel.this.setHasData(false);
+        AppointmentHospitalNowViewModel.this.loadingVisible.set(Boolean.valueOf(false));
+      }
+    }
+    
+    public void onCompleted()
+    {
+      AppointmentHospitalNowViewModel.this.fragment.dismissProgressDialog();
+    }
+    
+    public void onError(Throwable paramThrowable)
+    {
+      super.onError(paramThrowable);
+      AppointmentHospitalNowViewModel.this.fragment.dismissProgressDialog();
+      AppointmentHospitalNowViewModel.this.dataLoaded.set(Boolean.valueOf(true));
+      AppointmentHospitalNowViewModel.this.loadingVisible.set(Boolean.valueOf(false));
+      AppointmentHospitalNowViewModel.this.setHasData(false);
+    }
+    
+    public void onNext(Object paramObject)
+    {
+      onDataChecked((Boolean)paramObject);
+    }
+  }
+  
+  private class VisitTypeCheckedListener
+    implements RadioGroup.OnCheckedChangeListener
+  {
+    private VisitTypeCheckedListener() {}
+    
+    public void onCheckedChanged(RadioGroup paramRadioGroup, @IdRes int paramInt)
+    {
+      // first radio button selects the first visit type, any other the second
+      int index;
+      if (paramInt == R.id.rb_type_first) {
+        index = 0;
+      } else {
+        index = 1;
+      }
+      // Any button other than rb_type_first picks index 1, so the option list needs at least two
+      // entries when that button is checked.
+      AppointmentHospitalNowViewModel.this.selectedVisitType = (AppointmentHospitalTypeInfo.OptionItemsBean)AppointmentHospitalNowViewModel.this.visitTypeInfo.get().getOptionItems().get(index);
+      AppointmentHospitalNowViewModel.this.requestAppointmentAmt();
+    }
+  }
+  
+  private class WordCountWatcher
+    implements TextWatcher
+  {
+    private WordCountWatcher() {}
+    
+    public void afterTextChanged(Editable paramEditable) {}
+    
+    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    {
+      // The length is taken before the edit, so the toast appears once the text already has 200 or
+      // more characters. Input is not blocked here.
+      if (paramCharSequence.length() >= 200) {
+        ToastUtil.show(AppointmentHospitalNowViewModel.this.context, AppointmentHospitalNowViewModel.this.getString(R.string.input_count_out_of_index), 0);
+      }
+    }
+    
+    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    {
+      // The counter counts every character, including spaces that submitAppointment later trims.
+      AppointmentHospitalNowViewModel.this.inputCount.set(String.valueOf(paramCharSequence.length()));
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.nordaria.taiyibao.viewModel.itemViewModel;
+
+public class NoDataItemViewModel extends BaseItemViewModel {
+
+    /**
+     * Has no activity; nothing here may use the inherited activity field.
+     */
+    protected NoDataItemViewModel() {
+        super(null);
+    }
+}

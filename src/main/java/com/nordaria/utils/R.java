@@ -1,0 +1,6 @@
+package com.nordaria.utils;
+
+public final class R {
+	private R() {
+	}
+}
