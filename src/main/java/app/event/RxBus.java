@@ -32,6 +32,13 @@ public class RxBus {
     }
 
     /**
+     * The same bus as getDefault().
+     */
+    public static RxBus getInstance() {
+        return getDefault();
+    }
+
+    /**
      * 发送一个事件
      * @param obj 任意类型
      */

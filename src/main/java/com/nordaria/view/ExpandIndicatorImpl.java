@@ -21,14 +21,14 @@ class ExpandIndicatorImpl extends ExpandableItemIndicator.IndicatorDelegate {
         // With attachToRoot true, inflate returns view itself, so the lookup searches the whole
         // indicator.
         mImageView = (AppCompatImageView) inflater
-                .inflate(R$layout.widget_expandable_item_indicator, view, true)
-                .findViewById(R$id.image_view);
+                .inflate(R.layout.widget_expandable_item_indicator, view, true)
+                .findViewById(R.id.image_view);
     }
 
     @Override
     public void setExpandedState(boolean expand, boolean animate) {
         // The expanded state shows the expand-less icon.
-        int id = expand ? R$drawable.icon_expand_less : R$drawable.icon_expand_more;
+        int id = expand ? R.drawable.icon_expand_less : R.drawable.icon_expand_more;
         mImageView.setImageResource(id);
     }
 

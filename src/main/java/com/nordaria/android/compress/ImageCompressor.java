@@ -49,7 +49,7 @@ public class ImageCompressor {
      * @param filePath 图片的路径
      * @param listener 压缩完成的回调
      */
-    public static void compressAsync(Context context, String filePath, CompressListener listener) {
+    public static void compressAsync(Context context, String filePath, OnCompressListener listener) {
         compressAsync(context, Collections.singletonList(filePath), listener);
     }
 
@@ -142,7 +142,7 @@ public class ImageCompressor {
      * @param quality  压缩质量
      * @param listener 压缩完成的回调
      */
-    public static void compressAsync(Context context, String filePath, int quality, CompressListener listener) {
+    public static void compressAsync(Context context, String filePath, int quality, OnCompressListener listener) {
         compressAsync(context, Collections.singletonList(filePath), quality, listener);
     }
 
@@ -219,7 +219,7 @@ public class ImageCompressor {
      * @param pathOrBitmap 图片列表
      * @param listener     压缩完成的回调
      */
-    public static <T> void compressAsync(Context context, List<T> pathOrBitmap, CompressListener listener) {
+    public static <T> void compressAsync(Context context, List<T> pathOrBitmap, OnCompressListener listener) {
         compressAsync(context, pathOrBitmap, DEFAULT_QUALITY, listener);
     }
 
@@ -231,7 +231,7 @@ public class ImageCompressor {
      * @param quality      压缩质量
      * @param listener     压缩完成的回调
      */
-    public static <T> void compressAsync(Context context, List<T> pathOrBitmap, int quality, CompressListener listener) {
+    public static <T> void compressAsync(Context context, List<T> pathOrBitmap, int quality, OnCompressListener listener) {
         // There is no return value. Results arrive only through the listener.
         CompressBuilder.with(context)
                 .load(pathOrBitmap)

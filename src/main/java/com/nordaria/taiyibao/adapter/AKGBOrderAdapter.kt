@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.nordaria.taiyibao.R
 import com.nordaria.taiyibao.databinding.ItemAkgbOrderBinding
-import com.nordaria.taiyibao.event.ItemClickListener
+import app.event.OnItemClickListener
 import com.nordaria.taiyibao.model.AKGBOrderInfo
 import com.nordaria.taiyibao.view.activity.AKGBOrderActivity
 import com.nordaria.taiyibao.viewModel.itemViewModel.ItemAKGBOrderViewModel
@@ -20,7 +20,7 @@ class AKGBOrderAdapter(override val context: AKGBOrderActivity, akgbOrderInfo: L
      */
     var orderList: List<AKGBOrderInfo.RowsBean> = akgbOrderInfo
 
-    class AKGBOrderViewHolder(binding: ItemAkgbOrderBinding, itemClickListener: ItemClickListener?) : PKRecyclerViewHolder<ItemAkgbOrderBinding>(binding, itemClickListener)
+    class AKGBOrderViewHolder(binding: ItemAkgbOrderBinding, itemClickListener: OnItemClickListener?) : PKRecyclerViewHolder<ItemAkgbOrderBinding>(binding, itemClickListener)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AKGBOrderViewHolder {
         /**

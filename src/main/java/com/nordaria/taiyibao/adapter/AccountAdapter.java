@@ -68,11 +68,11 @@ public class AccountAdapter extends BaseQuickAdapter {
         // The data is reloaded on every bind. The position indexes getCardList() directly, so the
         // card list needs at least as many entries as the adapter reports rows.
         loadLoginFamily();
-        holder.a(R.id.tv_txt1, "姓名: " + loginFamily.getCardList().get(position).getPersonName())
-                .a(R.id.tv_txt2, "余额: " + loginFamily.getCardList().get(position).getCurrentAmt() + "元")
-                .a(R.id.tv_txt3, "关系:" + " " + loginFamily.getCardList().get(position).getFamilyRelationDisplay())
-                .a(R.id.tv_txt4, "卡号:" + " " + maskMiddle(loginFamily.getCardList().get(position).getCardCode(), 6, 4))
-                .a(R.id.tv_txt6, "身份证:" + " " + maskMiddle(loginFamily.getCardList().get(position).getPersonCertId(), 6, 4));
+        holder.setText(R.id.tv_txt1, "姓名: " + loginFamily.getCardList().get(position).getPersonName())
+                .setText(R.id.tv_txt2, "余额: " + loginFamily.getCardList().get(position).getCurrentAmt() + "元")
+                .setText(R.id.tv_txt3, "关系:" + " " + loginFamily.getCardList().get(position).getFamilyRelationDisplay())
+                .setText(R.id.tv_txt4, "卡号:" + " " + maskMiddle(loginFamily.getCardList().get(position).getCardCode(), 6, 4))
+                .setText(R.id.tv_txt6, "身份证:" + " " + maskMiddle(loginFamily.getCardList().get(position).getPersonCertId(), 6, 4));
 
         // 未手动选中时默认选中第一项
         if (useSelectedPosition ? selectedPosition == position : position == 0) {

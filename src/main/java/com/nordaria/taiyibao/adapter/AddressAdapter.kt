@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.nordaria.taiyibao.R
 import com.nordaria.taiyibao.databinding.ItemAddressBinding
-import com.nordaria.taiyibao.event.ItemClickListener
+import app.event.OnItemClickListener
 import com.nordaria.taiyibao.model.UserAddressListInfo
 import com.nordaria.taiyibao.view.activity.AddressActivity
 
@@ -22,7 +22,7 @@ class AddressAdapter(override val context: AddressActivity) : KotlinAdapter<Addr
      * listener passed through to the base holder.
      */
     inner class AddressViewHolder(val itemBinding: ItemAddressBinding,
-                                  private val lifecycle: ItemClickListener?) : PKRecyclerViewHolder<ItemAddressBinding>(itemBinding, lifecycle)
+                                  private val lifecycle: OnItemClickListener?) : PKRecyclerViewHolder<ItemAddressBinding>(itemBinding, lifecycle)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(context.layoutInflater,

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.nordaria.taiyibao.R
 import com.nordaria.taiyibao.databinding.ItemEditAddressContentBinding
-import com.nordaria.taiyibao.event.ItemClickListener
+import app.event.OnItemClickListener
 import com.nordaria.taiyibao.model.AddressCityInfo
 import com.nordaria.taiyibao.model.AddressDistrictInfo
 import com.nordaria.taiyibao.model.AddressProvinceInfo
@@ -20,7 +20,7 @@ class AddressContentAdapter(override val context: EditAddressActivity) : KotlinA
     var level = 0
 
     inner class ContentViewHolder(val itemBinding: ItemEditAddressContentBinding,
-                                  private val lifecycle: ItemClickListener?) : PKRecyclerViewHolder<ItemEditAddressContentBinding>(itemBinding, lifecycle)
+                                  private val lifecycle: OnItemClickListener?) : PKRecyclerViewHolder<ItemEditAddressContentBinding>(itemBinding, lifecycle)
 
     /**
      * Only the list for the current level is read, so the others may stay unassigned.

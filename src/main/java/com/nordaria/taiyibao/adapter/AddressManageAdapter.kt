@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.nordaria.taiyibao.R
 import com.nordaria.taiyibao.databinding.ItemAddressManageBinding
-import com.nordaria.taiyibao.event.ItemClickListener
+import app.event.OnItemClickListener
 import com.nordaria.taiyibao.model.UserAddressListInfo
 import com.nordaria.taiyibao.view.activity.AddressManageActivity
 import com.nordaria.taiyibao.viewModel.itemViewModel.ItemAddressManageViewModel
@@ -22,7 +22,7 @@ class AddressManageAdapter(override val context: AddressManageActivity) : Kotlin
      * A nested class, so the holder keeps no reference to the adapter.
      */
     class AddressViewHolder(val itemBinding: ItemAddressManageBinding,
-                            private val lifecycle: ItemClickListener?) : PKRecyclerViewHolder<ItemAddressManageBinding>(itemBinding, lifecycle)
+                            private val lifecycle: OnItemClickListener?) : PKRecyclerViewHolder<ItemAddressManageBinding>(itemBinding, lifecycle)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context),

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.nordaria.taiyibao.R
 import com.nordaria.taiyibao.databinding.ItemEditAddressTitleBinding
-import com.nordaria.taiyibao.event.ItemClickListener
+import app.event.OnItemClickListener
 import com.nordaria.taiyibao.view.activity.EditAddressActivity
 
 class AddressTitleAdapter(override val context: EditAddressActivity) : KotlinAdapter<AddressTitleAdapter.AddressTitleViewHolder>(context) {
@@ -14,7 +14,7 @@ class AddressTitleAdapter(override val context: EditAddressActivity) : KotlinAda
     val titles = mutableListOf<String>()
 
     inner class AddressTitleViewHolder(val itemBinding: ItemEditAddressTitleBinding,
-                                       private val lifecycle: ItemClickListener?) : PKRecyclerViewHolder<ItemEditAddressTitleBinding>(itemBinding, lifecycle)
+                                       private val lifecycle: OnItemClickListener?) : PKRecyclerViewHolder<ItemEditAddressTitleBinding>(itemBinding, lifecycle)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AddressTitleViewHolder(
             DataBindingUtil.inflate<ItemEditAddressTitleBinding>(context.layoutInflater, R.layout.item_edit_address_title, parent, false),

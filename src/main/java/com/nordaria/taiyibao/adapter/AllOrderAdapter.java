@@ -73,8 +73,8 @@ public class AllOrderAdapter extends BaseQuickAdapter {
     protected void bindOrder(BaseViewHolder holder, OrderBean.AllOrderInfo useList) {
         // This is overwritten on every bind, so it holds the id of the last row bound.
         orderId = useList.getGeneordId();
-        final Button btnPay = (Button) holder.b(R.id.bt_gene_pay);
-        final Button btnCancel = (Button) holder.b(R.id.bt_cancel_order);
+        final Button btnPay = (Button) holder.getView(R.id.bt_gene_pay);
+        final Button btnCancel = (Button) holder.getView(R.id.bt_cancel_order);
         // 复用的条目需先恢复按钮可见
         btnPay.setVisibility(View.VISIBLE);
         btnCancel.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class AllOrderAdapter extends BaseQuickAdapter {
                 break;
             }
         }
-        ImageView imageView = (ImageView) holder.b(R.id.iv_gene_all_order_img);
+        ImageView imageView = (ImageView) holder.getView(R.id.iv_gene_all_order_img);
         if (imageView != null) {
             if (context != null) {
                 // The image path is appended to a fixed base address. No image loads without a
@@ -108,15 +108,15 @@ public class AllOrderAdapter extends BaseQuickAdapter {
 
         // The time shown is the creation time for status 0 and the update time otherwise. The
         // total uses the raw double, so 4.0 shows as "4.0" there while the price field shows "4".
-        holder.a(R.id.tv_order_id, "订单编号:" + nullToEmpty(useList.getGeneordCode()))
-                .a(R.id.tv_order_state, getStatusText(useList.getGeneordStatus()))
-                .a(R.id.tv_order_title, nullToEmpty(useList.getOrderProName()))
-                .a(R.id.tv_order_price, buildPriceSpan(formatPrice(useList.getGeneordPrice())))
-                .a(R.id.tv_order_time, nullToEmpty(useList.getGeneordStatus() == 0 ? useList.getGeneordCreateTime() : useList.getGeneordUpdateTime()))
-                .a(R.id.tv_order_info, "共1件商品,合计" + useList.getGeneordPrice() + "元")
-                .a(R.id.bt_gene_pay)
-                .a(R.id.bt_see_details)
-                .a(R.id.bt_cancel_order);
+        holder.setText(R.id.tv_order_id, "订单编号:" + nullToEmpty(useList.getGeneordCode()))
+                .setText(R.id.tv_order_state, getStatusText(useList.getGeneordStatus()))
+                .setText(R.id.tv_order_title, nullToEmpty(useList.getOrderProName()))
+                .setText(R.id.tv_order_price, buildPriceSpan(formatPrice(useList.getGeneordPrice())))
+                .setText(R.id.tv_order_time, nullToEmpty(useList.getGeneordStatus() == 0 ? useList.getGeneordCreateTime() : useList.getGeneordUpdateTime()))
+                .setText(R.id.tv_order_info, "共1件商品,合计" + useList.getGeneordPrice() + "元")
+                .addOnClickListener(R.id.bt_gene_pay)
+                .addOnClickListener(R.id.bt_see_details)
+                .addOnClickListener(R.id.bt_cancel_order);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemAppointmentBinding;
 import com.nordaria.taiyibao.databinding.ItemAppointmentExtendBinding;
 import com.nordaria.taiyibao.model.AppointmentListInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.viewModel.itemViewModel.ItemAppointmentChildViewModel;
 
 import java.util.List;

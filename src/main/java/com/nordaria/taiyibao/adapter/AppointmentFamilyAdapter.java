@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemAppointmentFamilyBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.ChildPackageInfo;
 import com.nordaria.taiyibao.model.FamilyInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.viewModel.itemViewModel.AppointmentFamilyViewModel;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class AppointmentFamilyAdapter extends PKRecyclerViewAdapter {
     }
 
     private class FamilyViewHolder extends PKRecyclerViewHolder<ItemAppointmentFamilyBinding> {
-        FamilyViewHolder(ItemAppointmentFamilyBinding binding, ItemClickListener listener) {
+        FamilyViewHolder(ItemAppointmentFamilyBinding binding, OnItemClickListener listener) {
             super(binding, listener);
         }
     }

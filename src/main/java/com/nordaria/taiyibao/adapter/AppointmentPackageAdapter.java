@@ -10,9 +10,9 @@ import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemAppointmentPackageBinding;
 import com.nordaria.taiyibao.databinding.ItemChoosePackageShopsTitleBinding;
 import com.nordaria.taiyibao.databinding.ItemPackageDetailBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.AppointmentListInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.viewModel.itemViewModel.ItemAppointmentShopsViewModel;
 
 /**
@@ -91,13 +91,13 @@ public class AppointmentPackageAdapter extends PKRecyclerViewAdapter {
     }
 
     private class PackageViewHolder extends PKRecyclerViewHolder<ItemAppointmentPackageBinding> {
-        PackageViewHolder(ItemAppointmentPackageBinding binding, ItemClickListener listener) {
+        PackageViewHolder(ItemAppointmentPackageBinding binding, OnItemClickListener listener) {
             super(binding, listener);
         }
     }
 
     private class DetailViewHolder extends PKRecyclerViewHolder<ItemPackageDetailBinding> {
-        DetailViewHolder(ItemPackageDetailBinding binding, ItemClickListener listener) {
+        DetailViewHolder(ItemPackageDetailBinding binding, OnItemClickListener listener) {
             super(binding, listener);
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemAppointmentNowFamilySelectedBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.FamilyInfo;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public class AppointmentSelectedAdapter extends PKRecyclerViewAdapter {
     }
 
     private class SelectedViewHolder extends PKRecyclerViewHolder<ItemAppointmentNowFamilySelectedBinding> {
-        SelectedViewHolder(ItemAppointmentNowFamilySelectedBinding binding, ItemClickListener listener) {
+        SelectedViewHolder(ItemAppointmentNowFamilySelectedBinding binding, OnItemClickListener listener) {
             super(binding, listener);
         }
     }

@@ -22,10 +22,10 @@ import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemVie
 import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.model.CityInfo;
 import com.nordaria.taiyibao.model.HotCitiesInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.viewModel.activityViewModel.SelectCityViewModel;
 
 import java.util.List;

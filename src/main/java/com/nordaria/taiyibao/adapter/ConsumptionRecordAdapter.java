@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemConsumptionRecordBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.RecordListInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class ConsumptionRecordAdapter extends PKRecyclerViewAdapter {
 
     private class RecordViewHolder extends PKRecyclerViewHolder<ItemConsumptionRecordBinding> {
 
-        RecordViewHolder(ItemConsumptionRecordBinding binding, ItemClickListener itemClickListener) {
+        RecordViewHolder(ItemConsumptionRecordBinding binding, OnItemClickListener itemClickListener) {
             super(binding, itemClickListener);
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemInquireStoreLineBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.DoubleLevelFilterBean;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public class DoubleFilterFirstAdapter extends PKRecyclerViewAdapter {
 
     private class ItemViewHolder extends PKRecyclerViewHolder<ItemInquireStoreLineBinding> {
 
-        ItemViewHolder(ItemInquireStoreLineBinding binding, ItemClickListener itemClickListener) {
+        ItemViewHolder(ItemInquireStoreLineBinding binding, OnItemClickListener itemClickListener) {
             super(binding, itemClickListener);
         }
     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemInquireStoreStationBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import app.event.OnItemClickListener;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class DoubleFilterSecondAdapter extends PKRecyclerViewAdapter {
 
     private class StationViewHolder extends PKRecyclerViewHolder<ItemInquireStoreStationBinding> {
 
-        StationViewHolder(ItemInquireStoreStationBinding binding, ItemClickListener itemClickListener) {
+        StationViewHolder(ItemInquireStoreStationBinding binding, OnItemClickListener itemClickListener) {
             super(binding, itemClickListener);
         }
     }

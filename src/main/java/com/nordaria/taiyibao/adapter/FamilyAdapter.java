@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemFamilyBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.FamilyInfo;
 import com.nordaria.taiyibao.model.FamilyRelationInfo;
 
@@ -67,7 +67,7 @@ public class FamilyAdapter extends PKRecyclerViewAdapter {
 
     private class FamilyViewHolder extends PKRecyclerViewHolder<ItemFamilyBinding> {
 
-        FamilyViewHolder(final ItemFamilyBinding binding, final ItemClickListener itemClickListener) {
+        FamilyViewHolder(final ItemFamilyBinding binding, final OnItemClickListener itemClickListener) {
             super(binding, itemClickListener);
             // The button disables itself before reporting the tap, so repeated taps are not
             // reported. Nothing in this adapter makes it clickable again.

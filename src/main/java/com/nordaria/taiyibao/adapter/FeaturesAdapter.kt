@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.nordaria.taiyibao.R
 import com.nordaria.taiyibao.databinding.ItemFeatureBinding
-import com.nordaria.taiyibao.event.ItemClickListener
+import app.event.OnItemClickListener
 import com.nordaria.taiyibao.model.UserPermissionInfo
 import com.nordaria.taiyibao.model.UserPermissionInfo.OpenListBean
 import com.nordaria.taiyibao.net.RequestHelper
@@ -196,7 +196,7 @@ class FeaturesAdapter(private val activity: MoreFeaturesActivity, private val fe
         }
     }
     
-    class FeaturesViewHolder(binding: ItemFeatureBinding, itemClickListener: ItemClickListener?) : PKRecyclerViewHolder<ItemFeatureBinding>(binding, itemClickListener)
+    class FeaturesViewHolder(binding: ItemFeatureBinding, itemClickListener: OnItemClickListener?) : PKRecyclerViewHolder<ItemFeatureBinding>(binding, itemClickListener)
     
     override fun getContext(): MoreFeaturesActivity = activity
     

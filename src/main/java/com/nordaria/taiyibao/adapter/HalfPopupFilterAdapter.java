@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemHalfPopupBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class HalfPopupFilterAdapter extends PKRecyclerViewAdapter {
 
     private class FilterViewHolder extends PKRecyclerViewHolder<ItemHalfPopupBinding> {
 
-        public FilterViewHolder(ItemHalfPopupBinding binding, ItemClickListener listener) {
+        public FilterViewHolder(ItemHalfPopupBinding binding, OnItemClickListener listener) {
             super(binding, listener);
         }
     }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemHealthInformationBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.HomeArticlesInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class HealthInformationsAdapter extends PKRecyclerViewAdapter {
 
     private class ArticleViewHolder extends PKRecyclerViewHolder<ItemHealthInformationBinding> {
 
-        ArticleViewHolder(ItemHealthInformationBinding binding, ItemClickListener listener) {
+        ArticleViewHolder(ItemHealthInformationBinding binding, OnItemClickListener listener) {
             super(binding, listener);
         }
     }

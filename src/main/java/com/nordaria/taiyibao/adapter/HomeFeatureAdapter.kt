@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.nordaria.taiyibao.R
 import com.nordaria.taiyibao.databinding.ItemFeatureBinding
-import com.nordaria.taiyibao.event.ItemClickListener
+import app.event.OnItemClickListener
 import com.nordaria.taiyibao.model.UserPermissionInfo
 import com.nordaria.taiyibao.view.activity.MoreFeaturesActivity
 
@@ -19,7 +19,7 @@ import com.nordaria.taiyibao.view.activity.MoreFeaturesActivity
 class HomeFeatureAdapter protected constructor() : KotlinAdapter(null) {
     private var showMore = false
     private lateinit var context: Context
-    class HomeFeatureViewHolder(viewDataBinding: ItemFeatureBinding, itemClickListener: ItemClickListener?) : PKRecyclerViewHolder<ItemFeatureBinding>(viewDataBinding, itemClickListener)
+    class HomeFeatureViewHolder(viewDataBinding: ItemFeatureBinding, itemClickListener: OnItemClickListener?) : PKRecyclerViewHolder<ItemFeatureBinding>(viewDataBinding, itemClickListener)
     
     private lateinit var permissionList: List<UserPermissionInfo.OpenListBean>
     

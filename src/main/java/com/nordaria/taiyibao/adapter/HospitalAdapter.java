@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemHospitalBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.HospitalListInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class HospitalAdapter extends PKRecyclerViewAdapter {
 
     private class HospitalViewHolder extends PKRecyclerViewHolder<ItemHospitalBinding> {
 
-        HospitalViewHolder(ItemHospitalBinding binding, ItemClickListener listener) {
+        HospitalViewHolder(ItemHospitalBinding binding, OnItemClickListener listener) {
             super(binding, listener);
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemPopBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class ItemPopupFilterAdapter extends PKRecyclerViewAdapter {
 
     private class PopupViewHolder extends PKRecyclerViewHolder<ItemPopBinding> {
 
-        PopupViewHolder(ItemPopBinding binding, ItemClickListener listener) {
+        PopupViewHolder(ItemPopBinding binding, OnItemClickListener listener) {
             super(binding, listener);
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemChooseMapBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.ApplicationInfo;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class MapAdapter extends PKRecyclerViewAdapter {
 
     private class MapViewHolder extends PKRecyclerViewHolder<ItemChooseMapBinding> {
 
-        MapViewHolder(ItemChooseMapBinding binding, ItemClickListener listener) {
+        MapViewHolder(ItemChooseMapBinding binding, OnItemClickListener listener) {
             super(binding, listener);
         }
     }

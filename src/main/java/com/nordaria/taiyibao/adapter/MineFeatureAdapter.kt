@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.nordaria.taiyibao.R
 import com.nordaria.taiyibao.databinding.ItemFeatureMineBinding
-import com.nordaria.taiyibao.event.ItemClickListener
+import app.event.OnItemClickListener
 import com.nordaria.taiyibao.model.UserPermissionInfo
 
 /**
@@ -16,7 +16,7 @@ import com.nordaria.taiyibao.model.UserPermissionInfo
  */
 class MineFeatureAdapter protected constructor() : KotlinAdapter(null) {
     private lateinit var context: Context
-    class MineFeatureViewHolder(binding: ItemFeatureMineBinding, itemClickListener: ItemClickListener?) : PKRecyclerViewHolder<ItemFeatureMineBinding>(binding, itemClickListener)
+    class MineFeatureViewHolder(binding: ItemFeatureMineBinding, itemClickListener: OnItemClickListener?) : PKRecyclerViewHolder<ItemFeatureMineBinding>(binding, itemClickListener)
     
     private lateinit var permissionList: List<UserPermissionInfo.MyInfoListBean>
     

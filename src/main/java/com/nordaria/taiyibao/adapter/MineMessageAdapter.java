@@ -15,7 +15,7 @@ public class MineMessageAdapter extends BaseQuickAdapter {
         // getIsRead() must not be null. The flag passed is true only when it equals the string
         // "0".
         helper.setText(R.id.tv_noeTitle, item.getNoticeTitle())
-                .b(R.id.iv_isRead, item.getIsRead().equals("0"))
+                .setVisible(R.id.iv_isRead, item.getIsRead().equals("0"))
                 .setText(R.id.tv_content, item.getNoticeContent())
                 .setText(R.id.tv_noeTime, item.getNoeTime());
 

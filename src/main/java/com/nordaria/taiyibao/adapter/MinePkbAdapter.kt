@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.nordaria.taiyibao.R
-import com.nordaria.taiyibao.comm.App
+import com.nordaria.taiyibao.App
 import com.nordaria.taiyibao.model.UserPermissionInfo
 import com.nordaria.taiyibao.util.SpUtil
 import com.nordaria.taiyibao.view.activity.ConsumptionRecordActivity

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemMyAppointmentBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.MyAppointmentInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.view.fragment.MyAppointmentFragment;
 import com.nordaria.taiyibao.viewModel.itemViewModel.ItemAppointmentViewModel;
 
@@ -74,7 +74,7 @@ public class MyAppointmentAdapter extends PKRecyclerViewAdapter {
 
     private class AppointmentViewHolder extends PKRecyclerViewHolder<ItemMyAppointmentBinding> {
 
-        AppointmentViewHolder(ItemMyAppointmentBinding binding, ItemClickListener listener) {
+        AppointmentViewHolder(ItemMyAppointmentBinding binding, OnItemClickListener listener) {
             super(binding, listener);
         }
     }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemMyAppointmentHospitalBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.MyHospitalAppointmentInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.viewModel.itemViewModel.ItemMyAppointmentViewModel;
 
 import java.util.List;
@@ -81,7 +81,7 @@ public class MyHospitalAppointmentAdapter extends PKRecyclerViewAdapter {
 
     public class MyAppointmentViewHolder extends PKRecyclerViewHolder<ItemMyAppointmentHospitalBinding> {
 
-        MyAppointmentViewHolder(ItemMyAppointmentHospitalBinding binding, ItemClickListener listener) {
+        MyAppointmentViewHolder(ItemMyAppointmentHospitalBinding binding, OnItemClickListener listener) {
             super(binding, listener);
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemMyInsuranceBinding;
 import com.nordaria.taiyibao.databinding.ItemMyInsuranceChangeBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.InsuranceInfo;
 
 import java.util.List;
@@ -67,13 +67,13 @@ public class MyInsuranceAdapter extends PKRecyclerViewAdapter {
     }
 
     class ChangeViewHolder extends PKRecyclerViewHolder<ItemMyInsuranceChangeBinding> {
-        ChangeViewHolder(ItemMyInsuranceChangeBinding binding, ItemClickListener listener) {
+        ChangeViewHolder(ItemMyInsuranceChangeBinding binding, OnItemClickListener listener) {
             super(binding, listener);
         }
     }
 
     class InsuranceViewHolder extends PKRecyclerViewHolder<ItemMyInsuranceBinding> {
-        InsuranceViewHolder(ItemMyInsuranceBinding binding, ItemClickListener listener) {
+        InsuranceViewHolder(ItemMyInsuranceBinding binding, OnItemClickListener listener) {
             super(binding, listener);
             // The hint text is set once when the holder is created, so recycled holders keep it.
             // Only the non-change layout gets it.

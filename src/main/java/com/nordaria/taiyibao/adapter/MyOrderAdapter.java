@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemPartnerOrderBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.AKGBOrderInfo;
 import com.nordaria.taiyibao.model.PartnerOrderInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.viewModel.itemViewModel.MyOrderItemViewModel;
 
 import java.util.List;
@@ -78,7 +78,7 @@ public class MyOrderAdapter extends PKRecyclerViewAdapter {
 
   private class OrderViewHolder extends PKRecyclerViewHolder<ItemPartnerOrderBinding> {
 
-    OrderViewHolder(ItemPartnerOrderBinding binding, ItemClickListener listener) {
+    OrderViewHolder(ItemPartnerOrderBinding binding, OnItemClickListener listener) {
       super(binding, listener);
     }
   }

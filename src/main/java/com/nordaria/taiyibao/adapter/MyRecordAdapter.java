@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemRecordBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.RecordListInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.viewModel.itemViewModel.RecorderItemViewModel;
 import com.nordaria.utils.StringUtil;
 
@@ -127,7 +127,7 @@ public class MyRecordAdapter extends PKRecyclerViewAdapter {
    * @explain 功能描述 ： recordHolder
    */
   private class RecordViewHolder extends PKRecyclerViewHolder<ItemRecordBinding> {
-    RecordViewHolder(ItemRecordBinding binding, ItemClickListener listener) {
+    RecordViewHolder(ItemRecordBinding binding, OnItemClickListener listener) {
       super(binding, listener);
     }
   }

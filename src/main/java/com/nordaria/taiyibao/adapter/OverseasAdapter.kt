@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.nordaria.taiyibao.R
 import com.nordaria.taiyibao.databinding.ItemOverseasBinding
-import com.nordaria.taiyibao.event.ItemClickListener
+import app.event.OnItemClickListener
 import com.nordaria.taiyibao.model.OverseasInfo
 
 /**
@@ -35,5 +35,5 @@ class OverseasAdapter(context: Context, private val list: List<OverseasInfo.Over
      * Forwards the adapter's itemClickListener to PKRecyclerViewHolder.
      */
     class OverseasViewHolder(binding: ItemOverseasBinding,
-                             itemClickListener: ItemClickListener) : PKRecyclerViewHolder<ItemOverseasBinding>(binding, itemClickListener)
+                             itemClickListener: OnItemClickListener) : PKRecyclerViewHolder<ItemOverseasBinding>(binding, itemClickListener)
 }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemPopBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.FamilyRelationInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class RelationAdapter extends PKRecyclerViewAdapter {
 
   private class RelationViewHolder extends PKRecyclerViewHolder<ItemPopBinding> {
 
-    RelationViewHolder(ItemPopBinding binding, ItemClickListener listener) {
+    RelationViewHolder(ItemPopBinding binding, OnItemClickListener listener) {
       super(binding, listener);
     }
   }

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemAppointmentHospitalUserBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.OnItemClickListener;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.FamilyInfo;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class SelectUserAdapter extends BaseAdapter {
   }
 
   public class SelectUserViewHolder extends PKRecyclerViewHolder<ItemAppointmentHospitalUserBinding> {
-    SelectUserViewHolder(ItemAppointmentHospitalUserBinding binding, ItemClickListener listener) {
+    SelectUserViewHolder(ItemAppointmentHospitalUserBinding binding, OnItemClickListener listener) {
       super(binding, listener);
     }
   }

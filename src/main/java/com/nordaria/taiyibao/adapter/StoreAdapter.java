@@ -11,10 +11,10 @@ import com.bumptech.glide.Glide;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemFooterViewBinding;
 import com.nordaria.taiyibao.databinding.ItemStoreBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.ShopsListInfo;
 import com.nordaria.taiyibao.model.StoreTypeInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.viewModel.itemViewModel.ItemStoreViewModel;
 import com.nordaria.utils.StringUtil;
 
@@ -154,14 +154,14 @@ public class StoreAdapter extends PKRecyclerViewAdapter {
   }
 
   private class FooterViewHolder extends PKRecyclerViewHolder<ItemFooterViewBinding> {
-    FooterViewHolder(ItemFooterViewBinding binding, ItemClickListener listener) {
+    FooterViewHolder(ItemFooterViewBinding binding, OnItemClickListener listener) {
       super(binding, listener);
     }
   }
 
   private class StoreViewHolder extends PKRecyclerViewHolder<ItemStoreBinding> {
 
-    StoreViewHolder(ItemStoreBinding binding, ItemClickListener listener) {
+    StoreViewHolder(ItemStoreBinding binding, OnItemClickListener listener) {
       super(binding, listener);
     }
   }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemStoreOnlineBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.PartnerOrderInfo;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class StoreOnlineAdapter extends PKRecyclerViewAdapter {
   }
 
   private class StoreOnlineViewHolder extends PKRecyclerViewHolder<ItemStoreOnlineBinding> {
-    StoreOnlineViewHolder(ItemStoreOnlineBinding binding, ItemClickListener listener) {
+    StoreOnlineViewHolder(ItemStoreOnlineBinding binding, OnItemClickListener listener) {
       super(binding, listener);
     }
   }

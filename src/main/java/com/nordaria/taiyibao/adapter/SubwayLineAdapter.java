@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemInquireStoreLineBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.SubwayListInfo;
 
 /**
@@ -69,7 +69,7 @@ public class SubwayLineAdapter extends PKRecyclerViewAdapter {
 
   private class SubwayLineViewHolder extends PKRecyclerViewHolder<ItemInquireStoreLineBinding> {
 
-    SubwayLineViewHolder(ItemInquireStoreLineBinding binding, ItemClickListener listener) {
+    SubwayLineViewHolder(ItemInquireStoreLineBinding binding, OnItemClickListener listener) {
       super(binding, listener);
     }
   }

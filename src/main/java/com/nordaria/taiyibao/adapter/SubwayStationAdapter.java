@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemInquireStoreStationBinding;
-import com.nordaria.taiyibao.listener.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.SubwayListInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class SubwayStationAdapter extends PKRecyclerViewAdapter {
 
     private class StationViewHolder extends PKRecyclerViewHolder<ItemInquireStoreStationBinding> {
 
-        StationViewHolder(ItemInquireStoreStationBinding binding, ItemClickListener listener) {
+        StationViewHolder(ItemInquireStoreStationBinding binding, OnItemClickListener listener) {
             super(binding, listener);
         }
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemUploadChildImgBinding;
-import com.nordaria.taiyibao.listener.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.UploadImgInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.view.fragment.UploadFragment;
 import com.nordaria.taiyibao.viewModel.itemViewModel.ItemUploadImgViewModel;
 
@@ -87,7 +87,7 @@ public class UploadChildAdapter extends PKRecyclerViewAdapter {
 
     private class ImageViewHolder extends PKRecyclerViewHolder<ItemUploadChildImgBinding> {
 
-        ImageViewHolder(ItemUploadChildImgBinding binding, ItemClickListener listener) {
+        ImageViewHolder(ItemUploadChildImgBinding binding, OnItemClickListener listener) {
             super(binding, listener);
         }
     }

@@ -11,10 +11,10 @@ import com.nordaria.taiyibao.util.ComponentUtil
 import com.nordaria.utils.PKLogUtil
 import com.nordaria.utils.ToastUtil
 import me.yokeyword.fragmentation.SupportActivity
-import skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 abstract class BaseKotlinActivity : SupportActivity() {
-    open var baseViewModel: BaseKotlinViewModel? = null
+    open var baseViewModel: PageController? = null
     private var mProgressDialog: ProgressDialog? = null
     /**
      * Lazy, so the manager is built in onCreate rather than during Activity construction.
@@ -24,7 +24,7 @@ abstract class BaseKotlinActivity : SupportActivity() {
                 this
         )
     }
-    protected var mSkeleton: Skeleton? = null
+    protected var mSkeleton: SkeletonScreen? = null
 
     fun showProgressDialog(message: String?) {
         // One dialog is reused across calls until dismissProgressDialog clears the reference.
@@ -52,7 +52,7 @@ abstract class BaseKotlinActivity : SupportActivity() {
         }
     }
 
-    open fun initViewModel(): BaseKotlinViewModel? = null
+    open fun initViewModel(): PageController? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

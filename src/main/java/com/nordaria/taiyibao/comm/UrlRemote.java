@@ -158,9 +158,11 @@ public class UrlRemote {
    * computed only once, when the class initialises, so changing URL_HOST later leaves URL_HOME on
    * the old host.
    */
-  public static String URL_HOST = "https://www.api-host.example/";
-  public static String URL_IMAGE = "https://www.api-host.example/";
-  public static  String URL_HOST_NEW = "";
+  // The system property backend.url points all three hosts at another server (runs and tests: the
+  // local backend stand-in in stubs/backend).
+  public static String URL_HOST = System.getProperty("backend.url", "https://www.api-host.example/");
+  public static String URL_IMAGE = URL_HOST;
+  public static  String URL_HOST_NEW = URL_HOST;
   public static String URL_HOME = URL_HOST + "PKECUser/";
   /**
    * This is an absolute URL, unlike the relative paths, so use it as is rather than prefixing a

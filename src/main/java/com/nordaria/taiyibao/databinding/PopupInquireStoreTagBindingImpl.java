@@ -38,7 +38,7 @@ public class PopupInquireStoreTagBindingImpl extends PopupInquireStoreTagBinding
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
-            , (com.zhy.view.flowlayout.TagFlowLayout) bindings[4]
+            , (com.nordaria.flowlayout.TagFlowLayout) bindings[4]
             , (View) bindings[3]
             );
         // Clears the lookup tags left from mapBindings, once the views are captured.

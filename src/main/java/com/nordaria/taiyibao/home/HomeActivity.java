@@ -27,7 +27,7 @@ import com.nordaria.utils.PKLogUtil;
 import com.nordaria.utils.StringUtil;
 import com.nordaria.utils.ToastUtil;
 
-import v2.RemoteRenderListener;
+import com.nordaria.taiyibao.home.ad.GetAdvertiseList;
 
 /**
  * Main tab screen with home, online medical and mine tabs. On start it runs the location,
@@ -147,7 +147,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
 
     @Override
     protected void requestNet() {
-        RemoteRenderListener.requestAppWindow(this, 1);
+        GetAdvertiseList.requestAppWindow(this, GetAdvertiseList.WINDOW_HOME);
         new GetAppVersionRequest().schedule(new SimplifyRequestListener<VersionBean>() {
 
             @Override

@@ -97,7 +97,7 @@ class HomeHeaderViewHolder(
         openFunctions.clear()
         for (key in functionKeys) {
             // Local functions are always shown; the others depend on the user's permissions
-            if (key.contains("local") || App.d().openFunIsShow(key, false)) {
+            if (key.contains("local") || App.getUserPermissionInfo().openFunIsShow(key, false)) {
                 OpenFunctionHelper.create(activity, key)?.let { openFunctions.add(it) }
             }
         }
@@ -120,8 +120,8 @@ class HomeHeaderViewHolder(
         }
         // These rows are toggled outside the grid. WSYD controls both its grid entry and the mall
         // row.
-        binding.itemHomeHeaderInsuranceMallLl.visibility = if (App.d().openFunIsShow("BXSC", false)) View.VISIBLE else View.GONE
-        binding.itemHomeHeaderMallLl.visibility = if (App.d().openFunIsShow("WSYD", false)) View.VISIBLE else View.GONE
+        binding.itemHomeHeaderInsuranceMallLl.visibility = if (App.getUserPermissionInfo().openFunIsShow("BXSC", false)) View.VISIBLE else View.GONE
+        binding.itemHomeHeaderMallLl.visibility = if (App.getUserPermissionInfo().openFunIsShow("WSYD", false)) View.VISIBLE else View.GONE
     }
 
     fun refreshLabels() {

@@ -140,7 +140,7 @@ public class HomeViewModel extends BaseViewModel<HomeActivity, ActivityHomeBindi
                 selectFragment(MINE_FRAGMENT);
                 context.selectBottomItem(v);
                 break;
-            case R.id.tv_online:
+            case R.id.tab_online_medical_ll:
                 selectFragment(ONLINE_FRAGMENT);
                 break;
         }

@@ -1,6 +1,6 @@
 package com.nordaria.taiyibao.model;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class ApplicationTypeInfo extends ErrorResponse {
      * Non-static inner class: every OptionItem needs, and keeps a reference to, an enclosing
      * ApplicationTypeInfo, so it can't be created on its own.
      */
-    public class OptionItem implements a_2 {
+    public class OptionItem implements IPickerViewData {
 
         private String optionDisplayValue;
         private String optionGroupId;

@@ -2,11 +2,11 @@ package com.nordaria.taiyibao.model;
 
 import com.nordaria.utils.StringUtil;
 
-import picker.PickerTextSource;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 
-public class CareerBean implements Serializable, PickerTextSource {
+public class CareerBean implements Serializable, IPickerViewData {
 
     public String code;
     public String msg;

@@ -2,7 +2,8 @@ package com.nordaria.taiyibao.model;
 
 import androidx.annotation.Nullable;
 
-import com.nordaria.taiyibao.widget.banner.BannerImageItem;
+import banner.BannerSource;
+
 import com.nordaria.utils.ListUtil;
 
 import java.util.List;
@@ -68,7 +69,7 @@ public class CategoryImages extends ErrorResponse {
         return null;
     }
 
-    public static class LinkProductBean implements BannerImageItem {
+    public static class LinkProductBean implements BannerSource {
         public String linkProductImg;
         public String linkProductName;
         public String linkProductUrl;

@@ -2,14 +2,14 @@ package com.nordaria.taiyibao.model;
 
 import com.nordaria.utils.StringUtil;
 
-import f3.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 
 /**
  * Country entry for a picker; getPickerViewText supplies the display text.
  */
-public class CountryBean implements Serializable, a_2 {
+public class CountryBean implements Serializable, IPickerViewData {
 
     public String countryName;
     public String personNationCode;

@@ -3,12 +3,12 @@ package com.nordaria.taiyibao.model;
 import com.nordaria.utils.ListUtil;
 import com.nordaria.utils.StringUtil;
 
-import f3.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class CountryInfo implements Serializable, a_2 {
+public class CountryInfo implements Serializable, IPickerViewData {
 
     public String countryCode;
     public String countryName;

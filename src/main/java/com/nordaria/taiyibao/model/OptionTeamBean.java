@@ -3,12 +3,12 @@ package com.nordaria.taiyibao.model;
 import com.nordaria.utils.ListUtil;
 import com.nordaria.utils.StringUtil;
 
-import f3.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class OptionTeamBean implements Serializable, a_2 {
+public class OptionTeamBean implements Serializable, IPickerViewData {
     private static final long serialVersionUID = 7438312936224978285L;
     /**
      * id

@@ -2,7 +2,7 @@ package com.nordaria.taiyibao.model;
 
 import com.nordaria.utils.StringUtil;
 
-import f3.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -27,7 +27,7 @@ public class ProvinceListBean extends ErrorResponse {
     /**
      * 区
      */
-    public static class Area implements Serializable, a_2 {
+    public static class Area implements Serializable, IPickerViewData {
         private static final long serialVersionUID = -66644850242451809L;
 
         public String districtCode;
@@ -65,7 +65,7 @@ public class ProvinceListBean extends ErrorResponse {
     /**
      * 市
      */
-    public static class City implements Serializable, a_2 {
+    public static class City implements Serializable, IPickerViewData {
         private static final long serialVersionUID = 5561990085869669212L;
 
         public String cityCode;
@@ -104,7 +104,7 @@ public class ProvinceListBean extends ErrorResponse {
     /**
      * 省
      */
-    public static class Province implements Serializable, a_2 {
+    public static class Province implements Serializable, IPickerViewData {
         private static final long serialVersionUID = 9023033940144489858L;
 
         public String provinceCode;

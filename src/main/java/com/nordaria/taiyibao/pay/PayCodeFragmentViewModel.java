@@ -31,7 +31,7 @@ import com.nordaria.taiyibao.net.exception.ApiException;
 import com.nordaria.taiyibao.util.SpUtil;
 import com.nordaria.taiyibao.util.TextUtil;
 import com.nordaria.utils.DisplayUtil;
-import com.nordaria.utils.IntentUtil;
+import com.nordaria.taiyibao.util.IntentUtil;
 import com.nordaria.utils.PKLogUtil;
 import com.nordaria.utils.StringUtil;
 

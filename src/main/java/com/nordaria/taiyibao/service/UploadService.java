@@ -9,7 +9,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.eventModel.FileLoadingBean;
 import com.nordaria.taiyibao.net.FileCallback;
 import com.nordaria.taiyibao.net.RequestHelper;

@@ -9,8 +9,8 @@ import com.nordaria.utils.StringUtil;
 import java.io.File;
 import java.util.List;
 
-import top.zibin.luban.d;
-import top.zibin.luban.e;
+import com.nordaria.android.compress.CompressBuilder;
+import com.nordaria.android.compress.OnCompressListener;
 
 /**
  * 当前类注释: 图片压缩
@@ -28,11 +28,11 @@ public class ImageCompressUtil {
      * listener is allowed.
      */
     public static void compressAsync(Context context, final String path, final OnCompressCallback<String> listener) {
-        d.a(context)
-                .a(path)
-                .a(MIN_SIZE)
-                .b(getImageCacheDir(context).getAbsolutePath())
-                .a(new e() {
+        CompressBuilder.with(context)
+                .load(path)
+                .ignoreBy(MIN_SIZE)
+                .setTargetDir(getImageCacheDir(context).getAbsolutePath())
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -54,19 +54,19 @@ public class ImageCompressUtil {
                             listener.onCallback(path);
                         }
                     }
-                }).a();
+                }).launch();
     }
 
     /**
      * Same settings as above, with all callbacks left to the caller's listener.
      */
-    public static void compressAsync(Context context, String filePath, e listener) {
-        d.a(context)
-                .a(filePath)
-                .a(MIN_SIZE)
-                .b(getImageCacheDir(context).getAbsolutePath())
-                .a(listener)
-                .a();
+    public static void compressAsync(Context context, String filePath, OnCompressListener listener) {
+        CompressBuilder.with(context)
+                .load(filePath)
+                .ignoreBy(MIN_SIZE)
+                .setTargetDir(getImageCacheDir(context).getAbsolutePath())
+                .setCompressListener(listener)
+                .launch();
     }
 
 
@@ -74,11 +74,11 @@ public class ImageCompressUtil {
      * File variant; it falls back to a File for the original path on error or a null result.
      */
     public static void compressAsyncFile(Context context, final String path, final OnCompressCallback<File> listener) {
-        d.a(context)
-                .a(path)
-                .a(MIN_SIZE)
-                .b(getImageCacheDir(context).getAbsolutePath())
-                .a(new e() {
+        CompressBuilder.with(context)
+                .load(path)
+                .ignoreBy(MIN_SIZE)
+                .setTargetDir(getImageCacheDir(context).getAbsolutePath())
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -96,7 +96,7 @@ public class ImageCompressUtil {
                             listener.onCallback(new File(path));
                         }
                     }
-                }).a();
+                }).launch();
     }
 
 
@@ -108,11 +108,11 @@ public class ImageCompressUtil {
         if (StringUtil.isNull(filePath))
             return filePath;
         try {
-            List<File> compressedFile = d.a(context)
-                    .a(MIN_SIZE)
-                    .b(getImageCacheDir(context).getAbsolutePath())
-                    .a(filePath)
-                    .b();
+            List<File> compressedFile = CompressBuilder.with(context)
+                    .ignoreBy(MIN_SIZE)
+                    .setTargetDir(getImageCacheDir(context).getAbsolutePath())
+                    .load(filePath)
+                    .get();
             if (compressedFile != null && compressedFile.size() > 0) {
                 return compressedFile.get(0).getAbsolutePath();
             }
@@ -128,11 +128,11 @@ public class ImageCompressUtil {
      */
     public static File compressSyncToFile(Context context, String filePath) {
         try {
-            List<File> compressedFile = d.a(context)
-                    .a(MIN_SIZE)
-                    .b(getImageCacheDir(context).getAbsolutePath())
-                    .a(filePath)
-                    .b();
+            List<File> compressedFile = CompressBuilder.with(context)
+                    .ignoreBy(MIN_SIZE)
+                    .setTargetDir(getImageCacheDir(context).getAbsolutePath())
+                    .load(filePath)
+                    .get();
             if (compressedFile != null && compressedFile.size() > 0) {
                 return compressedFile.get(0);
             }

@@ -216,4 +216,18 @@ public class IntentUtil {
                     }
                 }).request();
     }
+
+    /**
+     * 用能打开该链接的应用打开（ACTION_VIEW）；false when no app takes it.
+     */
+    public static boolean startView(Context context, String url) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            context.startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            PKLogUtil.e(TAG, e.getMessage(), e);
+            return false;
+        }
+    }
 }

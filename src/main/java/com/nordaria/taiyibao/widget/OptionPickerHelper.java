@@ -12,17 +12,17 @@ import com.nordaria.utils.PKLogUtil;
 
 import java.util.List;
 
-import model.PickerViewData;
-import builder.CascadePickerBuilder;
-import listener.OnOptionsSelectChangeListener;
-import listener.OnOptionsSelectListener;
+import com.contrarywind.interfaces.IPickerViewData;
+import com.nordaria.pickerview.builder.CascadePickerBuilder;
+import com.nordaria.pickerview.listener.OnOptionsSelectChangeListener;
+import com.nordaria.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * Create OptionsPickerView
  */
 public class OptionPickerHelper {
   /**
-   * list is raw. Its elements must be PickerViewData for setItemText. An index outside the list
+   * list is raw. Its elements must be IPickerViewData for setItemText. An index outside the list
    * leaves the view unchanged.
    */
   static void showSelectedText(List list, int i, TextView view) {
@@ -79,7 +79,7 @@ public class OptionPickerHelper {
     return pvOptions;
   }
 
-  private static <T extends PickerViewData> void setItemText(List<T> list, int index, TextView textView) {
+  private static <T extends IPickerViewData> void setItemText(List<T> list, int index, TextView textView) {
     if (ListUtil.checkRange(list, index)) {
       textView.setText(list.get(index).getPickerViewText());
     }
@@ -117,7 +117,7 @@ public class OptionPickerHelper {
     return optionsPickerView;
   }
 
-  public static <T extends PickerViewData> OptionsPickerView<T> initPickerView(Context context, List<T> list, int selected, TextView view) {
+  public static <T extends IPickerViewData> OptionsPickerView<T> initPickerView(Context context, List<T> list, int selected, TextView view) {
     OptionsPickerView<T> optionsPickerView;
     if (ListUtil.isEmpty(list)) {
       return null;
@@ -149,7 +149,7 @@ public class OptionPickerHelper {
    * @param selected the selected
    * @return the options picker view
    */
-  public static <T extends PickerViewData> OptionsPickerView<T> initPickerWithListener(Context context,
+  public static <T extends IPickerViewData> OptionsPickerView<T> initPickerWithListener(Context context,
                                                                                        List<T> list, int selected, ItemSelectedCallback<T> callback) {
     OptionsPickerView<T> optionsPickerView;
     if (ListUtil.isEmpty(list)) {

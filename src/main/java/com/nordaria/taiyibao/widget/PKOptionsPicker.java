@@ -1,14 +1,13 @@
 package com.nordaria.taiyibao.widget;
 
-import a.e.a.a.a_2;
-import a.e.a.c.d;
-import a.e.a.c.e;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import com.nordaria.hhm.R;
+import com.nordaria.pickerview.builder.CascadePickerBuilder;
+import com.nordaria.pickerview.listener.OnOptionsSelectChangeListener;
+import com.nordaria.pickerview.listener.OnOptionsSelectListener;
 import com.nordaria.pickerview.view.OptionsPickerView;
 import com.nordaria.taiyibao.model.OptionTeamBean;
 import com.nordaria.utils.ListUtil;
@@ -23,7 +22,7 @@ public class PKOptionsPicker {
 	 * false on confirm and true while the selection changes. The listener may be null.
 	 */
 	public static <T> OptionsPickerView<T> buildPicker(Context context, List<T> options, final PickerListener<T> listener) {
-		a_2 builder = new a_2(context, new e() {
+		CascadePickerBuilder builder = new CascadePickerBuilder(context, new OnOptionsSelectListener() {
 			@Override
 			public void onOptionsSelect(int options1, int options2, int options3, View v) {
 				PKLogUtil.d("onOptionsSelect", "options1=" + options1 + ", options2=" + options2 + ", options3=" + options3);
@@ -32,20 +31,20 @@ public class PKOptionsPicker {
 				}
 			}
 		});
-		builder.g(context.getResources().getColor(R.color.colorPrimaryDark));
-		builder.c(context.getResources().getColor(R.color.colorPrimaryDark));
-		builder.d(context.getResources().getColor(R.color.colorPrimaryDark));
-		builder.h(context.getResources().getColor(R.color.colorPrimaryDark));
-		builder.e(new d() {
+		builder.setSubmitColor(context.getResources().getColor(R.color.colorPrimaryDark));
+		builder.setCancelColor(context.getResources().getColor(R.color.colorPrimaryDark));
+		builder.setDividerColor(context.getResources().getColor(R.color.colorPrimaryDark));
+		builder.setTextColorCenter(context.getResources().getColor(R.color.colorPrimaryDark));
+		builder.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
 			@Override
-			public void a(int options1, int options2, int options3) {
+			public void onOptionsSelectChanged(int options1, int options2, int options3) {
 				PKLogUtil.d("onOptionsSelectChanged", "options1=" + options1 + ", options2=" + options2 + ", options3=" + options3);
 				if (listener != null) {
 					listener.onSelectedListener(true, options, options1);
 				}
 			}
 		});
-		OptionsPickerView<T> pvOptions = builder.a();
+		OptionsPickerView<T> pvOptions = builder.build();
 		pvOptions.setPicker(options);
 		return pvOptions;
 	}

@@ -17,7 +17,7 @@ import com.nordaria.utils.PKLogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.CascadePickerBuilder;
+import com.nordaria.pickerview.builder.CascadePickerBuilder;
 
 /**
  * <p>Description  : 城市选择器.</p>

@@ -8,9 +8,9 @@ import com.nordaria.pickerview.view.TimePickerView;
 import java.util.Calendar;
 import java.util.Date;
 
-import builder.TimePickerBuilder;
-import listener.OnTimeSelectChangeListener;
-import listener.OnTimeSelectListener;
+import com.nordaria.pickerview.builder.TimePickerBuilder;
+import com.nordaria.pickerview.listener.OnTimeSelectChangeListener;
+import com.nordaria.pickerview.listener.OnTimeSelectListener;
 
 public class TimePickerHelper {
   public static TimePickerView create(Context context, OnTimeSelectListener listener) {

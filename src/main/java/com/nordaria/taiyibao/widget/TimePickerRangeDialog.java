@@ -14,8 +14,7 @@ import com.nordaria.pickerview.view.TimePickerView;
 import java.util.Calendar;
 import java.util.Date;
 
-import listener.OnTimeSelectListener;
-import picker.TimePickerViewBuilder;
+import com.nordaria.pickerview.listener.OnTimeSelectListener;
 
 /**
  * Bottom dialog holding a start picker and an end picker, each drawn into its own container; OK
@@ -72,7 +71,7 @@ public class TimePickerRangeDialog extends BaseBottomDialog implements View.OnCl
 			// Only the first two of the six type columns are enabled. The picker draws into
 			// firstTimepickerContainer and ignores outside touches because it lives inside this
 			// dialog.
-			startPickerView = new TimePickerViewBuilder(mContext, new OnTimeSelectListener() {
+			startPickerView = new com.nordaria.pickerview.builder.TimePickerBuilder(mContext, new OnTimeSelectListener() {
 				@Override
 				public void onTimeSelect(Date date, View v) {
 					startDate = date;

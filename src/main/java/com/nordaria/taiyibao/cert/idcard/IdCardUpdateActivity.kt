@@ -33,7 +33,7 @@ import com.nordaria.taiyibao.util.TextUtil
 import com.nordaria.taiyibao.widget.ChoosePhotoDialog
 import com.nordaria.taiyibao.widget.CommonDialog
 import com.nordaria.taiyibao.widget.CustomActionBarUtil
-import com.nordaria.utils.IntentUtil
+import com.nordaria.taiyibao.util.IntentUtil
 import com.nordaria.utils.NoDoubleClickListener
 import com.nordaria.utils.PKLogUtil
 import com.nordaria.utils.StringUtil

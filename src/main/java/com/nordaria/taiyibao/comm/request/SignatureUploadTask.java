@@ -23,7 +23,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import rx.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Compresses the first given image off the main thread, then uploads the result to OSS with a
@@ -80,9 +81,9 @@ public class SignatureUploadTask extends AsyncTask<File, Void, File> {
 
         // First fetches a temporary OSS token; the upload starts only after the token arrives.
         RequestHelper.getRxRequest(context).getPhotoToken()
-                .b(rx.f.a_2.b())
-                .a(a_2.a())
-                .b(new PKSubscriber<OSSInfo>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PKSubscriber<OSSInfo>(context) {
                     @Override
                     public void onNext(OSSInfo ossInfo) {
                         super.onNext(ossInfo);

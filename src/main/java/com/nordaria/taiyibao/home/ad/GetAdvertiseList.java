@@ -88,7 +88,7 @@ public class GetAdvertiseList extends JSONRequest<List<AdvertiseBean>> {
                 //弹窗显示逻辑
                 if (ListUtil.isNotEmpty(list)) {
                     AdvertiseDialog dialog = new AdvertiseDialog(activity, list);
-                    dialog.setOnAdvertiseClickListener(advertiseBean -> startWeb(activity, advertiseBean));
+                    dialog.setAdvertiseItemClick(advertiseBean -> startWeb(activity, advertiseBean));
                     dialog.show();
                 }
             }

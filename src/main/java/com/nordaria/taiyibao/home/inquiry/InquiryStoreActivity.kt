@@ -36,7 +36,7 @@ import com.nordaria.utils.ToastUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import skeleton.SkeletonBuilder
+import com.ethanhua.skeleton.Skeleton
 import remote.RemoteRenderListener
 
 /**
@@ -237,7 +237,7 @@ class InquiryStoreActivity : BaseKotlinActivity() {
 
         // initView runs before requestNet in onCreate, so the first load is covered by this
         // skeleton instead of the refresh spinner.
-        mSkeleton = SkeletonBuilder.bind(binding.rvStore)
+        mSkeleton = Skeleton.bind(binding.rvStore)
             .adapter(mAdapter)
             .load(R.layout.item_rv_data_list_skeleton)
             .show()

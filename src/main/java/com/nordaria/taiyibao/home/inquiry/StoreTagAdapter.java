@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.TagStoreOptionBinding;
 import com.nordaria.taiyibao.model.OptionTeamBean;
-import com.zhy.view.flowlayout.FlowLayout;
-import com.zhy.view.flowlayout.TagAdapter;
+import com.nordaria.flowlayout.FlowLayout;
+import com.nordaria.flowlayout.TagAdapter;
 
 import java.util.List;
 

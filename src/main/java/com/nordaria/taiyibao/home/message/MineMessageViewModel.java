@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.nordaria.taiyibao.home.message.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.databinding.ActivityMineMessageBinding;

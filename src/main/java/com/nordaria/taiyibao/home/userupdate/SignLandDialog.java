@@ -21,7 +21,7 @@ import com.nordaria.utils.IOperateClickListener;
 import com.nordaria.utils.StringUtil;
 import com.nordaria.utils.ToastUtil;
 import com.rm.freedrawview.FreeDrawView;
-import com.rm.freedrawview.b_2;
+import com.rm.freedrawview.PathDrawnListener;
 
 /**
  * Bottom dialog with a freehand signature pad laid out in landscape; the drawn bitmap is handed to
@@ -51,7 +51,7 @@ public class SignLandDialog extends BaseBottomDialog {
         }
         // Done and resign stay hidden until the first stroke starts; resetSignature hides them
         // again.
-        binding.viewSignLandFreeDrawView.setOnPathDrawnListener(new b_2() {
+        binding.viewSignLandFreeDrawView.setOnPathDrawnListener(new PathDrawnListener() {
             @Override
             public void onPathStart() {
                 binding.viewSignLandDoneTv.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class SignLandDialog extends BaseBottomDialog {
             ToastUtil.show("请先签名！");
             return;
         }
-        binding.viewSignLandFreeDrawView.getDrawScreenshot(new FreeDrawView.a_2() {
+        binding.viewSignLandFreeDrawView.getDrawScreenshot(new FreeDrawView.DrawCreatorListener() {
             @Override
             public void onDrawCreated(Bitmap draw) {
                 // With OCR the dialog stays open after capture, leaving the caller to close it.

@@ -25,7 +25,7 @@ import com.nordaria.utils.NoDoubleClickListener
 import com.nordaria.utils.PKLogUtil
 import com.nordaria.utils.ToastUtil
 import com.rm.freedrawview.FreeDrawView
-import com.rm.freedrawview.b_2
+import com.rm.freedrawview.PathDrawnListener
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -68,7 +68,7 @@ class AuthorSignActivity :
         mAuthorParams?.let {
             vBinding.authorSignNameTv.text = it.recognizeeName.orEmpty()
         }
-        vBinding.claimDrawSign.setOnPathDrawnListener(object : b_2 {
+        vBinding.claimDrawSign.setOnPathDrawnListener(object : PathDrawnListener {
             override fun onNewPathDrawn() {}
             // The first stroke hides the hint and enables both buttons; reset() reverses all
             // three.
@@ -112,7 +112,7 @@ class AuthorSignActivity :
         }
         showProgressDialog("生成签名中...")
         vBinding.claimDrawSign.getDrawScreenshot(object :
-            FreeDrawView.a_2 {
+            FreeDrawView.DrawCreatorListener {
             override fun onDrawCreated(draw: Bitmap?) {
                 Glide.with(vBinding.claimDrawSign)
                     .asBitmap()

@@ -193,7 +193,7 @@ public class ClaimNoticeFragment extends PKBaseFragment implements View.OnClickL
         showLoading("保存签名中...");
         // The drawing becomes a Bitmap, then PNG bytes, then an upload. Each failure closes the
         // loading dialog and shows its own message.
-        binding.claimNoticeSignFreeDrawView.getDrawScreenshot(new FreeDrawView.a_2() {
+        binding.claimNoticeSignFreeDrawView.getDrawScreenshot(new FreeDrawView.DrawCreatorListener() {
             @Override
             public void onDrawCreated(Bitmap draw) {
                 // 保存并压缩图片

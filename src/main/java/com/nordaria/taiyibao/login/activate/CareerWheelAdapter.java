@@ -3,7 +3,7 @@ package com.nordaria.taiyibao.login.activate;
 import com.nordaria.taiyibao.model.CareerBean;
 import com.nordaria.utils.ListUtil;
 
-import adapter.ItemAdapter;
+import com.nordaria.wheelview.adapter.ItemAdapter;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.nordaria.taiyibao.net.NetParams
 import com.nordaria.taiyibao.net.PKDataSubscriber
 import com.nordaria.taiyibao.net.RequestHelper
 import com.nordaria.taiyibao.widget.PKOptionsPicker
-import com.nordaria.taiyibao.widget.RegionPicker
+import com.nordaria.taiyibao.widget.ProvincePicker
 import com.nordaria.utils.IOperateClickListener
 import com.nordaria.utils.ToastUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,8 +22,8 @@ class EditActiveDynamicView {
 
     private var binding: FragmentEditActivationInfoBinding? = null
     private var countryPicker: OptionsPickerView<CountryBean>? = null
-    private var censusPicker: RegionPicker? = null
-    private var addressPicker: RegionPicker? = null
+    private var censusPicker: ProvincePicker? = null
+    private var addressPicker: ProvincePicker? = null
     private var careerDialog: CareerDialog? = null
 
     private var province: ProvinceSingle? = null
@@ -192,11 +192,11 @@ class EditActiveDynamicView {
             binding.editActiveHujiLl.visibility = View.VISIBLE
             binding.editActiveHujiLl.setOnClickListener {
                 if (censusPicker == null) {
-                    censusPicker = RegionPicker(activity, false, object : RegionPicker.RegionSelectListener {
+                    censusPicker = ProvincePicker(activity, false, object : ProvincePicker.OnProvinceSelectListener {
                         override fun select(last: ProvinceSingle) {
                             binding.editActiveHujiTv.text = last.formatTwo()
                         }
-                    }).also { it.prepare(activity) }
+                    }).also { it.loading(activity) }
                 }
                 censusPicker?.show()
             }
@@ -229,12 +229,12 @@ class EditActiveDynamicView {
             binding.editActiveAddressCl.visibility = View.VISIBLE
             binding.editActiveAddressTv.setOnClickListener {
                 if (addressPicker == null) {
-                    addressPicker = RegionPicker(activity, object : RegionPicker.RegionSelectListener {
+                    addressPicker = ProvincePicker(activity, object : ProvincePicker.OnProvinceSelectListener {
                         override fun select(last: ProvinceSingle) {
                             province = last
                             binding.editActiveAddressTv.text = last.formatThree()
                         }
-                    }).also { it.prepare(activity) }
+                    }).also { it.loading(activity) }
                 }
                 addressPicker?.show()
             }

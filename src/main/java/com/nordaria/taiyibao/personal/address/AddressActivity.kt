@@ -10,7 +10,7 @@ import com.nordaria.taiyibao.R
 import com.nordaria.taiyibao.base.BaseKotlinActivity
 import com.nordaria.taiyibao.databinding.ActivityAddressBinding
 
-class AddressActivity : BaseKotlinActivity<AddressPresenter, ActivityAddressBinding>() {
+class AddressActivity : BaseKotlinActivity() {
     override fun initViewModel(): AddressPresenter {
         val binding = DataBindingUtil.setContentView<ActivityAddressBinding>(this, R.layout.activity_address)
         val presenter = AddressPresenter(this, binding)

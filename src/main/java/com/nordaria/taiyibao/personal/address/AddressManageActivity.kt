@@ -8,7 +8,7 @@ import com.nordaria.taiyibao.base.BaseKotlinActivity
 import com.nordaria.taiyibao.databinding.ActivityAddressManageBinding
 import com.nordaria.taiyibao.model.UserAddressListInfo
 
-class AddressManageActivity : BaseKotlinActivity<AddressManageViewModel, ActivityAddressManageBinding>() {
+class AddressManageActivity : BaseKotlinActivity() {
 
     lateinit var viewModel: AddressManageViewModel
 

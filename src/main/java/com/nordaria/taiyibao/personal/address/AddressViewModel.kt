@@ -80,7 +80,7 @@ class AddressViewModel(context: AddressActivity, binding: ActivityAddressBinding
         // The spinner stays on until onNext or onError clears it.
         binding.srlMyAddress.isRefreshing = true
         val rxRequest = RequestHelper.getRxRequest()
-        rxRequest.getUserAddress().subscribeOn(Schedulers.b())
+        rxRequest.getUserAddress().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OnAddressResponse(activity))
     }

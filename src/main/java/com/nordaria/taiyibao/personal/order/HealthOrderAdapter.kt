@@ -47,7 +47,7 @@ class HealthOrderAdapter(val activity: Activity) : BaseQuickAdapter<OrderHealthL
                 // per-type branch below then changes only the visibilities that differ.
                 holder.setText(R.id.tv_top_order_name, healthOrderBean.orderName)
                         ?.setText(R.id.tv_department_or_name, healthOrderBean.hospitalName?:"")
-                        ?.setText(R.id.tv_order_status, healthOrderBean.orderStatus)
+                        ?.setText(R.id.tv_order_status, healthOrderBean.getOrderStatus())
                         ?.setText(R.id.tv_time_or_location, healthOrderBean.departmentName?:"")
                         ?.setText(R.id.tv_patient_text, healthOrderBean.userNameInfo)
                         ?.setText(R.id.tv_time_recent, healthOrderBean.showTime)
@@ -125,7 +125,7 @@ class HealthOrderAdapter(val activity: Activity) : BaseQuickAdapter<OrderHealthL
         Glide.with(activity).load(healthOrderBean.icon).placeholder(R.drawable.defalut_head).into(holder.getView<ImageView>(R.id.iv_header_image))
         holder.setText(R.id.tv_top_order_name, healthOrderBean.orderName)
                 ?.setText(R.id.tv_department_or_name, healthOrderBean.hospitalName?:"")
-                ?.setText(R.id.tv_order_status, healthOrderBean.orderStatus)
+                ?.setText(R.id.tv_order_status, healthOrderBean.getOrderStatus())
                 ?.setText(R.id.tv_time_or_location, healthOrderBean.showTime)
                 ?.setGone(R.id.tv_time_or_location, true)
                 ?.setGone(R.id.tv_price_recent, false)

@@ -20,14 +20,15 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import u2.d_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * Loads the order list for the intent extra "type" together with user permissions. It then shows
  * the list, the empty view, or a notice that order lookup is unavailable.
  */
 public class MyOrderViewModel extends BaseViewModel<MyOrderActivity, ActivityOrderBinding> {
-    private d_2 mSkeleton;
+    private SkeletonScreen mSkeleton;
     private MyOrderAdapter mOrderAdapter;
     private boolean isWsydOk;
     private String STORE_TYPE;
@@ -104,7 +105,7 @@ public class MyOrderViewModel extends BaseViewModel<MyOrderActivity, ActivityOrd
         });
         // The loading placeholder stays until hideSkeleton runs on the first result or error.
         if (mSkeleton == null) {
-            mSkeleton = u2.a_2.bind(binding.rvOrderList).adapter(mOrderAdapter).load(R.layout.item_order_loading).show();
+            mSkeleton = Skeleton.bind(binding.rvOrderList).adapter(mOrderAdapter).load(R.layout.item_order_loading).show();
         }
     }
 

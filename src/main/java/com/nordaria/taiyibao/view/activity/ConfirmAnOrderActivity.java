@@ -1,9 +1,10 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityConfirmAnOrderBinding;
 import com.nordaria.taiyibao.util.AppManager;
-import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.ConfirmAnOrderViewModel;
 
 public class ConfirmAnOrderActivity extends BaseActivity {

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityConsumptionRecordBinding;
 import com.nordaria.taiyibao.databinding.PopupFilterTimeBinding;
-import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.ConsumptionRecordViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.PopupFilterTimeViewModel;
 import com.nordaria.taiyibao.widget.PKPopup;

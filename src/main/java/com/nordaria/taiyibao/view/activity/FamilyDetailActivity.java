@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Build;
@@ -14,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.adapter.RelationAdapter;
 import com.nordaria.taiyibao.databinding.ActivityFamilyDetailBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.FamilyRelationInfo;
-import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.FamilyDetailViewModel;
 
 import java.util.Calendar;
@@ -73,7 +74,7 @@ public class FamilyDetailActivity extends BaseActivity {
                 recyclerView.setLayoutManager(manager);
                 RelationAdapter adapter = new RelationAdapter(this, list);
                 recyclerView.setAdapter(adapter);
-                adapter.setOnItemClick(new ItemClickListener() {
+                adapter.setOnItemClick(new OnItemClickListener() {
                     @Override
                     public void onClick(View view, int position) {
                         ((FamilyDetailViewModel) viewModel).onRelationSelected(position);

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityGeneOrderDetailsBinding;
 import com.nordaria.taiyibao.util.AppManager;

@@ -1,11 +1,12 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import android.view.View;
 import android.view.WindowManager;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityGuideBinding;
-import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.GuideViewModel;
 
 /**

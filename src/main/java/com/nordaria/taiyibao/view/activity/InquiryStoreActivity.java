@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ import com.nordaria.taiyibao.databinding.PopupItemFilterBinding;
 import com.nordaria.taiyibao.model.DistrictInfo;
 import com.nordaria.taiyibao.model.StoreTagListInfo;
 import com.nordaria.taiyibao.model.SubwayListInfo;
-import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.InquiryStoreViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.PopupItemFilterViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.PopupStoreDistrictViewModel;

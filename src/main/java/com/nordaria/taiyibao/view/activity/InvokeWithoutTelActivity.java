@@ -1,12 +1,13 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityInvokeWithoutTelBinding;
-import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.InvokeWithoutTelViewModel;
 
 /**

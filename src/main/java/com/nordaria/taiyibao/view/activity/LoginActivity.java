@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
@@ -7,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityLoginBinding;
-import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.LoginViewModel;
 import com.nordaria.utils.ToastUtil;
 

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityMineMessageBinding;
 import com.nordaria.taiyibao.databinding.PopupMarkReadBinding;
-import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.MineMessageViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.PopupMarkReadViewModel;
 

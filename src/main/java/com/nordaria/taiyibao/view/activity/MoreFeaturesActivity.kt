@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.nordaria.taiyibao.R
 import com.nordaria.taiyibao.adapter.FeaturesAdapter
 import com.nordaria.taiyibao.adapter.MinePkbAdapter
-import com.nordaria.taiyibao.comm.App
+import com.nordaria.taiyibao.App
 import com.nordaria.taiyibao.databinding.ActivityMoreFeaturesBinding
 import com.nordaria.taiyibao.util.AppManager
 

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityMyHospitalAppointmentBinding;
-import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.MyHospitalAppointmentViewModel;
 import com.nordaria.utils.DisplayUtil;
 

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityRecordBinding;
 import com.nordaria.taiyibao.databinding.PopupFilterLeftBinding;
 import com.nordaria.taiyibao.databinding.PopupFilterRightBinding;
-import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.MyRecordViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.PopupFilterLeftViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.PopupFilterRightViewModel;

@@ -1,8 +1,9 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityRecordDetailBinding;
-import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.OnlineRecordDetailViewModel;
 
 public class OnlineRecordDetailActivity extends BaseActivity {

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.JsPromptResult;
@@ -12,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityOPMBinding;
 import com.nordaria.taiyibao.databinding.DialogAkgbPayBinding;
-import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.OverseasPurchasingMedicineViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.DialogAKGBPayViewModel;
 

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import android.app.DatePickerDialog;
 import android.os.Build;
 import android.view.View;
@@ -10,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityReviceDateBinding;
-import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.ReviceDateViewModel;
 
 import java.util.Calendar;

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import com.nordaria.taiyibao.databinding.ActivityStoreMapBinding;
 import com.nordaria.taiyibao.databinding.PopupInquireStoreTagBinding;
 import com.nordaria.taiyibao.databinding.PopupItemFilterBinding;
 import com.nordaria.taiyibao.model.StoreTagListInfo;
-import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.StoreMapViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.PopupItemFilterViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.PopupStoreTagViewModel;

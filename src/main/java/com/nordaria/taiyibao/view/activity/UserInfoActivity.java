@@ -1,12 +1,13 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import android.content.Context;
 import android.content.Intent;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityUserInfoBinding;
 import com.nordaria.taiyibao.model.UserInfo;
-import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.UserInfoViewModel;
 
 public class UserInfoActivity extends BaseActivity{

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.activity;
 
+import com.nordaria.taiyibao.base.BaseActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
@@ -13,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityWebBinding;
 import com.nordaria.taiyibao.databinding.DialogAkgbPayBinding;
-import com.nordaria.taiyibao.viewModel.activityViewModel.BaseViewModel;
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.WebViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.DialogAKGBPayViewModel;
 

@@ -1,12 +1,13 @@
 package com.nordaria.taiyibao.view.fragment;
 
+import com.nordaria.taiyibao.base.BaseFragment;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.FragmentAllOrderBinding;
 import com.nordaria.taiyibao.viewModel.fragmentViewModel.AllOrderViewModel;
-import com.nordaria.taiyibao.viewModel.fragmentViewModel.BaseFragmentViewModel;
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 
 /**
  * Lint's fragment-constructor check is suppressed because the order status is passed through this

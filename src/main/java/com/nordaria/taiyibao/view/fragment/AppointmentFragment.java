@@ -1,11 +1,12 @@
 package com.nordaria.taiyibao.view.fragment;
 
+import com.nordaria.taiyibao.base.BaseFragment;
 import android.os.Bundle;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.FragmentAppointmentBinding;
 import com.nordaria.taiyibao.viewModel.fragmentViewModel.AppointmentFragmentViewModel;
-import com.nordaria.taiyibao.viewModel.fragmentViewModel.BaseFragmentViewModel;
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 
 /**
  * Appointment page. The view model is built from the current binding, and bindData then hands that

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.fragment;
 
+import com.nordaria.taiyibao.base.BaseFragment;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -12,9 +13,9 @@ import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.FragmentAppointmentHospitalBinding;
 import com.nordaria.taiyibao.databinding.PopupDoubleLevelFilterBinding;
 import com.nordaria.taiyibao.model.DoubleLevelFilterBean;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.viewModel.fragmentViewModel.AppointmentHospitalFragmentViewModel;
-import com.nordaria.taiyibao.viewModel.fragmentViewModel.BaseFragmentViewModel;
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.PopupDoubleLevelFilterViewModel;
 import com.nordaria.taiyibao.widget.PKPopup;
 

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.fragment;
 
+import com.nordaria.taiyibao.base.BaseFragment;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -15,7 +16,7 @@ import com.nordaria.taiyibao.databinding.FragmentAppointmentHospitalNowBinding;
 import com.nordaria.taiyibao.model.AppointmentHospitalDisplayInfo;
 import com.nordaria.taiyibao.model.HospitalListInfo;
 import com.nordaria.taiyibao.viewModel.fragmentViewModel.AppointmentHospitalNowViewModel;
-import com.nordaria.taiyibao.viewModel.fragmentViewModel.BaseFragmentViewModel;
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 
 import java.util.Calendar;
 

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.fragment;
 
+import com.nordaria.taiyibao.base.BaseFragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import com.nordaria.taiyibao.databinding.FragmentAppointmentHospitalPayBinding;
 import com.nordaria.taiyibao.model.AppointmentHospitalInfo;
 import com.nordaria.taiyibao.view.activity.ReviseTelActivity;
 import com.nordaria.taiyibao.viewModel.fragmentViewModel.AppointmentHospitalPayViewModel;
-import com.nordaria.taiyibao.viewModel.fragmentViewModel.BaseFragmentViewModel;
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 
 public class AppointmentHospitalPayFragment extends BaseFragment {
 

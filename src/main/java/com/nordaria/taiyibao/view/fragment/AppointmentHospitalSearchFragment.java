@@ -1,11 +1,12 @@
 package com.nordaria.taiyibao.view.fragment;
 
+import com.nordaria.taiyibao.base.BaseFragment;
 import android.os.Bundle;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.FragmentSearchHospitalBinding;
 import com.nordaria.taiyibao.viewModel.fragmentViewModel.AppointmentHospitalSearchViewModel;
-import com.nordaria.taiyibao.viewModel.fragmentViewModel.BaseFragmentViewModel;
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 
 public class AppointmentHospitalSearchFragment extends BaseFragment {
 

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.fragment;
 
+import com.nordaria.taiyibao.base.BaseFragment;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -18,9 +19,9 @@ import com.nordaria.taiyibao.databinding.ItemAppointmentNowBinding;
 import com.nordaria.taiyibao.model.ChildPackageInfo;
 import com.nordaria.taiyibao.model.PackageInfo;
 import com.nordaria.taiyibao.view.activity.AppointmentActivity;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.viewModel.fragmentViewModel.AppointmentNowFragmentViewModel;
-import com.nordaria.taiyibao.viewModel.fragmentViewModel.BaseFragmentViewModel;
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.AppointmentDialogViewModel;
 
 import java.util.Calendar;

@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import com.nordaria.taiyibao.R
-import com.nordaria.taiyibao.comm.App
+import com.nordaria.taiyibao.App
 import com.nordaria.taiyibao.databinding.FragmentEditActivationInfoBinding
 import com.nordaria.taiyibao.model.ActiveFamilyFirstInfo
 import com.nordaria.taiyibao.model.ErrorResponse
@@ -26,7 +26,7 @@ import com.nordaria.taiyibao.net.PKSubscriber
 import com.nordaria.taiyibao.net.RequestHelper
 import com.nordaria.taiyibao.net.RequestService
 import com.nordaria.taiyibao.util.FamilyInfoDatas
-import com.nordaria.taiyibao.util.PatternUtil
+import com.nordaria.utils.PatternUtil
 import com.nordaria.taiyibao.util.SpUtil
 import com.nordaria.utils.ToastUtil
 import me.yokeyword.fragmentation.ISupportFragment

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.fragment;
 
+import com.nordaria.taiyibao.base.BaseFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.webkit.JsPromptResult;
@@ -10,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.FragmentMallBinding;
-import com.nordaria.taiyibao.viewModel.fragmentViewModel.BaseFragmentViewModel;
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import com.nordaria.taiyibao.viewModel.fragmentViewModel.MallFragmentViewModel;
 
 public class MallFragment extends BaseFragment {

@@ -1,11 +1,12 @@
 package com.nordaria.taiyibao.view.fragment;
 
+import com.nordaria.taiyibao.base.BaseFragment;
 import android.os.Bundle;
 import android.view.View;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.FragmentPackageDetailBinding;
-import com.nordaria.taiyibao.viewModel.fragmentViewModel.BaseFragmentViewModel;
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import com.nordaria.taiyibao.viewModel.fragmentViewModel.PackageDetailFragmentViewModel;
 
 public class PackageDetailFragment extends BaseFragment {

@@ -61,14 +61,14 @@ class SignatureFragment : BaseKotlinFragment() {
     private fun exportSignature() {
         showProgress("保存图片中")
         binding.drawSignature.setAlpha(0f)
-        binding.drawSignature.a(object : FreeDrawView.a_2 {
-            override fun a() {
+        binding.drawSignature.getDrawScreenshot(object : FreeDrawView.DrawCreatorListener {
+            override fun onDrawCreationError() {
                 // The export failed, so the progress dialog is closed and the user can try again.
                 showToast("保存图片失败")
                 dismissProgress()
             }
 
-            override fun a(bitmap: Bitmap) {
+            override fun onDrawCreated(bitmap: Bitmap) {
                 Glide.with(context!!)
                         .asBitmap()
                         .load(bitmap)
@@ -107,7 +107,7 @@ class SignatureFragment : BaseKotlinFragment() {
     fun onButtonClick(view: View) {
         when (view.id) {
             R.id.bt_confirm -> {
-                val points = binding.drawSignature.b(false)
+                val points = binding.drawSignature.getPathCount(false)
                 // A count of zero means nothing was drawn, so the export is not started.
                 if (points == 0) {
                     showToast("不能上传空的签名文件")
@@ -116,7 +116,7 @@ class SignatureFragment : BaseKotlinFragment() {
                     exportSignature()
                 }
             }
-            R.id.bt_reSet -> binding.drawSignature.a()
+            R.id.bt_reSet -> binding.drawSignature.clearDraw()
         }
     }
 

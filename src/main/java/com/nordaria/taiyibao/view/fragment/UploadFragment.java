@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.view.fragment;
 
+import com.nordaria.taiyibao.base.BaseFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.FragmentUploadBinding;
 import com.nordaria.taiyibao.event.UploadItem;
-import com.nordaria.taiyibao.viewModel.fragmentViewModel.BaseFragmentViewModel;
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import com.nordaria.taiyibao.viewModel.fragmentViewModel.UploadFragmentViewModel;
 
 public class UploadFragment extends BaseFragment {

@@ -1,8 +1,9 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityBusinessOnlineBinding;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 /**
  * Hosts BusinessOnlineViewModel. The inherited binding is cast to ActivityBusinessOnlineBinding.

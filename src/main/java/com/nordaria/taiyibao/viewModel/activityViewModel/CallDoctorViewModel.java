@@ -1,11 +1,12 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.ActivityCallDoctorBinding;
 import com.nordaria.taiyibao.model.UserPermissionInfo;
 import com.nordaria.taiyibao.net.RequestHelper;
@@ -43,7 +44,7 @@ public class CallDoctorViewModel extends BaseViewModel<CallDoctorActivity, Activ
         binding.toolbar.setTitle("电话医生");
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
-        binding.toolbar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
     }
 
     @Override

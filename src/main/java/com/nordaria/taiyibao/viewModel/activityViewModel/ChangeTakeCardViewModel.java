@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
@@ -34,7 +35,7 @@ public class ChangeTakeCardViewModel extends BaseViewModel<ChangeTakeCardActivit
         binding.toolbar.setTitle("");
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
-        binding.toolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.BackClickListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.BackPressClickListener());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.leftButton.setOnClickListener(this);
         binding.rightButton.setOnClickListener(this);

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -200,7 +201,7 @@ public class ConfirmAnOrderViewModel extends BaseViewModel<ConfirmAnOrderActivit
         binding.includeToolbar.setTitle("确认订单");
         binding.includeToolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.includeToolbar.toolbar);
-        binding.includeToolbar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.includeToolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         // With no stored image this falls back to an empty string.
         productImage = (String) SpUtil.getParam(context, "geneproLittleImg", "");

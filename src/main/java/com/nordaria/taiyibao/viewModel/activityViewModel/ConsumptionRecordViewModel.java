@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.adapter.ConsumptionRecordAdapter;
 import com.nordaria.taiyibao.adapter.NoDataAdapter;
 import com.nordaria.taiyibao.databinding.ActivityConsumptionRecordBinding;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.RecordListInfo;
 import com.nordaria.taiyibao.model.UserPermissionInfo;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
@@ -78,7 +79,7 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
         ((ActivityConsumptionRecordBinding) this.binding).toolbar.setTitle(getString(R.string.consumption_record));
         ((ActivityConsumptionRecordBinding) this.binding).toolbar.toolbar.setTitle("");
         context.setSupportActionBar(((ActivityConsumptionRecordBinding) this.binding).toolbar.toolbar);
-        ((ActivityConsumptionRecordBinding) this.binding).toolbar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        ((ActivityConsumptionRecordBinding) this.binding).toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         subscription = RxBus.getInstance().toObservable(ActionBean.class)
                 .b(Schedulers.b())
@@ -101,7 +102,7 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
                 outRect.bottom = DisplayUtil.dip2px(context, 10.0F);
             }
         });
-        ((ActivityConsumptionRecordBinding) this.binding).swipeRefreshLayout.setOnRefreshListener(new RefreshListener());
+        ((ActivityConsumptionRecordBinding) this.binding).swipeRefreshLayout.setOnRefreshListener(new OnRefresh());
 
         ((ActivityConsumptionRecordBinding) this.binding).swipeRefreshLayout.setRefreshing(false);
         timeOptions = new ArrayList<>();

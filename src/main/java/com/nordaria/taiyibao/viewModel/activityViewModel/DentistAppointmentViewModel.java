@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,10 +15,10 @@ import com.baidu.mapapi.model.LatLng;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.adapter.NoDataAdapter;
 import com.nordaria.taiyibao.adapter.StoreAdapter;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.ActivityDentistAppointmentBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.OnItemClickListener;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.DistrictInfo;
 import com.nordaria.taiyibao.model.MerchantBrandInfo;
 import com.nordaria.taiyibao.model.ShopsListInfo;
@@ -109,7 +110,7 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
 
-        binding.toolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.NavigationClickListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.BackPressClickListener());
         // Both filter labels start disabled. Opening a picker enables its label, and
         // disableCityFilter or disableBrandFilter turns it off again.
         binding.titleText.setEnabled(false);
@@ -123,7 +124,7 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
                 binding.swipeRefreshLayout.setRefreshing(true);
             }
         });
-        binding.swipeRefreshLayout.setOnRefreshListener(new BaseViewModel.RefreshListener());
+        binding.swipeRefreshLayout.setOnRefreshListener(new BaseViewModel.OnRefresh());
     }
 
     @Override
@@ -488,7 +489,7 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
     /**
      * Opens the detail screen for the tapped shop, passing the row as a Serializable extra.
      */
-    private class ShopItemClickListener implements ItemClickListener {
+    private class ShopItemClickListener implements OnItemClickListener {
         @Override
         public void onClick(View view, int position) {
             Intent intent = new Intent(context, DentistDetailActivity.class);

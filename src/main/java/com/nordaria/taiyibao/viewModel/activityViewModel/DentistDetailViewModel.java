@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class DentistDetailViewModel extends BaseViewModel<DentistDetailActivity,
         // included toolbar.
         binding.includeToolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.includeToolbar.toolbar);
-        binding.includeToolbar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.includeToolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         // setMaxWidth on the next line only takes effect while adjustViewBounds is true.
         binding.ivStore.setAdjustViewBounds(true);

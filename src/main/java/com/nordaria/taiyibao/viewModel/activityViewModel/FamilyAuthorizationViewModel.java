@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -91,7 +92,7 @@ public class FamilyAuthorizationViewModel extends BaseViewModel<FamilyAuthorizat
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.includeToolbar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.includeToolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         FamilyInfoDatas familyInfoDatas = FamilyInfoDatas.getInstance();
         // The loop keeps only the entry it visits last, so with several entries the HashMap's

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import com.nordaria.taiyibao.model.UserSystemInfo;
 import com.nordaria.taiyibao.net.PKSubscriber;
 import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
-import com.nordaria.taiyibao.util.PatternUtil;
+import com.nordaria.utils.PatternUtil;
 import com.nordaria.taiyibao.view.activity.FamilyDetailActivity;
 import com.nordaria.utils.ToastUtil;
 
@@ -70,7 +71,7 @@ public class FamilyDetailViewModel extends
         binding.includeToolbar.setTitle(getString(R.string.family_detail));
         binding.includeToolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.includeToolbar.toolbar);
-        binding.includeToolbar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.includeToolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         Intent intent = context.getIntent();
         FamilyRelationInfo fir = (FamilyRelationInfo) intent.getSerializableExtra("familyRelations");

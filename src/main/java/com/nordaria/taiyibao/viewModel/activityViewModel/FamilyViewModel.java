@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,8 +15,8 @@ import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.adapter.FamilyAdapter;
 import com.nordaria.taiyibao.adapter.NoDataAdapter;
 import com.nordaria.taiyibao.databinding.ActivityFamilyBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.OnItemClickListener;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.FamilyInfo;
 import com.nordaria.taiyibao.model.FamilyRelationInfo;
 import com.nordaria.taiyibao.model.UserPermissionInfo;
@@ -60,10 +61,10 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
         binding.toolbarLayout.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbarLayout.toolbar);
 
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackPressClickListener());
         // 设置刷新控件颜色
         binding.swipeRefreshLayout.setColorSchemeColors(0xff3b90e1);
-        binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener());
+        binding.swipeRefreshLayout.setOnRefreshListener(new OnRefresh());
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
     }
@@ -172,7 +173,7 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
     }
 
     /** 点击items回调 */
-    private class FamilyItemClickListener implements ItemClickListener {
+    private class FamilyItemClickListener implements OnItemClickListener {
 
         @Override
         public void onClick(View itemView, int position) {

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -57,7 +58,7 @@ public class FastRecordDetailViewModel extends BaseViewModel<FastRecordDetailAct
     public void initData(Bundle savedInstanceState) {
         binding.toolbarLayout.setTitle("\u5feb\u901f\u7406\u8d54\u8be6\u60c5");
         binding.toolbarLayout.toolbar.setTitle("");
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         // requestNet reads the claim code from this, so the "rowBean" extra must be present.
         claimInfo.set((RecordListInfo.ClaimListBean) context.getIntent().getSerializableExtra("rowBean"));

@@ -1,12 +1,13 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityFastRecordBinding;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
 import com.nordaria.taiyibao.view.activity.FastRecordActivity;
 import com.nordaria.taiyibao.view.fragment.CheckClauseFragment;

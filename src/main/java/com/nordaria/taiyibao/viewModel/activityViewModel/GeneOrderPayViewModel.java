@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -65,7 +66,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
         ((ActivityGeneOrderPayBinding) binding).includeToolbar.setTitle("");
         ((ActivityGeneOrderPayBinding) binding).includeToolbar.toolbar.setTitle("");
         context.setSupportActionBar(((ActivityGeneOrderPayBinding) binding).includeToolbar.toolbar);
-        ((ActivityGeneOrderPayBinding) binding).includeToolbar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        ((ActivityGeneOrderPayBinding) binding).includeToolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         orderCode = context.getIntent().getStringExtra("caogeneOrderCode");
         double orderPrice1 = context.getIntent().getDoubleExtra("caogeneOrderPrice", 0);
@@ -296,10 +297,10 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                 requestNet();
                 if (originMobile.equals(mobile)) {
                     String validateCode = ((ActivityGeneOrderPayBinding) binding).etCode.getText().toString().trim();
-                    net.lemonsoft.lemonbubble.c bubbleConfig = net.lemonsoft.lemonbubble.a_2.a();
-                    bubbleConfig.e(Color.rgb(238,91,71));
-                    bubbleConfig.a("");
-                    net.lemonsoft.lemonbubble.a_2.a(context, bubbleConfig);
+                    net.lemonsoft.lemonbubble.LemonBubbleInfo bubbleConfig = net.lemonsoft.lemonbubble.LemonBubble.getRoundProgressBubbleInfo();
+                    bubbleConfig.setIconColor(Color.rgb(238,91,71));
+                    bubbleConfig.setTitle("");
+                    net.lemonsoft.lemonbubble.LemonBubble.showBubbleInfo(context, bubbleConfig);
                     requestService.submitGeneOrder(orderCode, originMobile, validateCode)
                             .b(rx.f.a_2.b())
                             .a(rx.a.b.a_2.a())
@@ -370,7 +371,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
         @Override
         public void onCompleted() {
             super.onCompleted();
-            net.lemonsoft.lemonbubble.a_2.b();
+            net.lemonsoft.lemonbubble.LemonBubble.hide();
         }
 
         @Override
@@ -378,7 +379,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
             super.onError(e);
             if (e instanceof ApiException)
                 ToastUtil.show(GeneOrderPayViewModel.this.context,((ApiException) e).getErrorMessage(), Toast.LENGTH_SHORT);
-            net.lemonsoft.lemonbubble.a_2.b();
+            net.lemonsoft.lemonbubble.LemonBubble.hide();
         }
 
         @Override

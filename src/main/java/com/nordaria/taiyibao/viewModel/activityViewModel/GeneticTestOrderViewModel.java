@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -33,7 +34,7 @@ public class GeneticTestOrderViewModel extends BaseViewModel<GeneticTestOrderAct
         ((ActivityGeneticTestOrderBinding) binding).includeToolbar.setTitle("");
         ((ActivityGeneticTestOrderBinding) binding).includeToolbar.toolbar.setTitle("");
         context.setSupportActionBar(((ActivityGeneticTestOrderBinding) binding).includeToolbar.toolbar);
-        ((ActivityGeneticTestOrderBinding) binding).includeToolbar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        ((ActivityGeneticTestOrderBinding) binding).includeToolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         String[] requiredPermissions = new String[]{ "", "", "", "","" };
         ((ActivityGeneticTestOrderBinding) binding).swipeRefresh.setColorSchemeColors(Color.rgb(238, 91, 71));

@@ -1,11 +1,12 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.ActivityGreenPassageBinding;
 import com.nordaria.taiyibao.model.UserPermissionInfo;
 import com.nordaria.taiyibao.net.RequestHelper;
@@ -40,7 +41,7 @@ public class GreenPassageViewModel extends BaseViewModel<GreenPassageActivity, A
         binding.toolbarLayout.setTitle("就医绿通");
         binding.toolbarLayout.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackPressClickListener());
     }
 
     @Override

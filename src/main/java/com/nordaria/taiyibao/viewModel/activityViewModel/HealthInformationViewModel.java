@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -14,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.nordaria.taiyibao.adapter.HealthInformationsAdapter;
 import com.nordaria.taiyibao.adapter.NoDataAdapter;
 import com.nordaria.taiyibao.databinding.ActivityHealthInfomationBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.HomeArticlesInfo;
 import com.nordaria.taiyibao.net.PKSubscriber;
 import com.nordaria.taiyibao.net.RequestHelper;
@@ -54,7 +55,7 @@ public class HealthInformationViewModel extends BaseViewModel<HealthInformationA
         binding.toolbarLayout.setTitle("健康资讯");
         binding.toolbarLayout.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackPressClickListener());
         binding.swipeRefreshLayout.setColorSchemeColors(Color.rgb(24, 144, 225));
         // The posted call runs after the synchronous setRefreshing(false) below, so the spinner
         // ends up shown.
@@ -66,7 +67,7 @@ public class HealthInformationViewModel extends BaseViewModel<HealthInformationA
         });
         layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener());
+        binding.swipeRefreshLayout.setOnRefreshListener(new OnRefresh());
         binding.swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -240,7 +241,7 @@ public class HealthInformationViewModel extends BaseViewModel<HealthInformationA
         }
     }
 
-    private class ArticleItemClickListener implements ItemClickListener {
+    private class ArticleItemClickListener implements OnItemClickListener {
         @Override
         public void onClick(View view, int position) {
             Intent intent = new Intent(context, WebActivity.class);

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +11,7 @@ import androidx.databinding.ObservableField;
 import com.amap.api.location.AMapLocation;
 import com.igexin.sdk.PushManager;
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.ActivityHomeBinding;
 import com.nordaria.taiyibao.home.VersionUpdateDialog;
 import com.nordaria.taiyibao.home.online.OnlineMedicalFragment;
@@ -27,7 +28,7 @@ import com.nordaria.taiyibao.util.messageData.MessageDataBaseUtils;
 import com.nordaria.taiyibao.view.activity.HomeActivity;
 import com.nordaria.taiyibao.view.activity.SelectCityActivity;
 import com.nordaria.taiyibao.view.activity.UserInfoActivity;
-import com.nordaria.taiyibao.view.fragment.BaseFragment;
+import com.nordaria.taiyibao.base.BaseFragment;
 import com.nordaria.taiyibao.view.fragment.HomeFragment;
 import com.nordaria.taiyibao.view.fragment.MineFragment;
 import com.nordaria.utils.StringUtil;

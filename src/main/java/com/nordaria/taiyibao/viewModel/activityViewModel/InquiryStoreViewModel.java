@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -25,11 +26,11 @@ import com.amap.api.maps2d.model.LatLng;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.adapter.NoDataAdapter;
 import com.nordaria.taiyibao.adapter.StoreAdapter;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.comm.request.SystemRequest;
 import com.nordaria.taiyibao.databinding.ActivityInquiryStoreBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.OnItemClickListener;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.DistrictInfo;
 import com.nordaria.taiyibao.model.ShopsListInfo;
 import com.nordaria.taiyibao.model.StoreTagListInfo;
@@ -198,7 +199,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
         binding.rvStore.requestFocus();
 
         // 设置返回按钮（左上角）
-        binding.includeToolbar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.includeToolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         // 设置查看推荐商家信息RecyclerView列表为线性布局
         layoutManager = new LinearLayoutManager(context);
@@ -232,7 +233,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                 binding.swipeRefresh.setRefreshing(true);
             }
         });
-        binding.swipeRefresh.setOnRefreshListener(new RefreshListener());
+        binding.swipeRefresh.setOnRefreshListener(new OnRefresh());
         binding.swipeRefresh.setRefreshing(false);
 
         // 设置键盘搜索监听器
@@ -781,7 +782,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
     }
 
     // 商家点击事件
-    private class StoreItemClickListener implements ItemClickListener {
+    private class StoreItemClickListener implements OnItemClickListener {
 
         @Override
         public void onClick(View view, int position) {

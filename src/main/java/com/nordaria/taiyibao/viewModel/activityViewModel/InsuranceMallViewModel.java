@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.os.Bundle;
 
 import com.nordaria.taiyibao.databinding.ActivityInsuranceMallBinding;
@@ -19,9 +20,9 @@ public class InsuranceMallViewModel extends BaseViewModel<InsuranceMallActivity,
     @Override
     public void initData(Bundle savedInstanceState) {
         // Sets the fixed page title and makes the toolbar's navigation button use
-        // BackClickListener.
+        // BackPressClickListener.
         binding.titleBar.setTitle("保险商城");
-        binding.titleBar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.titleBar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +12,7 @@ import com.nordaria.taiyibao.model.ErrorResponse;
 import com.nordaria.taiyibao.net.PKSubscriber;
 import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
-import com.nordaria.taiyibao.util.PatternUtil;
+import com.nordaria.utils.PatternUtil;
 import com.nordaria.taiyibao.util.SpUtil;
 import com.nordaria.taiyibao.view.activity.HomeActivity;
 import com.nordaria.taiyibao.view.activity.InvokeActivity;

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -48,7 +49,7 @@ public class ListReportsViewModel extends BaseViewModel<ListReportsActivity, Act
 		binding.toolbarLayout.setTitle("");
 		binding.toolbarLayout.toolbar.setTitle("");
 		context.setSupportActionBar(binding.toolbarLayout.toolbar);
-		binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackClickListener());
+		binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 		reportId = context.getIntent().getIntExtra("", 0);
 		//配置 SwipeRefreshLayout
 		binding.swipeRefreshLayout.setColorSchemeColors(Color.rgb(238, 91, 71));
@@ -58,7 +59,7 @@ public class ListReportsViewModel extends BaseViewModel<ListReportsActivity, Act
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
 		binding.recyclerView.setAdapter(adapter);
 		//RecyclerView Item 点击事件
-		adapter.setOnItemClickListener(new BaseQuickAdapter.c() {
+		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				reportToken = tokenBean.getDownload_token().get(position).getReportToken();

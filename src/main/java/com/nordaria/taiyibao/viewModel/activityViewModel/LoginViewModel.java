@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,7 +23,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.ActivityLoginBinding;
 import com.nordaria.taiyibao.model.ErrorResponse;
 import com.nordaria.taiyibao.model.LoginFamilyFirst;
@@ -32,7 +33,7 @@ import com.nordaria.taiyibao.net.PKSubscriber;
 import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
 import com.nordaria.taiyibao.util.AesUtil;
-import com.nordaria.taiyibao.util.PatternUtil;
+import com.nordaria.utils.PatternUtil;
 import com.nordaria.taiyibao.util.SpUtil;
 import com.nordaria.taiyibao.util.XclSingleton;
 import com.nordaria.taiyibao.view.activity.ActivationActivity;

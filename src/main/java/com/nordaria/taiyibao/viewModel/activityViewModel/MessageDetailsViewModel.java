@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.os.Bundle;
 import android.view.Menu;
 
@@ -27,7 +28,7 @@ public class MessageDetailsViewModel extends BaseViewModel<MessageDetailsActivit
 		binding.toolbarLayout.setTitle("");
 		binding.toolbarLayout.toolbar.setTitle("");
 		context.setSupportActionBar(binding.toolbarLayout.toolbar);
-		binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackClickListener());
+		binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 		//获取position,并且在获取数据库的数据显示在页面上
 		messageIndex = (int) SpUtil.getParam(context, "mineMessagePosition", 1);
 		dbUtils = new MessageDataBaseUtils(context, tableName);

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import com.nordaria.taiyibao.model.MineMessageInfo;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
 import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
-import com.nordaria.taiyibao.rxbus.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.util.SpUtil;
 import com.nordaria.taiyibao.util.messageData.MessageDataBaseUtils;
 import com.nordaria.taiyibao.view.activity.MessageDetailsActivity;
@@ -46,7 +47,7 @@ public class MineMessageViewModel extends BaseViewModel<MineMessageActivity, Act
 		super(context, binding);
 	}
 
-	public static final class MessageLoadMoreView extends com.chad.library.adapter.base.c.a_2 {
+	public static final class MessageLoadMoreView extends com.chad.library.adapter.base.loadmore.LoadMoreView {
 
 		@Override
 		public int getLayoutId() {
@@ -82,7 +83,7 @@ public class MineMessageViewModel extends BaseViewModel<MineMessageActivity, Act
 		binding.toolbarLayout.setTitle("");
 		binding.toolbarLayout.toolbar.setTitle("");
 		context.setSupportActionBar(binding.toolbarLayout.toolbar);
-		binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackClickListener());
+		binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
 		actionSubscription = RxBus.getInstance().toObservable(ActionBean.class)
 				.b(rx.f.a_2.b())
@@ -128,7 +129,7 @@ public class MineMessageViewModel extends BaseViewModel<MineMessageActivity, Act
 		//RV 设置
 		adapter = new MineMessageAdapter(R.layout.item_mine_message);
 		binding.recyclerView.setAdapter(adapter);
-		adapter.setOnItemClickListener(new BaseQuickAdapter.c() {
+		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				MessageBean messageBean = displayedMessages.get(position);
@@ -145,9 +146,9 @@ public class MineMessageViewModel extends BaseViewModel<MineMessageActivity, Act
 			}
 		});
 		adapter.setLoadMoreView(new MessageLoadMoreView());
-		adapter.setOnLoadMoreListener(new BaseQuickAdapter.e() {
+		adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
 			@Override
-			public void a() {
+			public void onLoadMoreRequested() {
 				loadNoticePage();
 			}
 		}, binding.recyclerView);

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public class MultipleAccountsViewModel extends BaseViewModel<MultipleAccountsAct
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new NavigationClickListener());
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackPressClickListener());
         layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
 

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.os.Bundle;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public class MyAppointmentViewModel extends BaseViewModel<MyAppointmentActivity,
         binding.toolbarLayout.setTitle(getString(R.string.mine_my_appointment));
         binding.toolbarLayout.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new NavigationClickListener());
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         // Tabs are built in the order orderStatus 0, 10, 30, and the pager shows them in list
         // order.

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +36,7 @@ public class MyHospitalAppointmentDetailViewModel extends BaseViewModel<MyHospit
         binding.toolbarLayout.setTitle("绿色通道");
         binding.toolbarLayout.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new NavigationClickListener());
+        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackPressClickListener());
         // The extra must be present and be a RegistInfosBean, because its state is read right
         // away.
         registInfo = (MyHospitalAppointmentInfo.RegistInfosBean) context.getIntent().getSerializableExtra("appointmentBean");

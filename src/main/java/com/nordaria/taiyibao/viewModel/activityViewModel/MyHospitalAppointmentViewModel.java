@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public class MyHospitalAppointmentViewModel extends BaseViewModel<MyHospitalAppo
 
     @Override
     public void initData(Bundle bundle) {
-        binding.toolbar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         // Posted so the spinner is switched on after the layout has been attached, not during
         // setup.
@@ -63,7 +64,7 @@ public class MyHospitalAppointmentViewModel extends BaseViewModel<MyHospitalAppo
                 binding.refreshLayout.setRefreshing(true);
             }
         });
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener());
+        binding.refreshLayout.setOnRefreshListener(new OnRefresh());
 
         layoutManager = new LinearLayoutManager(context);
         binding.hospitalList.setLayoutManager(layoutManager);

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -47,12 +48,12 @@ public class MyInsuranceViewModel extends BaseViewModel<MyInsuranceActivity, Act
 
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
-        binding.toolbar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         // ARGB colour of the refresh spinner.
         binding.refreshLayout.setColorSchemeColors(0xFF3B90E1);
         binding.refreshLayout.post(() -> showRefreshing());
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener());
+        binding.refreshLayout.setOnRefreshListener(new OnRefresh());
 
         binding.insuranceList.setLayoutManager(new LinearLayoutManager(context));
     }

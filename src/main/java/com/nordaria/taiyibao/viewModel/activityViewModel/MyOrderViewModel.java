@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,9 +51,9 @@ public class MyOrderViewModel extends BaseViewModel<MyOrderActivity, ActivityOrd
         binding.toolbar.setTitleText(getString(R.string.mine_my_orders));
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
-        binding.toolbar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener());
+        binding.refreshLayout.setOnRefreshListener(new OnRefresh());
         binding.refreshLayout.setColorSchemeColors(0xFF3B90E1);
 
         binding.orderList.setLayoutManager(new LinearLayoutManager(context));

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import com.nordaria.taiyibao.adapter.MyRecordAdapter;
 import com.nordaria.taiyibao.adapter.NoDataAdapter;
 import com.nordaria.taiyibao.comm.request.SystemRequest;
 import com.nordaria.taiyibao.databinding.ActivityRecordBinding;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.RecordListInfo;
 import com.nordaria.taiyibao.model.UserPermissionInfo;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
@@ -143,7 +144,7 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
         ((ActivityRecordBinding) this.binding).toolbarLayout.setTitle(getString(R.string.mine_record));
         ((ActivityRecordBinding) this.binding).toolbarLayout.toolbar.setTitle("");
         this.context.setSupportActionBar(((ActivityRecordBinding) this.binding).toolbarLayout.toolbar);
-        ((ActivityRecordBinding) this.binding).toolbarLayout.toolbar.setNavigationOnClickListener(new BaseViewModel.NavigationClickListener());
+        ((ActivityRecordBinding) this.binding).toolbarLayout.toolbar.setNavigationOnClickListener(new BaseViewModel.BackPressClickListener());
         // The subscription is kept so onDestroy can unsubscribe it. Otherwise the event bus would
         // keep delivering menu events to this view model after the screen is gone.
         recordSubscription = RxBus.getInstance().toObservable(ActionBean.class).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).a(new ActionEventHandler());
@@ -163,7 +164,7 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
                 rect.bottom = DisplayUtil.dip2px(MyRecordViewModel.this.context, 5.0f);
             }
         });
-        ((ActivityRecordBinding) this.binding).refreshLayout.setOnRefreshListener(new BaseViewModel.RefreshListener());
+        ((ActivityRecordBinding) this.binding).refreshLayout.setOnRefreshListener(new BaseViewModel.OnRefresh());
         // 0 means all claim types until the user picks a filter.
         this.claimType = 0;
         this.claimTypeOptions = new ArrayList();

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -220,7 +221,7 @@ public class OfflineRecordDetailViewModel extends BaseViewModel<OfflineRecordDet
         binding.titleBar.setTitle("线下理赔记录");
         binding.titleBar.toolbar.setTitle("");
         context.setSupportActionBar(binding.titleBar.toolbar);
-        binding.titleBar.toolbar.setNavigationOnClickListener(new BaseViewModel.BackClickListener());
+        binding.titleBar.toolbar.setNavigationOnClickListener(new BaseViewModel.BackPressClickListener());
         claimBean = (RecordListInfo.ClaimListBean) context.getIntent()
                 .getSerializableExtra("rowBean");
         // Without the extra the screen closes at once. requestNet also returns early on a null

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.os.Bundle;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public class OnlineRecordDetailViewModel extends BaseViewModel<OnlineRecordDetai
         binding.titleBar.setTitle("直付理赔记录");
         binding.titleBar.toolbar.setTitle("");
         context.setSupportActionBar(binding.titleBar.toolbar);
-        binding.titleBar.toolbar.setNavigationOnClickListener(new BaseViewModel.BackClickListener());
+        binding.titleBar.toolbar.setNavigationOnClickListener(new BaseViewModel.BackPressClickListener());
 
         // The bean is passed to the binding as received. A missing "rowBean" extra passes null,
         // since this screen does not finish on it as the offline one does.

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -48,7 +49,7 @@ public class PackageClassificationViewModel extends BaseViewModel<PackageClassif
         binding.toolbar.setTitle("");
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
-        binding.toolbar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
         binding.refreshLayout.setColorSchemeColors(Color.rgb(0xEE, 0x5B, 0x47));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public class PackageDetailsViewModel extends BaseViewModel<PackageDetailsActivit
         binding.toolbar.toolbar.setTitle("");//标题设为空
         context.setSupportActionBar(binding.toolbar.toolbar);
 
-        binding.toolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.BackClickListener());//点击返回事件
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.BackPressClickListener());//点击返回事件
 
         //原价
         double pkciGeneOriginalPrice = context.getIntent().getDoubleExtra("pkciGeneOriginalPrice", 0);

@@ -1,11 +1,12 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.os.Bundle;
 
 import com.igexin.sdk.PushManager;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityPayCodeBinding;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
 import com.nordaria.taiyibao.view.activity.PayCodeActivity;
 import com.nordaria.taiyibao.view.fragment.PayCodeFragment;

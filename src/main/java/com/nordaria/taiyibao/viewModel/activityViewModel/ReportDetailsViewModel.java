@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.pm.PackageManager;
@@ -73,7 +74,7 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
         binding.toolbar.toolbar.setTitle("");//标题设为空
         context.setSupportActionBar(binding.toolbar.toolbar);
 
-        binding.toolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.BackClickListener());//点击返回事件
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.BackPressClickListener());//点击返回事件
 
         reportInfo = (GeneTokenInfo) context.getIntent().getSerializableExtra("downDada");
         reportName = reportInfo.getReportName();
@@ -268,12 +269,12 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
      * 分享报告pdf文件
      */
     private void shareReport() {
-        new a.a.a.b_2.a_2(context)
-                .a("*/*")
-                .a(shareUri())
-                .b("基因时代报告分享")
-                .a()
-                .a();
+        new gdut.bsx.share2.Share2.Builder(context)
+                .setContentType("*/*")
+                .setShareFileUri(shareUri())
+                .setTitle("基因时代报告分享")
+                .build()
+                .shareBySystem();
     }
 
     /**
@@ -282,7 +283,7 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
     private Uri shareUri() {
         File file =new File(filePath);
 
-        return a.a.a.a_2.a(context,//上下文
+        return gdut.bsx.share2.FileUtil.getFileUri(context,//上下文
                             "*/*",//连接分享app的Intent所携带的type
                             file);//文件-->URI
     }

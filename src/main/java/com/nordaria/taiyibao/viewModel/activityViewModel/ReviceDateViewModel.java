@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -80,7 +81,7 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
         binding.toolbar.toolbar.setTitle("");//标题设为空
         context.setSupportActionBar(binding.toolbar.toolbar);
 
-        binding.toolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.BackClickListener());//点击返回事件
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.BackPressClickListener());//点击返回事件
 
         mecOrder.set((MyAppointmentInfo.MecOrdersBean) context.getIntent().getSerializableExtra("order"));
         if (mecOrder == null) {

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,13 +15,13 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.ActivityReviseTelBinding;
 import com.nordaria.taiyibao.model.ErrorResponse;
 import com.nordaria.taiyibao.net.PKSubscriber;
 import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
-import com.nordaria.taiyibao.util.PatternUtil;
+import com.nordaria.utils.PatternUtil;
 import com.nordaria.taiyibao.view.activity.ReviseTelActivity;
 import com.nordaria.utils.StringUtil;
 import com.nordaria.utils.ToastUtil;
@@ -53,7 +54,7 @@ public class ReviseTelViewModel extends BaseViewModel<ReviseTelActivity, Activit
         binding.layoutToolbar.setTitle(getString(R.string.revise_tel));
         binding.layoutToolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.layoutToolbar.toolbar);
-        binding.layoutToolbar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.layoutToolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
         initVoiceCodeHint();
     }
 

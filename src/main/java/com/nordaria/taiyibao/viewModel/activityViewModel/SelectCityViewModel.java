@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -25,7 +26,7 @@ import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandab
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.adapter.CityAdapter;
 import com.nordaria.taiyibao.adapter.NoDataAdapter;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.ActivitySelectCityBinding;
 import com.nordaria.taiyibao.model.CityInfo;
 import com.nordaria.taiyibao.model.HotCitiesInfo;
@@ -68,7 +69,7 @@ public class SelectCityViewModel extends BaseViewModel<SelectCityActivity, Activ
         binding.toolbar.setTitle(getString(R.string.select_city));
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
-        binding.toolbar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
         binding.refreshLayout.setColorSchemeColors(0xff3b90e1);
         // Posted so the refresh indicator is switched on after the layout pass; it stays on until
         // the city list result or error arrives.

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
@@ -8,7 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.ActivityServiceHotlineBinding;
 import com.nordaria.taiyibao.model.PartnerOrderInfo;
 import com.nordaria.taiyibao.model.UserPermissionInfo;
@@ -77,7 +78,7 @@ public class ServiceHotlineViewModel extends BaseViewModel<ServiceHotlineActivit
         binding.toolbar.setTitle(getString(R.string.hot_line));
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
-        binding.toolbar.toolbar.setNavigationOnClickListener(new BackClickListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
     }
 
     @Override

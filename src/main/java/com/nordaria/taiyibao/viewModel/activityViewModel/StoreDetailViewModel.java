@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -37,7 +38,7 @@ public class StoreDetailViewModel extends BaseViewModel<StoreDetailActivity, Act
         binding.includeToolbar.setTitle(getString(R.string.store_detail));
         binding.includeToolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.includeToolbar.toolbar);
-        binding.includeToolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.NavigationClickListener());
+        binding.includeToolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.BackPressClickListener());
 
         // The caller must put a shop under "rowBean"; every later step dereferences shop.get()
         // without a null check.

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -33,9 +34,9 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.ActivityStoreMapBinding;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.ShopsListInfo;
 import com.nordaria.taiyibao.model.StoreTagListInfo;
 import com.nordaria.taiyibao.model.StoreTypeInfo;
@@ -130,7 +131,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
         binding.includeToolbar.setTitle("地图");
         binding.includeToolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.includeToolbar.toolbar);
-        binding.includeToolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.NavigationClickListener());
+        binding.includeToolbar.toolbar.setNavigationOnClickListener(new BaseViewModel.BackPressClickListener());
 
         bottomSheet = BottomSheetBehavior.from(binding.bottomSheetLayout);
         // With a peek height of 0, the collapsed sheet is entirely off-screen.

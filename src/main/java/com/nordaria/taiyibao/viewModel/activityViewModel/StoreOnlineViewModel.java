@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -14,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.adapter.NoDataAdapter;
 import com.nordaria.taiyibao.adapter.StoreOnlineAdapter;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.ActivityStoreOnlineBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.PartnerOrderInfo;
 import com.nordaria.taiyibao.model.UserPermissionInfo;
 import com.nordaria.taiyibao.net.PKSubscriber;
@@ -64,7 +65,7 @@ public class StoreOnlineViewModel extends BaseViewModel<StoreOnlineActivity, Act
         binding.toolbar.setTitle(getString(R.string.store_online));
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
-        binding.toolbar.toolbar.setNavigationOnClickListener(new NavigationClickListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
         binding.orderList.setLayoutManager(new LinearLayoutManager(context));
         binding.orderList.addItemDecoration(new RecyclerView.ItemDecoration() {
 
@@ -161,7 +162,7 @@ public class StoreOnlineViewModel extends BaseViewModel<StoreOnlineActivity, Act
     /**
      * 合作伙伴点击
      */
-    private class PartnerClickListener implements ItemClickListener {
+    private class PartnerClickListener implements OnItemClickListener {
 
         @Override
         public void onClick(View view, int position) {

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +13,7 @@ import androidx.databinding.ObservableField;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.ActivityUserInfoBinding;
 import com.nordaria.taiyibao.home.splash.AgreementWebActivity;
 import com.nordaria.taiyibao.model.ErrorResponse;
@@ -146,7 +147,7 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoActivity, ActivityU
         binding.toolbar.setTitle(getString(R.string.setting));
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
-        binding.toolbar.toolbar.setNavigationOnClickListener(new NavigationClickListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
         Intent intent = context.getIntent();
         if (intent != null) {
             // The intent must carry a serializable "user". finish() does not return, so userInfo

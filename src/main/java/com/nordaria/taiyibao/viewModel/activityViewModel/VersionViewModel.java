@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -59,7 +60,7 @@ public class VersionViewModel extends BaseViewModel<VersionActivity, ActivityVer
         binding.toolbar.setTitle(getString(R.string.version_info));
         binding.toolbar.toolbar.setTitle("");
         context.setSupportActionBar(binding.toolbar.toolbar);
-        binding.toolbar.toolbar.setNavigationOnClickListener(new NavigationClickListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
         versionName.set(PackageUtil.getVersionName(context, getString(R.string.version_name)));
     }
 

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -20,7 +21,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.ActivityWeatherBinding;
 import com.nordaria.taiyibao.model.PartnerOrderInfo;
 import com.nordaria.taiyibao.model.UserPermissionInfo;
@@ -94,7 +95,7 @@ public class WeatherViewModel extends BaseViewModel<WeatherActivity, ActivityWea
         ((ActivityWeatherBinding) binding).toolbar.setTitle(getString(R.string.weather));
         ((ActivityWeatherBinding) binding).toolbar.toolbarView.setTitle("");
         context.setSupportActionBar(((ActivityWeatherBinding) binding).toolbar.toolbarView);
-        ((ActivityWeatherBinding) binding).toolbar.toolbarView.setNavigationOnClickListener(new BackClickListener());
+        ((ActivityWeatherBinding) binding).toolbar.toolbarView.setNavigationOnClickListener(new BackPressClickListener());
         requestLocation();
         webSettings = ((ActivityWeatherBinding) binding).weatherWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);

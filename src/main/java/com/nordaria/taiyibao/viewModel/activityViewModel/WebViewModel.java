@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import com.nordaria.taiyibao.base.BaseViewModel;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.ActivityWebBinding;
 import com.nordaria.taiyibao.model.CreateAKGBOrderInfo;
 import com.nordaria.taiyibao.model.ErrorResponse;
@@ -33,7 +34,7 @@ import com.nordaria.taiyibao.model.eventModel.ActionBean;
 import com.nordaria.taiyibao.net.PKSubscriber;
 import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
-import com.nordaria.taiyibao.rxbus.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.util.IntentUtil;
 import com.nordaria.taiyibao.view.activity.AddressActivity;
 import com.nordaria.taiyibao.view.activity.WebActivity;

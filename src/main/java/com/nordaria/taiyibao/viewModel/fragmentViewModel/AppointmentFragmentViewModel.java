@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -9,10 +10,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.adapter.AppointmentAdapter;
 import com.nordaria.taiyibao.adapter.NoDataAdapter;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.FragmentAppointmentBinding;
 import com.nordaria.taiyibao.model.AppointmentListInfo;
 import com.nordaria.taiyibao.model.DistrictInfo;
@@ -59,7 +60,7 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
     public void initData(Bundle savedInstanceState) {
         ((FragmentAppointmentBinding)binding).includeToolbar.setTitle(getString(R.string.home_appointment_examination));
         ((FragmentAppointmentBinding)binding).includeToolbar.toolbar.setTitle("");
-        ((FragmentAppointmentBinding)binding).includeToolbar.toolbar.setNavigationOnClickListener(new OnNavigationClick());
+        ((FragmentAppointmentBinding)binding).includeToolbar.toolbar.setNavigationOnClickListener(new FinishActivityClickListener());
         ((FragmentAppointmentBinding)binding).swipeRefreshLayout.setColorSchemeColors(0xff3b90e1);
         ((FragmentAppointmentBinding)binding).swipeRefreshLayout.setRefreshing(true);
         ((FragmentAppointmentBinding)binding).swipeRefreshLayout.setOnRefreshListener(new OnRefresh());

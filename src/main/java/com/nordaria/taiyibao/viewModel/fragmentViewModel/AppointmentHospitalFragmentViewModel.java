@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.adapter.HospitalAdapter;
 import com.nordaria.taiyibao.adapter.NoDataAdapter;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.FragmentAppointmentHospitalBinding;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.DoubleLevelFilterBean;
 import com.nordaria.taiyibao.model.HospitalCityListInfo;
 import com.nordaria.taiyibao.model.HospitalListInfo;
@@ -76,7 +77,7 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
     subscription = RxBus.getInstance()
         .register(ActionBean.class)
         .subscribe(new ActionEventHandler());
-    binding.toolbar.toolBar.setNavigationOnClickListener(new ToolbarBackListener());
+    binding.toolbar.toolBar.setNavigationOnClickListener(new FinishActivityClickListener());
     binding.srlAppointmentHospital.setOnRefreshListener(new OnRefresh());
     layoutManager = new LinearLayoutManager(context);
     binding.rvAppointmentHospital.setLayoutManager(layoutManager);
@@ -239,7 +240,7 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
     }
   }
 
-  private class HospitalItemClickListener implements com.nordaria.taiyibao.event.ItemClickListener {
+  private class HospitalItemClickListener implements app.event.OnItemClickListener {
 
     @Override
     public void onClick(View v, int position) {

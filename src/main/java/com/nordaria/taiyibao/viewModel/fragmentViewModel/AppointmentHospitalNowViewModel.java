@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import com.google.gson.Gson;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.adapter.SelectUserAdapter;
 import com.nordaria.taiyibao.databinding.FragmentAppointmentHospitalNowBinding;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.AppointmentAmtInfo;
 import com.nordaria.taiyibao.model.AppointmentHospitalDisplayInfo;
 import com.nordaria.taiyibao.model.AppointmentHospitalInfo;
@@ -201,7 +202,7 @@ public class AppointmentHospitalNowViewModel
     ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.toolbar.setNavigationIcon(R.mipmap.icon_toolbar_back);
     ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.toolbar.setTitle("");
     ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.setTitle(getString(R.string.appointment_hospital_title));
-    ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.toolbar.setNavigationOnClickListener(new NavigationBackListener());
+    ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.toolbar.setNavigationOnClickListener(new PopBackClickListener());
     // The fragment's cityName is used as the source id for every fee query.
     this.sourceId = ((AppointmentHospitalNowFragment)this.fragment).cityName;
     this.calendar = Calendar.getInstance();

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +10,7 @@ import android.widget.Toast;
 import androidx.databinding.ObservableField;
 
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.FragmentAppointmentHospitalPayBinding;
 import com.nordaria.taiyibao.model.AppointmentHospitalInfo;
 import com.nordaria.taiyibao.model.ErrorResponse;
@@ -56,7 +57,7 @@ public class AppointmentHospitalPayViewModel extends BaseFragmentViewModel<Appoi
     public void initData(Bundle savedInstanceState) {
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.setName(getString(R.string.appointment_hospital_title));
-        binding.toolbar.toolbar.setNavigationOnClickListener(new FragmentPopListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new PopBackClickListener());
 
         // A missing user, a null mobile or an empty mobile asks the user to bind a phone, and
         // mobile and currentDate stay unset.

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -15,7 +16,7 @@ import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.adapter.HospitalAdapter;
 import com.nordaria.taiyibao.adapter.NoDataAdapter;
 import com.nordaria.taiyibao.databinding.FragmentSearchHospitalBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.HospitalListInfo;
 import com.nordaria.taiyibao.net.PKSubscriber;
 import com.nordaria.taiyibao.net.RequestHelper;
@@ -74,7 +75,7 @@ public class AppointmentHospitalSearchViewModel extends BaseFragmentViewModel<Ap
 
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.setName(getString(R.string.appointment_hospital_title));
-        binding.toolbar.toolbar.setNavigationOnClickListener(new FragmentPopListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new PopBackClickListener());
     }
 
 
@@ -161,7 +162,7 @@ public class AppointmentHospitalSearchViewModel extends BaseFragmentViewModel<Ap
         }
     }
 
-    private class HospitalClickListener implements ItemClickListener {
+    private class HospitalClickListener implements OnItemClickListener {
         @Override
         public void onClick(View view, int position) {
             Bundle args = new Bundle();

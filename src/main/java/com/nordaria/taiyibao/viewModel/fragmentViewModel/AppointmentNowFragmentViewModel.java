@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import com.google.gson.Gson;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.adapter.AppointmentFamilyAdapter;
 import com.nordaria.taiyibao.adapter.AppointmentSelectedAdapter;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.FragmentAppointmentNowBinding;
 import com.nordaria.taiyibao.model.AppointmentShopsInfo;
 import com.nordaria.taiyibao.model.ChildPackageInfo;
@@ -29,7 +30,7 @@ import com.nordaria.taiyibao.model.eventModel.ActionBean;
 import com.nordaria.taiyibao.net.PKSubscriber;
 import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
-import com.nordaria.taiyibao.rxbus.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.view.activity.FamilyDetailActivity;
 import com.nordaria.taiyibao.view.fragment.AppointmentNowFragment;
 
@@ -365,7 +366,7 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
                 .subscribe(new FamilySelectionListener());
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.setTitle(getString(R.string.appointment_now));
-        binding.toolbar.toolbar.setNavigationOnClickListener(new FragmentPopListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new PopBackClickListener());
         // Decided once here. requestNet branches on it, so this must run before the first
         // requestNet.
         this.akgbGroup = "AKGB".equals(packageInfo.get().getProductDetail().getPkecMerchantWithShop().getMcGroup());

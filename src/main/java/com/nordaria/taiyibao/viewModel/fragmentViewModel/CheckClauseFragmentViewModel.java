@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.FragmentCheckApplyClauseBinding;
 import com.nordaria.taiyibao.model.FastRecordClauseInfo;
 import com.nordaria.taiyibao.model.TpaCodeInfo;
@@ -61,7 +62,7 @@ public class CheckClauseFragmentViewModel extends BaseFragmentViewModel<CheckCla
         binding.toolbar.setTitle(getString(R.string.home_fast_record));
         // The inner Toolbar's own title is blanked, leaving only the wrapper's title text.
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.toolbar.setNavigationOnClickListener(new ActivityFinishListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new FinishActivityClickListener());
     }
 
     @Override

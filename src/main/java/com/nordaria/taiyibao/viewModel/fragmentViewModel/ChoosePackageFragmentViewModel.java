@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.adapter.AppointmentPackageAdapter;
 import com.nordaria.taiyibao.databinding.FragmentChoosePackageBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
+import app.event.OnItemClickListener;
 import com.nordaria.taiyibao.model.AppointmentListInfo;
 import com.nordaria.taiyibao.view.fragment.ChoosePackageFragment;
 import com.nordaria.taiyibao.view.fragment.PackageDetailFragment;
@@ -31,10 +32,10 @@ public class ChoosePackageFragmentViewModel extends BaseFragmentViewModel<Choose
     @Override
     public void initData(Bundle savedInstanceState) {
         binding.toolbar.setTitle(getString(R.string.package_detail));
-        binding.toolbar.toolbar.setNavigationOnClickListener(new FragmentPopListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new PopBackClickListener());
 
         AppointmentPackageAdapter adapter = new AppointmentPackageAdapter(context, packageBean);
-        adapter.setOnItemClick(new ItemClickListener() {
+        adapter.setOnItemClick(new OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // Only positions that index into getPkecProductForShows() open a detail page. Any

@@ -1,11 +1,12 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import android.os.Bundle;
 import android.view.View;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.adapter.HomeSectionAdapter;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.comm.Constants;
 import com.nordaria.taiyibao.databinding.FragmentHomeNewBinding;
 import com.nordaria.taiyibao.home.HomeBannerFactory;

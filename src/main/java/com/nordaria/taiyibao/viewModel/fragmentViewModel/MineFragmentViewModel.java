@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableField;
 
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.FragmentMineBinding;
 import com.nordaria.taiyibao.home.HomeStore;
 import com.nordaria.taiyibao.home.online.OnlineMedicamentariusActivity;

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.adapter.MyAppointmentAdapter;
 import com.nordaria.taiyibao.adapter.NoDataAdapter;
 import com.nordaria.taiyibao.databinding.FragmentMyAppointmentBinding;

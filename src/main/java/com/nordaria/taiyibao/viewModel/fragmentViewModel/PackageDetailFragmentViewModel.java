@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import androidx.databinding.ObservableField;
 
 import com.bumptech.glide.Glide;
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.FragmentPackageDetailBinding;
 import com.nordaria.taiyibao.model.ChildPackageInfo;
 import com.nordaria.taiyibao.model.PackageInfo;
@@ -54,7 +55,7 @@ public class PackageDetailFragmentViewModel extends BaseFragmentViewModel<Packag
     public void initData(Bundle savedInstanceState) {
         binding.toolbar.setTitle(getString(R.string.package_detail));
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.toolbar.setNavigationOnClickListener(new NavigationBackListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new PopBackClickListener());
         // Shown here and dismissed on every terminal path of both subscribers.
         fragment.showProgressDialog(R.string.progressing);
     }

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.igexin.sdk.PushManager;
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.bus.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.databinding.FragmentPayCodeBinding;
 import com.nordaria.taiyibao.model.DealResponseInfo;
 import com.nordaria.taiyibao.model.PayCodeInfo;

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import android.os.Bundle;
 import android.view.View;
 
@@ -43,7 +44,7 @@ public class PayResultByCodeFragmentViewModel extends
         // fragment.dealInfo must not be null, because the title line reads its error code.
         dealInfo.set(fragment.dealInfo);
         binding.toolbarBinding.toolbar.setTitle("");
-        binding.toolbarBinding.toolbar.setNavigationOnClickListener(new NavigationBackListener());
+        binding.toolbarBinding.toolbar.setNavigationOnClickListener(new PopBackClickListener());
         // Error code 2 gives the success title; every other value shows the failure title.
         binding.toolbarBinding.setTitle(dealInfo.get().getErrorCode() == 2 ? getString(R.string.deal_success) : getString(R.string.deal_failed));
         try {

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
+import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,10 +23,10 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.adapter.UploadChildAdapter;
 import com.nordaria.taiyibao.adapter.UploadPhotoAdapter;
-import com.nordaria.taiyibao.comm.App;
+import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.FragmentUploadBinding;
 import com.nordaria.taiyibao.event.UploadItem;
 import com.nordaria.taiyibao.model.ErrorResponse;
@@ -379,7 +380,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                 .subscribe(new ActionEventListener());
         binding.toolbar.setTitle(getString(R.string.upload_title));
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.toolbar.setNavigationOnClickListener(new NavigationBackListener());
+        binding.toolbar.toolbar.setNavigationOnClickListener(new PopBackClickListener());
 
         expandableManager = new RecyclerViewExpandableItemManager(null);
         expandableManager.setOnGroupExpandListener(new GroupExpandListener());

@@ -1,7 +1,8 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import com.nordaria.taiyibao.model.PackageInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 /**
  * Plain public fields, not observable: reassigning one after the binding has read it does not

@@ -1,15 +1,16 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.widget.CompoundButton;
 
 import androidx.databinding.ObservableField;
 
-import com.nordaria.taiyibao.common.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.databinding.ItemAppointmentFamilyBinding;
 import com.nordaria.taiyibao.model.ChildPackageInfo;
 import com.nordaria.taiyibao.model.FamilyInfo;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 import java.util.ArrayList;
 

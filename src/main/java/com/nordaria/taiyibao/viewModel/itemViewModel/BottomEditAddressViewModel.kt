@@ -5,8 +5,8 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.nordaria.taiyibao.R
-import com.nordaria.taiyibao.util.ItemClickListener
-import com.nordaria.taiyibao.util.RxBus
+import app.event.OnItemClickListener
+import app.event.RxBus
 import com.nordaria.taiyibao.adapter.AddressContentAdapter
 import com.nordaria.taiyibao.adapter.AddressTitleAdapter
 import com.nordaria.taiyibao.databinding.BottomEditAddressBinding
@@ -91,7 +91,7 @@ class BottomEditAddressViewModel(private val activity: EditAddressActivity, priv
         }
     }
 
-    inner class TitleClickListener : ItemClickListener {
+    inner class TitleClickListener : OnItemClickListener {
         override fun onClick(v: View, position: Int) {
             // The selected title tab tells which level (province, city, district) the clicked item belongs to
             when (titleAdapter.selectedIndex) {
@@ -139,7 +139,7 @@ class BottomEditAddressViewModel(private val activity: EditAddressActivity, priv
         }
     }
 
-    inner class ContentResetListener : ItemClickListener {
+    inner class ContentResetListener : OnItemClickListener {
         override fun onClick(v: View, position: Int) {
             // The list jumps back to an already loaded level without refetching. Later titles stay
             // until a new item is picked at that level.

@@ -7,8 +7,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.BaseObservable
 import com.nordaria.taiyibao.R
-import com.nordaria.taiyibao.util.RxBus
-import com.nordaria.taiyibao.comm.App
+import app.event.RxBus
+import com.nordaria.taiyibao.App
 import com.nordaria.taiyibao.databinding.DialogAkgbPayBinding
 import com.nordaria.taiyibao.model.ErrorResponse
 import com.nordaria.taiyibao.model.eventModel.ActionBean

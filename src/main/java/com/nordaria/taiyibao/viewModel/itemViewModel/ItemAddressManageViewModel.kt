@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableField
 import com.nordaria.taiyibao.R
-import com.nordaria.taiyibao.util.RxBus
+import app.event.RxBus
 import com.nordaria.taiyibao.model.UserAddressListInfo
 import com.nordaria.taiyibao.model.eventModel.ActionBean
 import com.nordaria.taiyibao.view.activity.AddressManageActivity

@@ -1,13 +1,14 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import com.nordaria.taiyibao.common.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.AppointmentListInfo;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 /**
  * Row for one merchant in the appointment list, kept in an observable field for the layout.

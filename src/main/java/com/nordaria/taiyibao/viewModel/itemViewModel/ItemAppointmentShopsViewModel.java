@@ -1,12 +1,13 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
 
 import com.nordaria.taiyibao.model.AppointmentListInfo;
 import com.nordaria.taiyibao.util.IntentUtil;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 public class ItemAppointmentShopsViewModel extends BaseItemViewModel {
 

@@ -1,9 +1,10 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.view.View;
 
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.view.fragment.MyAppointmentFragment;
 
 public class ItemAppointmentViewModel extends BaseItemViewModel {

@@ -1,12 +1,13 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
 
 import com.nordaria.taiyibao.model.MyHospitalAppointmentInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.view.activity.MyHospitalAppointmentDetailActivity;
 
 public class ItemMyAppointmentViewModel extends BaseItemViewModel {

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -9,7 +10,7 @@ import com.nordaria.taiyibao.databinding.ItemStoreBinding;
 import com.nordaria.taiyibao.model.ShopsListInfo;
 import com.nordaria.taiyibao.model.StoreTypeInfo;
 import com.nordaria.taiyibao.util.IntentUtil;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 import java.util.List;
 

@@ -1,17 +1,18 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
 
 import com.bumptech.glide.Glide;
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.common.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.common.UploadItem;
 import com.nordaria.taiyibao.databinding.ItemUploadChildImgBinding;
 import com.nordaria.taiyibao.model.UploadImgInfo;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.view.fragment.UploadFragment;
 
 import java.util.HashMap;

@@ -1,11 +1,12 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.view.View;
 
 import com.nordaria.taiyibao.model.AKGBOrderInfo;
 import com.nordaria.taiyibao.model.PartnerOrderInfo;
 import com.nordaria.taiyibao.view.activity.AKGBOrderActivity;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.web.base.PkWebActivity;
 
 public class MyOrderItemViewModel extends BaseItemViewModel {

@@ -1,5 +1,7 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
+
 public class NoDataItemViewModel extends BaseItemViewModel {
 
     /**

@@ -1,17 +1,18 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.nordaria.taiyibao.common.ItemClickListener;
-import com.nordaria.taiyibao.common.RxBus;
+import app.event.OnItemClickListener;
+import app.event.RxBus;
 import com.nordaria.taiyibao.adapter.DoubleFilterFirstAdapter;
 import com.nordaria.taiyibao.adapter.DoubleFilterSecondAdapter;
 import com.nordaria.taiyibao.databinding.PopupDoubleLevelFilterBinding;
 import com.nordaria.taiyibao.model.DoubleLevelFilterBean;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 /**
  * Two-column filter popup: the left list picks a first-level group and the right list shows that
@@ -50,7 +51,7 @@ public class PopupDoubleLevelFilterViewModel extends BaseItemViewModel {
         RxBus.getInstance().post(action);
     }
 
-    private class FirstLevelClickListener implements ItemClickListener{
+    private class FirstLevelClickListener implements OnItemClickListener{
         @Override
         public void onClick(View v, int pos) {
             firstAdapter.setSelectedIndex(pos);
@@ -65,7 +66,7 @@ public class PopupDoubleLevelFilterViewModel extends BaseItemViewModel {
         }
     }
 
-    private class SecondLevelClickListener implements ItemClickListener{
+    private class SecondLevelClickListener implements OnItemClickListener{
         @Override
         public void onClick(View v, int pos) {
             ActionBean action = new ActionBean();

@@ -1,15 +1,16 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.nordaria.taiyibao.common.ItemClickListener;
-import com.nordaria.taiyibao.common.RxBus;
+import app.event.OnItemClickListener;
+import app.event.RxBus;
 import com.nordaria.taiyibao.adapter.HalfPopupFilterAdapter;
 import com.nordaria.taiyibao.databinding.PopupFilterRightBinding;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ public class PopupFilterRightViewModel extends BaseItemViewModel {
         HalfPopupFilterAdapter adapter = new HalfPopupFilterAdapter(activity, options);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClick(new ItemClickListener() {
+        adapter.setOnItemClick(new OnItemClickListener() {
             @Override
             public void onClick(View v, int pos) {
                 ActionBean action = new ActionBean();

@@ -1,15 +1,16 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.nordaria.taiyibao.adapter.ItemPopupFilterAdapter;
 import com.nordaria.taiyibao.databinding.PopupItemFilterBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.OnItemClickListener;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public class PopupItemFilterViewModel extends BaseItemViewModel {
         super(activity);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         ItemPopupFilterAdapter itemPopupFilterAdapter = new ItemPopupFilterAdapter(activity, secondList);
-        itemPopupFilterAdapter.setOnItemClick(new ItemClickListener() {
+        itemPopupFilterAdapter.setOnItemClick(new OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // Only the tapped position is posted, so a subscriber has to map it back onto the

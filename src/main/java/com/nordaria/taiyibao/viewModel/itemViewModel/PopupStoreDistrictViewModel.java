@@ -1,16 +1,17 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.nordaria.taiyibao.adapter.ItemPopupFilterAdapter;
 import com.nordaria.taiyibao.databinding.LayoutInquireStoreDistrictBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.OnItemClickListener;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.DistrictInfo;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ public class PopupStoreDistrictViewModel extends BaseItemViewModel {
             districtNames.add(districtBean.getDistrictName());
         }
         ItemPopupFilterAdapter districtAdapter = new ItemPopupFilterAdapter(activity, districtNames);
-        districtAdapter.setOnItemClick(new ItemClickListener() {
+        districtAdapter.setOnItemClick(new OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 ActionBean actionBean = new ActionBean();

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -7,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.nordaria.taiyibao.adapter.SubwayLineAdapter;
 import com.nordaria.taiyibao.adapter.SubwayStationAdapter;
 import com.nordaria.taiyibao.databinding.LayoutInquireStoreSubwayBinding;
-import com.nordaria.taiyibao.event.ItemClickListener;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.OnItemClickListener;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.SubwayListInfo;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 /**
  * Item view model for the two-level subway picker: lines on one side and the stations of the
@@ -57,7 +58,7 @@ public class PopupStoreSubwayViewModel extends BaseItemViewModel {
         RxBus.getInstance().post(actionBean);
     }
 
-    private class StationClickListener implements ItemClickListener {
+    private class StationClickListener implements OnItemClickListener {
 
         @Override
         public void onClick(View view, int position) {
@@ -70,7 +71,7 @@ public class PopupStoreSubwayViewModel extends BaseItemViewModel {
         }
     }
 
-    private class LineClickListener implements ItemClickListener {
+    private class LineClickListener implements OnItemClickListener {
 
         @Override
         public void onClick(View view, int position) {

@@ -1,15 +1,16 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.view.View;
 import android.widget.TextView;
 
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.adapter.StoreTagAdapter;
 import com.nordaria.taiyibao.databinding.PopupInquireStoreTagBinding;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.StoreTagListInfo;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagView;

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.view.View;
 
 import androidx.databinding.BindingAdapter;
@@ -7,9 +8,9 @@ import androidx.databinding.ObservableField;
 
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 /**
  * Item view model for the six-digit payment password keypad. The typed digits live in an

@@ -1,10 +1,11 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.view.View;
 
 import com.nordaria.taiyibao.insure.record.RapidSettlementClaimsDetailActivity;
 import com.nordaria.taiyibao.model.RecordListInfo;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.view.activity.OfflineRecordDetailActivity;
 import com.nordaria.taiyibao.view.activity.OnlineRecordDetailActivity;
 

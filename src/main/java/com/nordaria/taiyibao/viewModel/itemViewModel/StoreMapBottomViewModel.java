@@ -1,15 +1,16 @@
 package com.nordaria.taiyibao.viewModel.itemViewModel;
 
+import com.nordaria.taiyibao.base.BaseItemViewModel;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
 
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.event.RxBus;
+import app.event.RxBus;
 import com.nordaria.taiyibao.model.ShopsListInfo;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;
 import com.nordaria.taiyibao.util.IntentUtil;
-import com.nordaria.taiyibao.view.activity.BaseActivity;
+import com.nordaria.taiyibao.base.BaseActivity;
 
 /**
  * Item view model for the bottom sheet that shows one shop on the store map.

@@ -2,7 +2,7 @@ package com.nordaria.taiyibao.web.back;
 
 import android.view.KeyEvent;
 
-import com.nordaria.taiyibao.web.core.BaseWebView;
+import com.nordaria.pkweb.core.BaseWebView;
 
 /**
  * Handles back presses for a BaseWebView. The interceptor, if set, is asked first, then the page

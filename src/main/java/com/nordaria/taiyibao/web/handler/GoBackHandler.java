@@ -3,7 +3,7 @@ package com.nordaria.taiyibao.web.handler;
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
-import com.nordaria.taiyibao.web.core.NativeHandler;
+import com.nordaria.pkweb.handler.NativeHandler;
 
 public class GoBackHandler implements NativeHandler {
 
@@ -14,6 +14,11 @@ public class GoBackHandler implements NativeHandler {
     }
 
     /** Closes the hosting activity when called from the web page. */
+    @Override
+    public String name() {
+        return "goBack";
+    }
+
     @JavascriptInterface
     public void goBack() {
         // Does nothing when constructed with a null activity.

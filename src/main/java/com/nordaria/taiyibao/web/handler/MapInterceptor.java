@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.nordaria.pkweb.urlinterceptor.IUrlInterceptor;
 import com.nordaria.taiyibao.util.ComponentUtil;
-import com.nordaria.utils.IntentUtil;
+import com.nordaria.taiyibao.util.IntentUtil;
 import com.nordaria.utils.PKLogUtil;
 import com.nordaria.utils.StringUtil;
 

@@ -133,7 +133,7 @@ public class WordCaptchaDialog extends BaseDialog {
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.captcha_dialog_word;
     }
 
@@ -145,12 +145,12 @@ public class WordCaptchaDialog extends BaseDialog {
     }
 
     @Override
-    protected void c() {
+    protected void initView() {
 
     }
 
     @Override
-    protected void d() {
+    protected void setCustomView() {
         binding = CaptchaDialogWordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }
@@ -208,7 +208,7 @@ public class WordCaptchaDialog extends BaseDialog {
     }
 
     @Override
-    protected WindowManager.LayoutParams b(@NonNull Window mWindow) {
+    protected WindowManager.LayoutParams getWindowLayoutParams(@NonNull Window mWindow) {
         WindowManager.LayoutParams lp = mWindow.getAttributes();
         // Width is 90% of the screen width, e.g. 1080 gives 972; the height follows the content.
         lp.width = DisplayUtil.getLcdWidth(getContext()) * 9 / 10;

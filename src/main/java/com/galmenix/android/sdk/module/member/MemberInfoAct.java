@@ -34,7 +34,7 @@ import java.util.HashMap;
 
 import app.media.ViewHelper;
 
-import picker.DatePickerBuilder;
+import com.nordaria.pickerview.builder.TimePickerBuilder;
 
 import tips.TipsHelper;
 
@@ -210,7 +210,7 @@ public class MemberInfoAct extends HHActivity {
 
         Calendar sDate = Calendar.getInstance();
         //时间选择器
-        new DatePickerBuilder(this, (date, view) -> bindBirthday(TimeFormatter.formatDay(date)))
+        new TimePickerBuilder(this, (date, view) -> bindBirthday(TimeFormatter.formatDay(date)))
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .isCenterLabel(false)

@@ -2,7 +2,7 @@ package com.nordaria.taiyibao.insure.tpa.bean;
 
 import com.nordaria.utils.DateUtils;
 
-import picker.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Policy row shown in a picker, with the picker text built from the type, number and validity
  * dates.
  */
-public class PolicyBean implements Serializable, PickerViewData {
+public class PolicyBean implements Serializable, IPickerViewData {
 
     public String slipCode;//	保单号
     public String branchName;//	机构名称

@@ -3,7 +3,7 @@ package com.nordaria.taiyibao.insure.tpa.photo;
 import android.app.Activity;
 
 import com.nordaria.taiyibao.widget.WeChatPresenter;
-import com.ypx.imagepicker.a_2;
+import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 
@@ -43,34 +43,34 @@ public class ImagePickerTool {
                             OnImagePickCompleteListener onImagePickCompleteListener) {
         // The static overload builds a new WeChatPresenter on every call; the instance overloads
         // reuse the one made in the constructor.
-        a_2.b(new WeChatPresenter())
-                .a(maxCount)                    //设置需要多张模式，size>0 & single=false; size == 9时显示数量
-                .c(SELECTED_PIC_COLUMN_COUNT)                 //设置图片选择列表每行的图片个数
-                .d(false)                  //显示视频，注意，视频只能单选，single==false时，设置showVideo无效
-                .e(false)                  //显示GIF
-                .a(MINE_TYPES)                  //设置支持的图片类型
-                .b(1)                  //设置裁剪比例，>0 且 single==true 时生效
-                .a(true)          //true:圆形裁剪，false:矩形裁剪
-                .c(true)           //设置是否显示拍摄,single=true或preview=true时无效
-                .b(false)          //设置是否使用OpenGL功能处理图片
-                .a(activity, onImagePickCompleteListener);
+        ImagePicker.withMulti(new WeChatPresenter())
+                .setMaxCount(maxCount)                    //设置需要多张模式，size>0 & single=false; size == 9时显示数量
+                .setColumnCount(SELECTED_PIC_COLUMN_COUNT)                 //设置图片选择列表每行的图片个数
+                .showVideo(false)                  //显示视频，注意，视频只能单选，single==false时，设置showVideo无效
+                .showGif(false)                  //显示GIF
+                .mimeTypes(MINE_TYPES)                  //设置支持的图片类型
+                .setCropRatio(1)                  //设置裁剪比例，>0 且 single==true 时生效
+                .cropAsCircle(true)          //true:圆形裁剪，false:矩形裁剪
+                .showCamera(true)           //设置是否显示拍摄,single=true或preview=true时无效
+                .setUseOpenGL(false)          //设置是否使用OpenGL功能处理图片
+                .pick(activity, onImagePickCompleteListener);
     }
 
     public void pick(Activity activity, int maxCount, ArrayList<String> selectedPath,
                      OnImagePickCompleteListener onImagePickCompleteListener) {
         // Same chain as the static pick, plus selectedPath as the starting selection.
-        a_2.b(mWeChatPresenter)
-                .a(maxCount)                    //设置需要多张模式，size>0 & single=false; size == 9时显示数量
-                .c(SELECTED_PIC_COLUMN_COUNT)                 //设置图片选择列表每行的图片个数
-                .d(false)                  //显示视频，注意，视频只能单选，single==false时，设置showVideo无效
-                .e(false)                  //显示GIF
-                .a(MINE_TYPES)                  //设置支持的图片类型
-                .b(1)                  //设置裁剪比例，>0 且 single==true 时生效
-                .a(true)          //true:圆形裁剪，false:矩形裁剪
-                .c(true)           //设置是否显示拍摄,single=true或preview=true时无效
-                .b(false)          //设置是否使用OpenGL功能处理图片
-                .a(selectedPath)            //设置初始选中的图片
-                .a(activity, onImagePickCompleteListener);
+        ImagePicker.withMulti(mWeChatPresenter)
+                .setMaxCount(maxCount)                    //设置需要多张模式，size>0 & single=false; size == 9时显示数量
+                .setColumnCount(SELECTED_PIC_COLUMN_COUNT)                 //设置图片选择列表每行的图片个数
+                .showVideo(false)                  //显示视频，注意，视频只能单选，single==false时，设置showVideo无效
+                .showGif(false)                  //显示GIF
+                .mimeTypes(MINE_TYPES)                  //设置支持的图片类型
+                .setCropRatio(1)                  //设置裁剪比例，>0 且 single==true 时生效
+                .cropAsCircle(true)          //true:圆形裁剪，false:矩形裁剪
+                .showCamera(true)           //设置是否显示拍摄,single=true或preview=true时无效
+                .setUseOpenGL(false)          //设置是否使用OpenGL功能处理图片
+                .setLastImageList(selectedPath)            //设置初始选中的图片
+                .pick(activity, onImagePickCompleteListener);
     }
 
     /**
@@ -82,6 +82,6 @@ public class ImagePickerTool {
      */
     public void preview(Activity activity, int firstPic, ArrayList<String> previewPaths, OnImagePickCompleteListener onImagePickCompleteListener) {
         // firstPic is passed on as is, so it must be a valid index into previewPaths.
-        a_2.a(activity, mWeChatPresenter, previewPaths, firstPic, onImagePickCompleteListener);
+        ImagePicker.preview(activity, mWeChatPresenter, previewPaths, firstPic, onImagePickCompleteListener);
     }
 }

@@ -9,7 +9,7 @@ import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemVie
 import com.nordaria.taiyibao.R;
 import com.nordaria.utils.ToastUtil;
 import com.rm.freedrawview.FreeDrawView;
-import com.rm.freedrawview.b_2;
+import com.rm.freedrawview.PathDrawnListener;
 
 public class SignatureGroupViewHolder extends AbstractExpandableItemViewHolder {
     private FreeDrawView drawView;
@@ -27,7 +27,7 @@ public class SignatureGroupViewHolder extends AbstractExpandableItemViewHolder {
         tipView.setVisibility(View.VISIBLE);
         resignView.setVisibility(View.GONE);
 
-        drawView.setOnPathDrawnListener(new b_2() {
+        drawView.setOnPathDrawnListener(new PathDrawnListener() {
             @Override
             public void onNewPathDrawn() {
             }
@@ -43,7 +43,7 @@ public class SignatureGroupViewHolder extends AbstractExpandableItemViewHolder {
         resignView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawView.a();
+                drawView.clearDraw();
                 // Re-signing restores the initial state, with re-sign hidden and the tip shown.
                 resignView.setVisibility(View.GONE);
                 tipView.setVisibility(View.VISIBLE);
@@ -56,16 +56,16 @@ public class SignatureGroupViewHolder extends AbstractExpandableItemViewHolder {
     }
 
     /**
-     * A signature counts only when drawView exists and g(false) is non-zero. createSignFile
+     * A signature counts only when drawView exists and getPathCount(false) is non-zero. createSignFile
      * repeats this check, so the two must stay in step.
      */
     public boolean checkSignature() {
-        return drawView != null && drawView.g(false) != 0;
+        return drawView != null && drawView.getPathCount(false) != 0;
     }
 
-    public void createSignFile(FreeDrawView.a_2 createSignCallback) {
-        if (drawView != null && drawView.g(false) != 0) {
-            drawView.e(createSignCallback);
+    public void createSignFile(FreeDrawView.DrawCreatorListener createSignCallback) {
+        if (drawView != null && drawView.getPathCount(false) != 0) {
+            drawView.getDrawScreenshot(createSignCallback);
         } else {
             ToastUtil.show("请完成签名授权");
         }

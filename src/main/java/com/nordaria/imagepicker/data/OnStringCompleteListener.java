@@ -1,0 +1,8 @@
+package com.nordaria.imagepicker.data;
+
+/**
+ * Gets the path of the first picked file.
+ */
+public abstract class OnStringCompleteListener {
+    public abstract void onPickComplete(String path);
+}

@@ -1,0 +1,70 @@
+package com.nordaria.taiyibao.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordaria.taiyibao.R;
+
+/**
+ * Data-binding base for one subway-station row.
+ */
+public abstract class ItemInquireStoreStationBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.TextView tvContent;
+
+    @Bindable
+    protected java.lang.String mContent;
+
+    protected ItemInquireStoreStationBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView tvContent
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvContent = tvContent;
+    }
+
+    public abstract void setContent(@Nullable java.lang.String content);
+
+    @Nullable
+    public java.lang.String getContent() {
+        return mContent;
+    }
+
+    @NonNull
+    public static ItemInquireStoreStationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemInquireStoreStationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemInquireStoreStationBinding>inflateInternal(inflater, R.layout.item_inquire_store_station, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemInquireStoreStationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemInquireStoreStationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemInquireStoreStationBinding>inflateInternal(inflater, R.layout.item_inquire_store_station, null, false, component);
+    }
+
+    public static ItemInquireStoreStationBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemInquireStoreStationBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemInquireStoreStationBinding) ViewDataBinding.bind(component, view, R.layout.item_inquire_store_station);
+    }
+}

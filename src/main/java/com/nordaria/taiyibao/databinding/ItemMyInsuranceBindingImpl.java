@@ -1,0 +1,124 @@
+package com.nordaria.taiyibao.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.nordaria.taiyibao.R;
+
+/**
+ * Binds item_my_insurance.
+ */
+public class ItemMyInsuranceBindingImpl extends ItemMyInsuranceBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_my_insurance_core_value_tv, 1);
+        sViewsWithIds.put(R.id.item_my_insurance_freeze_money, 2);
+        sViewsWithIds.put(R.id.item_my_insurance_freeze_money_tv, 3);
+        sViewsWithIds.put(R.id.item_my_insurance_insu_value_tv, 4);
+        sViewsWithIds.put(R.id.item_my_insurance_money_name_tv, 5);
+        sViewsWithIds.put(R.id.item_my_insurance_money_tv, 6);
+        sViewsWithIds.put(R.id.item_my_insurance_slip_money, 7);
+        sViewsWithIds.put(R.id.item_my_insurance_slip_money_tv, 8);
+        sViewsWithIds.put(R.id.item_my_insurance_status_tv, 9);
+        sViewsWithIds.put(R.id.item_my_insurance_title_tv, 10);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ItemMyInsuranceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ItemMyInsuranceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setBean((com.nordaria.taiyibao.model.InsuranceInfo.SlipListBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setBean(@Nullable com.nordaria.taiyibao.model.InsuranceInfo.SlipListBean bean) {
+        this.mBean = bean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.nordaria.taiyibao.model.InsuranceInfo.SlipListBean bean = mBean;
+    }
+}

@@ -1,0 +1,19 @@
+package com.nordaria.taiyibao.model;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * An installed app offered in the map-app chooser: its icon and label.
+ */
+public class ApplicationInfo {
+    private Drawable icon;
+    private CharSequence label;
+
+    public Drawable getIcon() {
+        return icon;
+    }
+
+    public CharSequence getLabel() {
+        return label;
+    }
+}

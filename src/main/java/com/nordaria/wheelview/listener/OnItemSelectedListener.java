@@ -1,0 +1,5 @@
+package com.nordaria.wheelview.listener;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}

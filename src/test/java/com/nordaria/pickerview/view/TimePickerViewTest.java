@@ -1,0 +1,45 @@
+package com.nordaria.pickerview.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.nordaria.pickerview.builder.TimePickerBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimePickerViewTest {
+
+    @Test
+    public void aDateOutsideTheRangeIsMovedToItsNearestEnd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Date[] chosen = new Date[1];
+        Calendar start = Calendar.getInstance();
+        start.set(2020, Calendar.MARCH, 15);
+        Calendar end = Calendar.getInstance();
+        end.set(2021, Calendar.JUNE, 10);
+        Calendar before = Calendar.getInstance();
+        before.set(2019, Calendar.JANUARY, 1);
+        TimePickerView picker = new TimePickerBuilder(activity, (date, v) -> chosen[0] = date)
+                .setRangDate(start, end).setDate(before).build();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+
+        picker.returnData();
+        assertEquals("2020-03-15", day.format(chosen[0]));
+
+        Calendar after = Calendar.getInstance();
+        after.set(2021, Calendar.DECEMBER, 31);
+        picker.setDate(after);
+        picker.returnData();
+        assertEquals("2021-06-10", day.format(chosen[0]));
+    }
+}

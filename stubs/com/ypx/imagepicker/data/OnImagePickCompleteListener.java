@@ -1,0 +1,13 @@
+/*
+ * Stand-in for YImagePicker (com.ypx.imagepicker): data.OnImagePickCompleteListener, given the
+ * picked files.
+ */
+package com.ypx.imagepicker.data;
+
+import com.ypx.imagepicker.bean.ImageItem;
+
+import java.util.ArrayList;
+
+public interface OnImagePickCompleteListener {
+    void onImagePickComplete(ArrayList<ImageItem> items);
+}
