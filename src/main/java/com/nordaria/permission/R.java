@@ -24,6 +24,7 @@ public final class R {
     public static final class string {
         public static final int permission_rationale_content = 2131886764;
         public static final int permission_rationale_title = 2131886765;
+        public static final int permission_setting_title = 2131886766;
         public static final int permission_name_calendar = 2131886754;
         public static final int permission_name_call_log = 2131886755;
         public static final int permission_name_camera = 2131886756;

@@ -64,19 +64,27 @@ public class IDCardUtil {
 
     /**
      * 脱敏显示：首 4 位与末 4 位保留，中间为 *，e.g. "110101199001011234" gives
-     * "1101**********1234". Numbers of 8 characters or fewer are returned as given; null gives "".
+     * "1101**********1234".
      */
     public static String formatIdCard(String idCard) {
+        return formatIdCard(idCard, 4, 4);
+    }
+
+    /**
+     * Keeps the first front and the last end characters and stars the rest; a number no longer
+     * than front + end is returned as given, null gives "".
+     */
+    public static String formatIdCard(String idCard, int front, int end) {
         if (idCard == null) {
             return "";
         }
-        if (idCard.length() <= 8) {
+        if (idCard.length() <= front + end) {
             return idCard;
         }
-        StringBuilder sb = new StringBuilder(idCard.substring(0, 4));
-        for (int i = 4; i < idCard.length() - 4; i++) {
+        StringBuilder sb = new StringBuilder(idCard.substring(0, front));
+        for (int i = front; i < idCard.length() - end; i++) {
             sb.append('*');
         }
-        return sb.append(idCard.substring(idCard.length() - 4)).toString();
+        return sb.append(idCard.substring(idCard.length() - end)).toString();
     }
 }

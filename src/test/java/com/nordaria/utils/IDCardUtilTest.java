@@ -54,6 +54,7 @@ public class IDCardUtilTest {
     @Test
     public void shownNumberKeepsOnlyTheFirstAndLastFour() {
         assertEquals("1101**********4518", IDCardUtil.formatIdCard("110101199003074518"));
+        assertEquals("110101********4518", IDCardUtil.formatIdCard("110101199003074518", 6, 4));
         assertEquals("", IDCardUtil.formatIdCard(null));
     }
 }

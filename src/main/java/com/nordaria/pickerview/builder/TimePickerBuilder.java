@@ -77,7 +77,10 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** A layout of one WheelView per shown column, in column order, used instead of the default. */
+    /**
+     * A layout used instead of the default, holding WheelViews of ids year, month, day, hour, min
+     * and second (a missing one is left out).
+     */
     public TimePickerBuilder setLayoutRes(int res, CustomListener listener) {
         options.layoutRes = res;
         options.customListener = listener;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.nordaria.pickerview.configure.PickerOptions;
+import com.nordaria.view.R;
 import com.nordaria.wheelview.adapter.NumericWheelAdapter;
 import com.nordaria.wheelview.view.WheelView;
 
@@ -25,6 +26,9 @@ public class TimePickerView extends BasePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 
+    /** Ids of the wheels in a custom layout (setLayoutRes). */
+    private static final int[] WHEEL_IDS = {R.id.year, R.id.month, R.id.day, R.id.hour, R.id.min, R.id.second};
+
     private final WheelView[] wheels = new WheelView[6];
     private final int[] min = new int[6];
     private final Calendar start;
@@ -37,7 +41,9 @@ public class TimePickerView extends BasePickerView {
         List<WheelView> found = new ArrayList<>();
         if (options.layoutRes != 0) {
             View custom = LayoutInflater.from(context).inflate(options.layoutRes, contentContainer, false);
-            collectWheels(custom, found);
+            for (int id : WHEEL_IDS) {
+                found.add(custom.findViewById(id));
+            }
             contentContainer.addView(custom);
             if (options.customListener != null) {
                 options.customListener.customLayout(custom);
@@ -52,9 +58,12 @@ public class TimePickerView extends BasePickerView {
             }
             contentContainer.addView(row);
         }
-        for (int i = 0; i < 6 && i < found.size(); i++) {
+        for (int i = 0; i < 6; i++) {
             final int column = i;
             wheels[i] = found.get(i);
+            if (wheels[i] == null) {
+                continue;
+            }
             wheels[i].setTextColorCenter(options.textColorCenter);
             wheels[i].setDividerColor(options.dividerColor);
             wheels[i].setCyclic(false);
@@ -74,16 +83,6 @@ public class TimePickerView extends BasePickerView {
             c.set(year, month, day, 0, 0, 0);
         }
         return c;
-    }
-
-    private static void collectWheels(View view, List<WheelView> out) {
-        if (view instanceof WheelView) {
-            out.add((WheelView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectWheels(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** Shows the given date, moved into the range if it lies outside. */

@@ -40,7 +40,7 @@ public class DoubleFilterSecondAdapter extends PKRecyclerViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StationViewHolder viewHolder = (StationViewHolder) holder;
-        viewHolder.getBinding().setStation(stations.get(position));
+        viewHolder.getBinding().setContent(stations.get(position));
         viewHolder.getBinding().executePendingBindings();
     }
 

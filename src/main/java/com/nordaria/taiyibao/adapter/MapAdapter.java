@@ -40,7 +40,7 @@ public class MapAdapter extends PKRecyclerViewAdapter {
         // There is only one view type, so every holder here is a MapViewHolder.
         MapViewHolder mapViewHolder = (MapViewHolder) holder;
         ApplicationInfo application = apps.get(position);
-        mapViewHolder.getBinding().setApplication(application);
+        mapViewHolder.getBinding().setInfo(application);
         mapViewHolder.getBinding().executePendingBindings();
     }
 

@@ -73,12 +73,12 @@ public class SelectUserAdapter extends BaseAdapter {
       returnView = convertView;
     }
     FamilyInfo.PkecUserFamilyBean pkecUserFamilyBean = userList.get(position);
-    holder.getBinding().setItem(pkecUserFamilyBean);
-    holder.getBinding().rbSelect.setChecked(
+    holder.getBinding().setBean(pkecUserFamilyBean);
+    holder.getBinding().rbUser.setChecked(
         checkedStates != null && checkedStates.get(position).booleanValue());
     // Both click listeners are set again on every getView, so they capture this row's position and
     // not the one the view was first built for.
-    holder.getBinding().rbSelect.setOnClickListener(new View.OnClickListener() {
+    holder.getBinding().rbUser.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         // Only the clicked index becomes true and all others become false. The "selectFamily"
         // event carries the chosen user.
@@ -94,7 +94,7 @@ public class SelectUserAdapter extends BaseAdapter {
       }
     });
 
-    holder.getBinding().editView.setOnClickListener(new View.OnClickListener() {
+    holder.getBinding().btEditUser.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         // Posts an "editFamily" event carrying the user of the row that was tapped.
         RxBus.getInstance().post(new ActionBean("editFamily", userList.get(position)));

@@ -18,7 +18,7 @@ import com.nordaria.taiyibao.R;
 public abstract class ActivityHomeBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.FrameLayout flContent;
+    public final android.widget.FrameLayout flContainer;
 
     @NonNull
     public final android.widget.ImageView ivHome;
@@ -54,7 +54,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     protected com.nordaria.taiyibao.home.HomeViewModel mVm;
 
     protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout flContent
+        , android.widget.FrameLayout flContainer
         , android.widget.ImageView ivHome
         , android.widget.ImageView ivMine
         , android.widget.ImageView ivOnlineMedical
@@ -67,7 +67,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         , android.widget.TextView tvOnlineMedical
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flContent = flContent;
+        this.flContainer = flContainer;
         this.ivHome = ivHome;
         this.ivMine = ivMine;
         this.ivOnlineMedical = ivOnlineMedical;

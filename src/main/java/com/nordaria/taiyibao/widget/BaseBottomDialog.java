@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.widget;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -7,7 +8,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatDialog;
 
 import com.nordaria.taiyibao.R;
 
@@ -16,7 +16,7 @@ import com.nordaria.taiyibao.R;
  * getLayoutId, or a binding a subclass inflates), then initView. The window sits at the bottom,
  * full width, unless getWindowAttributes says otherwise.
  */
-public abstract class BaseBottomDialog extends AppCompatDialog {
+public abstract class BaseBottomDialog extends Dialog {
 
     protected Context mContext;
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.nordaria.pickerview.builder.TimePickerBuilder;
+import com.nordaria.view.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +42,20 @@ public class TimePickerViewTest {
         picker.setDate(after);
         picker.returnData();
         assertEquals("2021-06-10", day.format(chosen[0]));
+    }
+
+    @Test
+    public void theWheelsOfACustomLayoutAreTakenByTheirIds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Date[] chosen = new Date[1];
+        Calendar date = Calendar.getInstance();
+        date.set(2022, Calendar.MAY, 20);
+        TimePickerView picker = new TimePickerBuilder(activity, (d, v) -> chosen[0] = d)
+                .setLayoutRes(R.layout.layout_custom_timepicker, v -> { })
+                .setDate(date).build();
+
+        picker.returnData();
+
+        assertEquals("2022-05-20", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(chosen[0]));
     }
 }

@@ -1,6 +1,7 @@
 package com.nordaria.taiyibao.view.activity
 
 import android.content.Intent
+import com.nordaria.taiyibao.personal.setting.ReviseTelActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 

@@ -1,6 +1,7 @@
 package com.nordaria.taiyibao.view.activity
 
 import android.content.DialogInterface
+import com.nordaria.taiyibao.personal.setting.ReviseTelActivity
 import android.content.Intent
 import android.webkit.JsPromptResult
 import android.webkit.JsResult

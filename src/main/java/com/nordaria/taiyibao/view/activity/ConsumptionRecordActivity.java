@@ -15,7 +15,7 @@ import com.nordaria.taiyibao.databinding.PopupFilterTimeBinding;
 import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.ConsumptionRecordViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.PopupFilterTimeViewModel;
-import com.nordaria.taiyibao.widget.PKPopup;
+import com.nordaria.view.PKPopup;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.DentistAppointmentViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.PopupFilterLeftViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.PopupFilterRightViewModel;
-import com.nordaria.taiyibao.widget.PKPopup;
+import com.nordaria.view.PKPopup;
 
 import java.util.List;
 

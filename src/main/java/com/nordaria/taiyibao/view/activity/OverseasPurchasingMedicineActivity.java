@@ -1,6 +1,7 @@
 package com.nordaria.taiyibao.view.activity;
 
 import com.nordaria.taiyibao.base.BaseActivity;
+import com.nordaria.taiyibao.personal.setting.ReviseTelActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.JsPromptResult;

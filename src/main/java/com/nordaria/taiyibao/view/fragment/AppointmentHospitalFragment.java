@@ -17,7 +17,7 @@ import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.viewModel.fragmentViewModel.AppointmentHospitalFragmentViewModel;
 import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.PopupDoubleLevelFilterViewModel;
-import com.nordaria.taiyibao.widget.PKPopup;
+import com.nordaria.view.PKPopup;
 
 public class AppointmentHospitalFragment extends BaseFragment {
 

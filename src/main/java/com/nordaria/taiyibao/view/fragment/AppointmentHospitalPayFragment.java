@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.FragmentAppointmentHospitalPayBinding;
 import com.nordaria.taiyibao.model.AppointmentHospitalInfo;
-import com.nordaria.taiyibao.view.activity.ReviseTelActivity;
+import com.nordaria.taiyibao.personal.setting.ReviseTelActivity;
 import com.nordaria.taiyibao.viewModel.fragmentViewModel.AppointmentHospitalPayViewModel;
 import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 

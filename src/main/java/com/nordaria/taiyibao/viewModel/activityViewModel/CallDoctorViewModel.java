@@ -15,9 +15,9 @@ import com.nordaria.taiyibao.util.IntentUtil;
 import com.nordaria.taiyibao.view.activity.CallDoctorActivity;
 import com.nordaria.utils.ToastUtil;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.j;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Phone-doctor page. The call area is shown only when the "DHYS" permission entry is open.
@@ -35,8 +35,7 @@ public class CallDoctorViewModel extends BaseViewModel<CallDoctorActivity, Activ
     }
 
     public void onCallDoctorClick(View v) {
-        IntentUtil intentUtil = new IntentUtil(context);
-        intentUtil.intentToTel(getString(R.string.call_doctor), getString(R.string.call_doctor));
+        IntentUtil.intentToTel(context, getString(R.string.call_doctor), getString(R.string.call_doctor));
     }
 
     @Override
@@ -49,16 +48,16 @@ public class CallDoctorViewModel extends BaseViewModel<CallDoctorActivity, Activ
 
     @Override
     public void requestNet() {
-        // The progress dialog is dismissed in onCompleted or onError.
+        // The progress dialog is dismissed in onComplete or onError.
         context.showProgressDialog("加载中");
         // A new service is created on every call.
         requestService = RequestHelper.getRxRequest(context);
 
         if (App.getNewApp() == 1) {
             requestService.getUserPermission()
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new j<UserPermissionInfo>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<UserPermissionInfo>() {
                         public void handlePermission(UserPermissionInfo permissionInfo) {
                             if (permissionInfo != null && permissionInfo.getOpenList() != null) {
                                 // There is no break, so if "DHYS" appears more than once the last
@@ -83,7 +82,7 @@ public class CallDoctorViewModel extends BaseViewModel<CallDoctorActivity, Activ
                         }
 
                         @Override
-                        public void onCompleted() {
+                        public void onComplete() {
                             context.dismissProgressDialog();
                         }
 

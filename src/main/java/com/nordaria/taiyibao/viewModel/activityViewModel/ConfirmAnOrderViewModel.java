@@ -1,6 +1,8 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
 import com.nordaria.taiyibao.base.BaseViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,9 +31,9 @@ import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
 import com.nordaria.taiyibao.util.IntentUtil;
 import com.nordaria.taiyibao.util.SpUtil;
-import com.nordaria.taiyibao.view.activity.AddressManageActivity;
+import com.nordaria.taiyibao.personal.address.AddressManageActivity;
 import com.nordaria.taiyibao.view.activity.ConfirmAnOrderActivity;
-import com.nordaria.taiyibao.view.activity.FamilyActivity;
+import com.nordaria.taiyibao.personal.familly.FamilyActivity;
 import com.nordaria.taiyibao.view.activity.GeneOrderPayActivity;
 import com.nordaria.utils.ToastUtil;
 
@@ -39,8 +41,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.HashMap;
 
-import rx.d_2;
-import rx.e_2;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 public class ConfirmAnOrderViewModel extends BaseViewModel<ConfirmAnOrderActivity, ActivityConfirmAnOrderBinding> {
 
@@ -160,7 +162,7 @@ public class ConfirmAnOrderViewModel extends BaseViewModel<ConfirmAnOrderActivit
             // when a SIM is reported.
             if (hasSimCard(context)) {
                 // 有SIM卡才拨号
-                new IntentUtil(context).intentToTel(
+                IntentUtil.intentToTel(context,
                         getString(R.string.phone_number),
                         getString(R.string.is_call_call_doctor_phone));
             } else {
@@ -280,11 +282,11 @@ public class ConfirmAnOrderViewModel extends BaseViewModel<ConfirmAnOrderActivit
                 map.put("geneordFamilyid", familyId);
                 map.put("geneordAddressid", addressId);
                 requestService.newGeneOrder(map)
-                        .b(rx.f.a_2.b())
-                        .a(rx.a.b.a_2.a())
-                        .a(new e_2() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DisposableObserver() {
                             @Override
-                            public void onCompleted() {
+                            public void onComplete() {
 
                             }
 
@@ -418,11 +420,11 @@ public class ConfirmAnOrderViewModel extends BaseViewModel<ConfirmAnOrderActivit
         }
         // Both requests are combined. The combine function runs once, after each has produced a
         // value, and its Boolean goes to RequestSubscriber.
-        d_2.a(requestService.getUserAddress(), requestService.getFamily(),
-                new rx.b.h() {
+        Observable.zip(requestService.getUserAddress(), requestService.getFamily(),
+                new io.reactivex.functions.BiFunction() {
 
                     @Override
-                    public Object call(Object userAddressListInfo, Object familyInfo) {
+                    public Object apply(Object userAddressListInfo, Object familyInfo) {
                         return combineResults((UserAddressListInfo) userAddressListInfo, (FamilyInfo) familyInfo);
                     }
 
@@ -442,8 +444,8 @@ public class ConfirmAnOrderViewModel extends BaseViewModel<ConfirmAnOrderActivit
                         return hasUserAddress;
                     }
                 })
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new RequestSubscriber(context));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RequestSubscriber(context));
     }
 }

@@ -32,11 +32,11 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.functions.Func1;
-import rx.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen listing the user's consumption records. It pages through them 10 at a time, filters them
@@ -61,7 +61,7 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
     private int currentPage;
     private List<RecordListInfo.ClaimListBean> claimList;
     private ConsumptionRecordAdapter recordAdapter;
-    private Subscription subscription;
+    private Disposable subscription;
     /**
      * Stays false until the permission response contains an open "XFJL" entry, so the time menu is
      * hidden by default.
@@ -82,9 +82,9 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
         ((ActivityConsumptionRecordBinding) this.binding).toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         subscription = RxBus.getInstance().toObservable(ActionBean.class)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new TimeFilterListener());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TimeFilterListener());
 
         ((ActivityConsumptionRecordBinding) this.binding).swipeRefreshLayout.setColorSchemeColors(-12873503);
         ((ActivityConsumptionRecordBinding) this.binding).swipeRefreshLayout.post(new Runnable() {
@@ -129,14 +129,14 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
         // screen then shows the no-permission layout.
         requestService
                 .getUserPermission()
-                .d(new Func1<UserPermissionInfo, Boolean>() {
+                .map(new Function<UserPermissionInfo, Boolean>() {
                     @Override
-                    public Boolean call(UserPermissionInfo body) {
+                    public Boolean apply(UserPermissionInfo body) {
                         // If the body or its list is null, recordsEnabled keeps its previous
                         // value. Only the first "XFJL" entry counts.
                         boolean valid = body != null && body.getMyInfoList() != null;
                         if (valid) {
-                            for (UserPermissionInfo.MyInfoListBean permission : body.getMyInfoList()) {
+                            for (UserPermissionInfo.OpenListBean permission : body.getMyInfoList()) {
                                 if ("XFJL".equals(permission.getFunctionName())) {
                                     recordsEnabled = permission.isOpen();
                                     break;
@@ -146,9 +146,9 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
                         return valid;
                     }
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new PKSubscriber(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PKSubscriber(context) {
                     public void onPermissionResult(Boolean hasPermission) {
                         super.onNext(hasPermission);
                         // Reads the flag set while mapping, not the passed value, which only says
@@ -179,9 +179,9 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
                 });
 
         requestService.getRecords(queryParams)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new RecordsSubscriber(context));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RecordsSubscriber(context));
         if (!((ActivityConsumptionRecordBinding) this.binding).swipeRefreshLayout.isRefreshing()) {
             ((ActivityConsumptionRecordBinding) this.binding).swipeRefreshLayout.setRefreshing(true);
         }
@@ -215,7 +215,7 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
     public void onDestroy() {
         super.onDestroy();
         if (subscription != null) {
-            subscription.unsubscribe();
+            subscription.dispose();
         }
     }
 
@@ -359,9 +359,9 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
                 queryParams.put("transBeginDate", beginDate);
                 queryParams.put("transEndDate", endDate);
                 requestService.getRecords(queryParams)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new MoreRecordsSubscriber(context));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MoreRecordsSubscriber(context));
             }
         }
 
@@ -372,7 +372,7 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
         }
     }
 
-    private class TimeFilterListener implements Action1 {
+    private class TimeFilterListener implements Consumer {
 
         // Today shifted by the given calendar field amount, formatted as year-month-day
         private String shiftedDate(int field, int amount) {
@@ -385,7 +385,7 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
         }
 
         @Override
-        public void call(Object o) {
+        public void accept(Object o) {
             ActionBean bean = (ActionBean) o;
             Calendar calendar = Calendar.getInstance();
             int currentYear = calendar.get(Calendar.YEAR);

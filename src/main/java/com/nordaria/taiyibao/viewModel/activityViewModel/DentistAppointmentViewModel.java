@@ -1,6 +1,8 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
 import com.nordaria.taiyibao.base.BaseViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.d_2;
+import io.reactivex.Observable;
 
 public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmentActivity, ActivityDentistAppointmentBinding> {
     private int pageIndex;
@@ -47,7 +49,7 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
     private StoreAdapter storeAdapter;
     private LoadMoreListener loadMoreListener;
     private List<ShopsListInfo.RowsBean> shops;
-    private rx.k subscription;
+    private io.reactivex.disposables.Disposable subscription;
     private AMapLocation location;
     private HashMap<String, Object> queryParams;
     private String districtId = "";
@@ -77,10 +79,10 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
         // ActionBean events from picker selection, picker dismissal and phone-call actions arrive
         // here. The subscription is released in onDestroy.
         subscription = RxBus.getDefault().toObservable(ActionBean.class)
-                .a(rx.a.b.a_2.a())
-                .a(new rx.b.b_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
-                    public void call(Object o) {
+                    public void accept(Object o) {
                         handleAction((ActionBean) o);
                     }
                 });
@@ -131,7 +133,7 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
     public void onDestroy() {
         super.onDestroy();
         if (subscription != null) {
-            subscription.unsubscribe();
+            subscription.dispose();
         }
     }
 
@@ -172,24 +174,24 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
             requestService = RequestHelper.getRxRequest(context);
         }
 
-        d_2<Boolean> observable;
+        Observable<Boolean> observable;
 
         // With this flag set to 1, the user permission is fetched along with the other four
         // requests. Otherwise only the four data requests are made.
         if (App.getNewApp() == 1) {
-            d_2<DistrictInfo> district = requestService.getDistrictList(cityName);
-            d_2<ShopsListInfo> shopsList = requestService.getShopList(queryParams);
-            d_2<MerchantBrandInfo> brandList = requestService.getBrand(registerType, cityName);
-            d_2<StoreTypeInfo> store = requestService.getStoreType(4);
-            d_2<UserPermissionInfo> permission = requestService.getUserPermission();
+            Observable<DistrictInfo> district = requestService.getDistrictList(cityName);
+            Observable<ShopsListInfo> shopsList = requestService.getShopList(queryParams);
+            Observable<MerchantBrandInfo> brandList = requestService.getBrand(registerType, cityName);
+            Observable<StoreTypeInfo> store = requestService.getStoreType(4);
+            Observable<UserPermissionInfo> permission = requestService.getUserPermission();
 
             // This function receives one result from each of the five requests and returns true
             // only when every one carries its list.
-            observable = d_2.a(brandList, district, shopsList, permission, store,
-                    new rx.b.k<MerchantBrandInfo, DistrictInfo, ShopsListInfo,
+            observable = Observable.zip(brandList, district, shopsList, permission, store,
+                    new io.reactivex.functions.Function5<MerchantBrandInfo, DistrictInfo, ShopsListInfo,
                             UserPermissionInfo, StoreTypeInfo, Boolean>() {
                         @Override
-                        public Boolean a(MerchantBrandInfo brandInfo, DistrictInfo districtInfo,
+                        public Boolean apply(MerchantBrandInfo brandInfo, DistrictInfo districtInfo,
                                        ShopsListInfo shopsListInfo,
                                        UserPermissionInfo permissionInfo, StoreTypeInfo type) {
                             // The checks run in this order and stop at the first missing response,
@@ -246,23 +248,23 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
                             }
                             return true;
                         }
-                    }).b(rx.f.a_2.b()).a(rx.a.b.a_2.a());
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-            observable.b(new PageDataSubscriber(context));
+            observable.subscribe(new PageDataSubscriber(context));
         } else {
             // 获取门店列表
-            d_2<DistrictInfo> district = requestService.getDistrictList(cityName);
-            d_2<ShopsListInfo> shopsList = requestService.getShopList(queryParams);
-            d_2<MerchantBrandInfo> brandList = requestService.getBrand(registerType, cityName);
-            d_2<StoreTypeInfo> store = requestService.getStoreType(4);
+            Observable<DistrictInfo> district = requestService.getDistrictList(cityName);
+            Observable<ShopsListInfo> shopsList = requestService.getShopList(queryParams);
+            Observable<MerchantBrandInfo> brandList = requestService.getBrand(registerType, cityName);
+            Observable<StoreTypeInfo> store = requestService.getStoreType(4);
 
             // No permission request is made in this branch, so permitted and permissionKey keep
             // whatever values they already hold.
-            observable = d_2.a(brandList, district, shopsList, store,
-                    new rx.b.j<MerchantBrandInfo, DistrictInfo, ShopsListInfo,
+            observable = Observable.zip(brandList, district, shopsList, store,
+                    new io.reactivex.functions.Function4<MerchantBrandInfo, DistrictInfo, ShopsListInfo,
                             StoreTypeInfo, Boolean>() {
                         @Override
-                        public Boolean a(MerchantBrandInfo brandInfo, DistrictInfo districtInfo,
+                        public Boolean apply(MerchantBrandInfo brandInfo, DistrictInfo districtInfo,
                                        ShopsListInfo shopsListInfo, StoreTypeInfo type) {
                             if (type == null || type.getOptionTeamList0() == null) {
                                 return false;
@@ -289,9 +291,9 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
                             }
                             return true;
                         }
-                    }).b(rx.f.a_2.b()).a(rx.a.b.a_2.a());
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
-            observable.b(new PageDataSubscriber(context));
+            observable.subscribe(new PageDataSubscriber(context));
         }
     }
 
@@ -340,8 +342,8 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
                                 context, shops, storeTypes, false);
                         storeAdapter.setOnItemClick(new ShopItemClickListener());
                     } else {
-                        storeAdapter.setData(shops);
-                        storeAdapter.setLoadMore(false);
+                        storeAdapter.setStoreList(shops);
+                        storeAdapter.setShowFooter(false);
                     }
                     binding.recyclerView.setAdapter(storeAdapter);
                 } else {
@@ -354,8 +356,8 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
                     if (loadMoreListener == null) {
                         loadMoreListener = new LoadMoreListener();
                     }
-                    storeAdapter.setData(shops);
-                    storeAdapter.setLoadMore(true);
+                    storeAdapter.setStoreList(shops);
+                    storeAdapter.setShowFooter(true);
                     binding.recyclerView.setAdapter(storeAdapter);
                     binding.recyclerView.addOnScrollListener(loadMoreListener);
                 }
@@ -425,7 +427,7 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
                 for (DistrictInfo.DistrictListBean bean : districts) {
                     districtNamesList.add(bean.getDistrictName());
                 }
-                context.showDistrictPicker(districtNamesList);
+                context.showRightFilterPopup(districtNamesList);
                 break;
 
             case R.id.rl_brand:
@@ -434,7 +436,7 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
                 for (MerchantBrandInfo.MerchantNameListBean bean : brands) {
                     brandNamesList.add(bean.getMerchantName());
                 }
-                context.showBrandPicker(brandNamesList);
+                context.showLeftFilterPopup(brandNamesList);
                 break;
         }
     }
@@ -449,7 +451,7 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
 
     private void handleAction(ActionBean actionBean) {
         if ("call".equals(actionBean.getAction())) {
-            new IntentUtil(context).intentToTel(
+            IntentUtil.intentToTel(context,
                     (String) actionBean.getBean(), getString(R.string.is_call_store_phone));
         } else if ("selectLeft".equals(actionBean.getAction())) {
             int index = (int) actionBean.getBean();
@@ -464,9 +466,9 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
             }
 
             requestNet();
-            context.dismissBrandPicker();
+            context.dismissLeftFilterPopup();
         } else if ("dismissLeft".equals(actionBean.getAction())) {
-            context.dismissBrandPicker();
+            context.dismissLeftFilterPopup();
         } else if ("selectRight".equals(actionBean.getAction())) {
             int index = (int) actionBean.getBean();
             if (index == 0) {
@@ -480,9 +482,9 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
             }
 
             requestNet();
-            context.dismissDistrictPicker();
+            context.dismissRightFilterPopup();
         } else if ("dismissRight".equals(actionBean.getAction())) {
-            context.dismissDistrictPicker();
+            context.dismissRightFilterPopup();
         }
     }
 
@@ -525,9 +527,9 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
                 pageIndex++;
                 queryParams.put("page", "" + pageIndex);
                 requestService.getShopList(queryParams)
-                        .b(rx.f.a_2.b())
-                        .a(rx.a.b.a_2.a())
-                        .b(new LoadMoreSubscriber(context));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new LoadMoreSubscriber(context));
             }
         }
     }
@@ -545,7 +547,7 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
             // An empty page turns load-more off. pageIndex stays at the value that was just
             // requested.
             if (shopsListInfo == null || shopsListInfo.getRows().size() == 0) {
-                storeAdapter.setLoadMore(false);
+                storeAdapter.setShowFooter(false);
                 storeAdapter.notifyDataSetChanged();
                 context.showToast(R.string.http_no_more_data);
                 return;
@@ -554,17 +556,17 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
             // New rows are appended to the same shops list that item clicks read from, so a
             // clicked position indexes the accumulated list.
             shops.addAll(shopsListInfo.getRows());
-            storeAdapter.setData(shops);
+            storeAdapter.setStoreList(shops);
             // A page shorter than 10 rows ends paging. In that case the scroll listener is not
             // added back, so no more pages are requested.
             if (shopsListInfo.getRows().size() < 10) {
-                storeAdapter.setLoadMore(false);
+                storeAdapter.setShowFooter(false);
             } else {
                 if (loadMoreListener == null) {
                     loadMoreListener = new LoadMoreListener();
                 }
                 binding.recyclerView.addOnScrollListener(loadMoreListener);
-                storeAdapter.setLoadMore(true);
+                storeAdapter.setShowFooter(true);
             }
             storeAdapter.notifyDataSetChanged();
         }

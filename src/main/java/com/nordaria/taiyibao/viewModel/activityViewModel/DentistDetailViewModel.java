@@ -18,8 +18,8 @@ import com.nordaria.taiyibao.net.RequestService;
 import com.nordaria.taiyibao.util.IntentUtil;
 import com.nordaria.taiyibao.view.activity.DentistDetailActivity;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 牙医详情Model
@@ -77,7 +77,7 @@ public class DentistDetailViewModel extends BaseViewModel<DentistDetailActivity,
     }
 
     public void callStore(View view) {
-        new IntentUtil(context).intentToTel(
+        IntentUtil.intentToTel(context,
                 shop.get().getShopPhone(), getString(R.string.is_call_store_phone));
     }
 

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityGeneOrderDetailsBinding;
 import com.nordaria.taiyibao.model.ErrorResponse;
-import com.nordaria.taiyibao.net.ApiException;
+import com.nordaria.taiyibao.net.exception.ApiException;
 import com.nordaria.taiyibao.net.PKSubscriber;
 import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
@@ -36,8 +36,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class GeneOrderDetailsViewModel extends BaseViewModel<GeneOrderDetailsActivity, ActivityGeneOrderDetailsBinding>
         implements Serializable {
@@ -279,7 +279,7 @@ public class GeneOrderDetailsViewModel extends BaseViewModel<GeneOrderDetailsAct
             public void onClick(View v) {
                 if (hasSimCard(context)) {
                     //呼叫
-                    new IntentUtil(context).intentToTel(getString(R.string.phone_number), getString(R.string.is_call_call_doctor_phone));
+                    IntentUtil.intentToTel(context, getString(R.string.phone_number), getString(R.string.is_call_call_doctor_phone));
                 } else {
                     Toast.makeText(context, "没有Sim卡！", Toast.LENGTH_SHORT).show();
                 }

@@ -1,6 +1,8 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
 import com.nordaria.taiyibao.base.BaseViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -25,13 +27,13 @@ import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ActivityGeneOrderPayBinding;
 import com.nordaria.taiyibao.model.ErrorResponse;
 import com.nordaria.taiyibao.model.UserInfo;
-import com.nordaria.taiyibao.net.ApiException;
+import com.nordaria.taiyibao.net.exception.ApiException;
 import com.nordaria.taiyibao.net.PKSubscriber;
 import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
 import com.nordaria.taiyibao.view.activity.GeneOrderPayActivity;
 import com.nordaria.taiyibao.view.activity.GeneSuccessPageActivity;
-import com.nordaria.taiyibao.view.activity.ReviseTelActivity;
+import com.nordaria.taiyibao.personal.setting.ReviseTelActivity;
 import com.nordaria.utils.ToastUtil;
 
 import java.lang.reflect.Field;
@@ -39,8 +41,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import rx.d_2;
-import rx.e_2;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, ActivityGeneOrderPayBinding> {
 
@@ -63,10 +65,10 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
     private static String bindPhoneTip = "请您先绑定手机号!";
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((ActivityGeneOrderPayBinding) binding).includeToolbar.setTitle("");
-        ((ActivityGeneOrderPayBinding) binding).includeToolbar.toolbar.setTitle("");
-        context.setSupportActionBar(((ActivityGeneOrderPayBinding) binding).includeToolbar.toolbar);
-        ((ActivityGeneOrderPayBinding) binding).includeToolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
+        ((ActivityGeneOrderPayBinding) binding).toolbar.setTitle("");
+        ((ActivityGeneOrderPayBinding) binding).toolbar.toolbar.setTitle("");
+        context.setSupportActionBar(((ActivityGeneOrderPayBinding) binding).toolbar.toolbar);
+        ((ActivityGeneOrderPayBinding) binding).toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         orderCode = context.getIntent().getStringExtra("caogeneOrderCode");
         double orderPrice1 = context.getIntent().getDoubleExtra("caogeneOrderPrice", 0);
@@ -84,22 +86,22 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
         }
         godvmOrderPrice = context.getIntent().getStringExtra("godvmOrderPrice");
         if(allOrderFlag){
-            ((ActivityGeneOrderPayBinding) binding).tvOrderCode.setText(orderId);
-            ((ActivityGeneOrderPayBinding) binding).tvOrderPrice.setText(orderPrice + "");
+            ((ActivityGeneOrderPayBinding) binding).orderCodeText.setText(orderId);
+            ((ActivityGeneOrderPayBinding) binding).orderPriceText.setText(orderPrice + "");
         }else{
             if(!useGodvmPrice){
-                ((ActivityGeneOrderPayBinding) binding).tvOrderCode.setText(orderCode);
-                ((ActivityGeneOrderPayBinding) binding).tvOrderPrice.setText(orderPrice1 + "");
+                ((ActivityGeneOrderPayBinding) binding).orderCodeText.setText(orderCode);
+                ((ActivityGeneOrderPayBinding) binding).orderPriceText.setText(orderPrice1 + "");
             }
             else{
-                ((ActivityGeneOrderPayBinding) binding).tvOrderCode.setText(altOrderCode);
-                ((ActivityGeneOrderPayBinding) binding).tvOrderPrice.setText(godvmOrderPrice + "");
+                ((ActivityGeneOrderPayBinding) binding).orderCodeText.setText(altOrderCode);
+                ((ActivityGeneOrderPayBinding) binding).orderPriceText.setText(godvmOrderPrice + "");
             }
         }
 
 
-        ((ActivityGeneOrderPayBinding) binding).cbAgreement.setText(highlightAgreementText());
-        ((ActivityGeneOrderPayBinding) binding).cbAgreement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ((ActivityGeneOrderPayBinding) binding).agreementCheckBox.setText(highlightAgreementText());
+        ((ActivityGeneOrderPayBinding) binding).agreementCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 agreementChecked = isChecked;
@@ -107,7 +109,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
         });
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String currentDate = sdf.format(new Date());
-        ((ActivityGeneOrderPayBinding) binding).tvOrderDate.setText(currentDate);
+        ((ActivityGeneOrderPayBinding) binding).geneTimeText.setText(currentDate);
 
     }
 
@@ -119,11 +121,11 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
             requestService = RequestHelper.getRxRequest(context);
 
         requestService.getUserInfo()
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .a(new e_2<UserInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<UserInfo>() {
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
 
                     }
 
@@ -138,9 +140,9 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                             //已绑定手机号则直接带出，未绑定则提示绑定
                             mobile = userInfo.getMobile();
                             if (!mobile.equals("")) {
-                                ((ActivityGeneOrderPayBinding) binding).etMobile.setText(applyGrayColor(mobile));
-                                ((ActivityGeneOrderPayBinding) binding).etMobile.setFocusable(false);
-                                ((ActivityGeneOrderPayBinding) binding).etCode.requestFocus();
+                                ((ActivityGeneOrderPayBinding) binding).phoneInput.setText(applyGrayColor(mobile));
+                                ((ActivityGeneOrderPayBinding) binding).phoneInput.setFocusable(false);
+                                ((ActivityGeneOrderPayBinding) binding).verificationCodeInput.requestFocus();
                             } else{
                                 showBindPhoneDialog();
                             }
@@ -218,20 +220,20 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
             return;
         }
         String returnMobile = data.getStringExtra("resultMobile");
-        ((ActivityGeneOrderPayBinding) binding).etMobile.setText(returnMobile);
+        ((ActivityGeneOrderPayBinding) binding).phoneInput.setText(returnMobile);
     }
 
     //支付界面
     public void requestSmsCode(View v) {
         //实现点击发验证码按钮 发送验证码 60秒内不可点击
-        mobileInput = ((ActivityGeneOrderPayBinding) binding).etMobile.getText().toString().trim();
+        mobileInput = ((ActivityGeneOrderPayBinding) binding).phoneInput.getText().toString().trim();
         context.showProgressDialog(getString(R.string.progressing));
         if (requestService == null)
             requestService = RequestHelper.getRxRequest(context);
         requestService.sendLoginMsg(mobileInput)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new SendCodeSubscriber(context));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SendCodeSubscriber(context));
 
         //跳转语音验证码
         final String voiceText = "收不到短信,试试语音验证码";
@@ -249,11 +251,11 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
             @Override
             public void onClick(View widget) {
                 requestService.voiceVerification(mobileInput)
-                        .b(rx.f.a_2.b())
-                        .a(rx.a.b.a_2.a())
-                        .b(new rx.j<ErrorResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.observers.DisposableObserver<ErrorResponse>() {
                             @Override
-                            public void onCompleted() {
+                            public void onComplete() {
 
                             }
 
@@ -275,9 +277,9 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                 ds.setUnderlineText(false);//去掉下划线
             }
         }, beginIndex, endIndex, 33);
-        ((ActivityGeneOrderPayBinding) binding).tvVoiceCode.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityGeneOrderPayBinding) binding).tvVoiceCode.setText(spanText);
-        ((ActivityGeneOrderPayBinding) binding).tvVoiceCode.setVisibility(View.VISIBLE);
+        ((ActivityGeneOrderPayBinding) binding).checkCodeText.setMovementMethod(LinkMovementMethod.getInstance());
+        ((ActivityGeneOrderPayBinding) binding).checkCodeText.setText(spanText);
+        ((ActivityGeneOrderPayBinding) binding).checkCodeText.setVisibility(View.VISIBLE);
     }
 
     //提交订单
@@ -285,26 +287,26 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
         if (!agreementChecked) {
             ToastUtil.show(context, "勾选协议后才能提交.", Toast.LENGTH_SHORT);
         } else {
-            if (((ActivityGeneOrderPayBinding) binding).etCode.getText().toString().trim().isEmpty()){
+            if (((ActivityGeneOrderPayBinding) binding).verificationCodeInput.getText().toString().trim().isEmpty()){
                 ToastUtil.show(context, "", Toast.LENGTH_SHORT);
             }else{
                 if (requestService == null)
                     requestService = RequestHelper.getRxRequest(context);
 
                 //由于手机号是默认带出 因此这边需要判断一下用户有无更改手机号
-                String originMobile = ((ActivityGeneOrderPayBinding) binding).etMobile.getText().toString().trim();
+                String originMobile = ((ActivityGeneOrderPayBinding) binding).phoneInput.getText().toString().trim();
                 //刷新网络请求
                 requestNet();
                 if (originMobile.equals(mobile)) {
-                    String validateCode = ((ActivityGeneOrderPayBinding) binding).etCode.getText().toString().trim();
+                    String validateCode = ((ActivityGeneOrderPayBinding) binding).verificationCodeInput.getText().toString().trim();
                     net.lemonsoft.lemonbubble.LemonBubbleInfo bubbleConfig = net.lemonsoft.lemonbubble.LemonBubble.getRoundProgressBubbleInfo();
                     bubbleConfig.setIconColor(Color.rgb(238,91,71));
                     bubbleConfig.setTitle("");
                     net.lemonsoft.lemonbubble.LemonBubble.showBubbleInfo(context, bubbleConfig);
                     requestService.submitGeneOrder(orderCode, originMobile, validateCode)
-                            .b(rx.f.a_2.b())
-                            .a(rx.a.b.a_2.a())
-                            .b(new SubmitOrderSubscriber(context));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SubmitOrderSubscriber(context));
                 }
             }
         }
@@ -344,18 +346,18 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                 /*
                  *  实现60秒倒数
                  */
-                d_2.a(1L, TimeUnit.SECONDS)
-                        .b(rx.f.a_2.b())
-                        .a(rx.a.b.a_2.a())
-                        .a(new rx.b.b_2<Long>() {
+                Observable.interval(1L, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Long>() {
                             @Override
-                            public void call(Long aLong) {
+                            public void accept(Long aLong) {
 
                                 if (aLong > 60)
                                     return;
                                 GeneOrderPayViewModel.this.context.updateSmsCountdown((int) (60 - aLong));
 
-                                ((ActivityGeneOrderPayBinding) binding).tvSendCode.setClickable(aLong == 60);
+                                ((ActivityGeneOrderPayBinding) binding).sendCodeText.setClickable(aLong == 60);
                             }
                         });
 

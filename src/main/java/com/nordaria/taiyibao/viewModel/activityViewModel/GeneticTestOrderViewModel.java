@@ -1,6 +1,8 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
 import com.nordaria.taiyibao.base.BaseViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +20,7 @@ import com.nordaria.taiyibao.view.activity.GeneticTestOrderActivity;
 
 import java.util.List;
 
-import rx.e_2;
+import io.reactivex.observers.DisposableObserver;
 
 public class GeneticTestOrderViewModel extends BaseViewModel<GeneticTestOrderActivity, ActivityGeneticTestOrderBinding> {
 
@@ -62,11 +64,11 @@ public class GeneticTestOrderViewModel extends BaseViewModel<GeneticTestOrderAct
             requestService = RequestHelper.getRxRequest(context);
 
         requestService.getUserPermission()
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .a(new e_2<UserPermissionInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<UserPermissionInfo>() {
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
                         if (((ActivityGeneticTestOrderBinding) binding).swipeRefresh.isRefreshing())
                             ((ActivityGeneticTestOrderBinding) binding).swipeRefresh.setRefreshing(false);
                     }
@@ -80,9 +82,9 @@ public class GeneticTestOrderViewModel extends BaseViewModel<GeneticTestOrderAct
                     @Override
                     public void onNext(UserPermissionInfo userPermissionInfo) {
                         if (userPermissionInfo != null){
-                            List<UserPermissionInfo.MyInfoListBean> myInfoListBeans = userPermissionInfo.getMyInfoList();
+                            List<UserPermissionInfo.OpenListBean> myInfoListBeans = userPermissionInfo.getMyInfoList();
                             if (myInfoListBeans != null){
-                                for (UserPermissionInfo.MyInfoListBean myInfoListBean : myInfoListBeans) {
+                                for (UserPermissionInfo.OpenListBean myInfoListBean : myInfoListBeans) {
                                     String functionName = myInfoListBean.getFunctionName();
                                     if ("".equals(functionName)){
                                         boolean open = myInfoListBean.isOpen();

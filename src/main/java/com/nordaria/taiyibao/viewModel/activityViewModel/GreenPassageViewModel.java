@@ -15,9 +15,9 @@ import com.nordaria.taiyibao.util.IntentUtil;
 import com.nordaria.taiyibao.view.activity.GreenPassageActivity;
 import com.nordaria.utils.ToastUtil;
 
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 public class GreenPassageViewModel extends BaseViewModel<GreenPassageActivity, ActivityGreenPassageBinding> {
     private RequestService requestService;
@@ -32,8 +32,7 @@ public class GreenPassageViewModel extends BaseViewModel<GreenPassageActivity, A
     }
 
     public void callDoctor(View v) {
-        IntentUtil intentUtil = new IntentUtil(context);
-        intentUtil.intentToTel(getString(R.string.call_doctor),getString(R.string.call_doctor));
+        IntentUtil.intentToTel(context, getString(R.string.call_doctor),getString(R.string.call_doctor));
     }
 
     @Override
@@ -53,9 +52,9 @@ public class GreenPassageViewModel extends BaseViewModel<GreenPassageActivity, A
             requestService.getUserPermission()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Subscriber<Object>() {
+                    .subscribe(new DisposableObserver<Object>() {
                         @Override
-                        public void onCompleted() {
+                        public void onComplete() {
                             context.dismissProgressDialog();
                         }
 

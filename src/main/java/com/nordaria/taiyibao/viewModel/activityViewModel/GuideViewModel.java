@@ -17,7 +17,7 @@ import com.nordaria.taiyibao.adapter.DepthPageTransformer;
 import com.nordaria.taiyibao.databinding.ActivityGuideBinding;
 import com.nordaria.taiyibao.util.SpUtil;
 import com.nordaria.taiyibao.view.activity.GuideActivity;
-import com.nordaria.taiyibao.view.activity.LoginActivity;
+import com.nordaria.taiyibao.login.LoginActivity;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,8 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
 import com.nordaria.taiyibao.base.BaseViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,7 +23,7 @@ import com.nordaria.taiyibao.net.RequestService;
 import com.nordaria.taiyibao.view.activity.ListReportsActivity;
 import com.nordaria.taiyibao.view.activity.ReportDetailsActivity;
 
-import rx.e_2;
+import io.reactivex.observers.DisposableObserver;
 
 public class ListReportsViewModel extends BaseViewModel<ListReportsActivity, ActivityListReportsBinding> {
 
@@ -89,11 +91,11 @@ public class ListReportsViewModel extends BaseViewModel<ListReportsActivity, Act
 	public void requestNet() {
 		if (requestService == null) requestService = RequestHelper.getRxRequest(context);
 		requestService.getTokens(reportId)
-				.b(rx.f.a_2.b())
-				.a(rx.a.b.a_2.a())
-				.a(new e_2() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new DisposableObserver() {
 					@Override
-					public void onCompleted() {
+					public void onComplete() {
 						if (binding.swipeRefreshLayout.isRefreshing())
 							binding.swipeRefreshLayout.setRefreshing(false);
 					}

@@ -1,6 +1,8 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
 import com.nordaria.taiyibao.base.BaseViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -15,14 +17,14 @@ import com.nordaria.taiyibao.adapter.AccountAdapter;
 import com.nordaria.taiyibao.databinding.ActivityMultipleAccountsBinding;
 import com.nordaria.taiyibao.model.LoginFamilyFirst;
 import com.nordaria.taiyibao.model.User;
-import com.nordaria.taiyibao.net.ApiException;
+import com.nordaria.taiyibao.net.exception.ApiException;
 import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
 import com.nordaria.taiyibao.util.AesUtil;
 import com.nordaria.taiyibao.util.SpUtil;
 import com.nordaria.taiyibao.util.XclSingleton;
-import com.nordaria.taiyibao.view.activity.HomeActivity;
-import com.nordaria.taiyibao.view.activity.LoginActivity;
+import com.nordaria.taiyibao.home.HomeActivity;
+import com.nordaria.taiyibao.login.LoginActivity;
 import com.nordaria.taiyibao.view.activity.MultipleAccountsActivity;
 import com.nordaria.utils.PackageUtil;
 import com.nordaria.utils.ToastUtil;
@@ -149,7 +151,7 @@ public class MultipleAccountsViewModel extends BaseViewModel<MultipleAccountsAct
             requestService = RequestHelper.getRxRequest(context);
         }
 
-        requestService.loginFamilySecond(params).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new rx.j() {
+        requestService.loginFamilySecond(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver() {
             public void onUserResponse(User user) {
                 if (user == null) {
                     context.showToast(R.string.login_net_error);
@@ -183,7 +185,7 @@ public class MultipleAccountsViewModel extends BaseViewModel<MultipleAccountsAct
             }
 
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override

@@ -1,6 +1,8 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
 import com.nordaria.taiyibao.base.BaseViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.View;
 
@@ -67,13 +69,13 @@ public class MyAppointmentViewModel extends BaseViewModel<MyAppointmentActivity,
     public void requestNet() {
         // The first "WDYY" entry sets appointmentOpen. A missing response or list returns false
         // and leaves the flag unchanged.
-        RequestHelper.getRxRequest(context).getUserPermission().d(new rx.b.g() {
+        RequestHelper.getRxRequest(context).getUserPermission().map(new io.reactivex.functions.Function() {
             public Boolean checkPermission(UserPermissionInfo permissionInfo) {
                 if (permissionInfo == null || permissionInfo.getMyInfoList() == null) {
                     return false;
                 }
-                List<UserPermissionInfo.MyInfoListBean> myInfoList = permissionInfo.getMyInfoList();
-                for (UserPermissionInfo.MyInfoListBean myInfoListBean : myInfoList) {
+                List<UserPermissionInfo.OpenListBean> myInfoList = permissionInfo.getMyInfoList();
+                for (UserPermissionInfo.OpenListBean myInfoListBean : myInfoList) {
                     if ("WDYY".equals(myInfoListBean.getFunctionName())) {
                         appointmentOpen = myInfoListBean.isOpen();
                         break;
@@ -83,10 +85,10 @@ public class MyAppointmentViewModel extends BaseViewModel<MyAppointmentActivity,
             }
 
             @Override
-            public Object call(Object o) {
+            public Object apply(Object o) {
                 return checkPermission((UserPermissionInfo) o);
             }
-        }).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new PKSubscriber(context) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PKSubscriber(context) {
             public void onPermissionResponse(Boolean response) {
                 super.onNext(response);
                 // This branch uses the appointmentOpen field, not the Boolean passed to this

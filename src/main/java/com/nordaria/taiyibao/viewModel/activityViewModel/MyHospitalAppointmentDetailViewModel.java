@@ -1,6 +1,8 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
 import com.nordaria.taiyibao.base.BaseViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -60,8 +62,7 @@ public class MyHospitalAppointmentDetailViewModel extends BaseViewModel<MyHospit
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_service_tel:
-                IntentUtil intentUtil = new IntentUtil(context);
-                intentUtil.intentToTel(getString(R.string.company_tel), getString(R.string.is_call_company_phone));
+                IntentUtil.intentToTel(context, getString(R.string.company_tel), getString(R.string.is_call_company_phone));
                 break;
             case R.id.bt_cancel:
                 context.showCancelDialog();
@@ -72,7 +73,7 @@ public class MyHospitalAppointmentDetailViewModel extends BaseViewModel<MyHospit
     public void cancelAppointment() {
         // CancelSubscriber dismisses this progress dialog on both success and error.
         context.showProgressDialog(getString(R.string.progressing));
-        RequestHelper.getRxRequest(context).cancelHospitalAppointment(registInfo.getRegistCode()).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new CancelSubscriber(context));
+        RequestHelper.getRxRequest(context).cancelHospitalAppointment(registInfo.getRegistCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CancelSubscriber(context));
     }
 
     private class CancelSubscriber extends PKSubscriber {
@@ -84,7 +85,7 @@ public class MyHospitalAppointmentDetailViewModel extends BaseViewModel<MyHospit
             super.onNext(response);
             MyHospitalAppointmentDetailViewModel.this.context.dismissProgressDialog();
             // The activity receives the raw code and message and decides what to show.
-            MyHospitalAppointmentDetailViewModel.this.context.onCancelResult(response.getErrorCode(), response.getErrorMessage());
+            MyHospitalAppointmentDetailViewModel.this.context.showConfirmDialog(response.getErrorCode(), response.getErrorMessage());
         }
 
         @Override

@@ -23,9 +23,9 @@ import com.nordaria.utils.ToastUtil;
 
 import java.util.List;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Func1;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * View model for the hospital appointment list. A refresh loads page pageIndex and replaces the
@@ -92,16 +92,16 @@ public class MyHospitalAppointmentViewModel extends BaseViewModel<MyHospitalAppo
         // The permission check and the page request are subscribed independently. Either may
         // finish first, so the list can appear before the notice does.
         requestService.getUserPermission()
-                .map(new Func1<UserPermissionInfo, Boolean>() {
+                .map(new Function<UserPermissionInfo, Boolean>() {
                     @Override
-                    public Boolean call(UserPermissionInfo userPermissionInfo) {
+                    public Boolean apply(UserPermissionInfo userPermissionInfo) {
                         // This is true whenever the list exists, even if "LTDD" is absent. onNext
                         // ignores the emitted value and reads appointmentEnabled instead.
                         boolean hasPermission = false;
                         if (userPermissionInfo != null && userPermissionInfo.getMyInfoList() != null) {
                             hasPermission = true;
-                            List<UserPermissionInfo.MyInfoListBean> myInfoList = userPermissionInfo.getMyInfoList();
-                            for (UserPermissionInfo.MyInfoListBean myInfoListBean : myInfoList) {
+                            List<UserPermissionInfo.OpenListBean> myInfoList = userPermissionInfo.getMyInfoList();
+                            for (UserPermissionInfo.OpenListBean myInfoListBean : myInfoList) {
                                 if ("LTDD".equals(myInfoListBean.getFunctionName())) {
                                     // Set on the io thread and read in onNext on the main thread.
                                     // If "LTDD" is absent, the previous value is kept, which

@@ -36,7 +36,7 @@ import com.nordaria.taiyibao.net.PKSubscriber;
 import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
 import com.nordaria.taiyibao.util.IntentUtil;
-import com.nordaria.taiyibao.view.activity.AddressActivity;
+import com.nordaria.taiyibao.personal.address.AddressActivity;
 import com.nordaria.taiyibao.view.activity.OverseasPurchasingMedicineActivity;
 import com.nordaria.utils.ToastUtil;
 
@@ -45,12 +45,12 @@ import java.util.HashMap;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import rx.Observable;
-import rx.Subscriber;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class OverseasPurchasingMedicineViewModel extends BaseViewModel<OverseasPurchasingMedicineActivity, ActivityOPMBinding> {
     private String url;
@@ -59,7 +59,7 @@ public class OverseasPurchasingMedicineViewModel extends BaseViewModel<OverseasP
     //文件上传的参数
     private ValueCallback<Uri[]> filePathCallback;
 
-    private Subscription subscription;
+    private Disposable subscription;
 
     private RequestService requestService;//请求服务
 
@@ -78,10 +78,10 @@ public class OverseasPurchasingMedicineViewModel extends BaseViewModel<OverseasP
     private void loadUserPermission() {
         requestService = RequestHelper.getRxRequest(context);
         if (App.getNewApp() == 1) {
-            requestService.getUserPermission().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).b(new Subscriber<UserPermissionInfo>() {
+            requestService.getUserPermission().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<UserPermissionInfo>() {
 
                 @Override
-                public void onCompleted() {
+                public void onComplete() {
 
                 }
 
@@ -100,8 +100,8 @@ public class OverseasPurchasingMedicineViewModel extends BaseViewModel<OverseasP
                     }
                     if (!hasPermission) {
                         binding.frameLayout.setVisibility(View.VISIBLE);
-                        binding.noPermissionLayout.setNoPermission(true);
-                        binding.noPermissionLayout.setNoPermissionText("客官,您的保单暂未提供海外购药的功能哦");
+                        binding.noPermissionLayout.setIsShow(true);
+                        binding.noPermissionLayout.setDescribe("客官,您的保单暂未提供海外购药的功能哦");
                     } else {
                         binding.frameLayout.setVisibility(View.VISIBLE);
                         binding.contentLayout.setVisibility(View.VISIBLE);
@@ -112,15 +112,15 @@ public class OverseasPurchasingMedicineViewModel extends BaseViewModel<OverseasP
     }
 
     private void payOrder() {
-        context.dismissPayDialog();
+        context.hidePayDialog();
         context.showProgressDialog(getString(R.string.progressing));
         requestService.payAKGBOrder(context.payDialog.getView().passwordInput.getText().toString(), orderInfo.getOrderId())
-                .b(Schedulers.b()).a(AndroidSchedulers.mainThread()).b(new PayOrderSubscriber(context));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PayOrderSubscriber(context));
     }
 
     @Override
     public void initData(Bundle extra) {
-        subscription = RxBus.getDefault().toObservable(ActionBean.class).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new ActionBeanHandler());
+        subscription = RxBus.getDefault().toObservable(ActionBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionBeanHandler());
         title = context.getIntent().getStringExtra("name");
         url = context.getIntent().getStringExtra("Url");
         binding.toolbar.setTitle(title);
@@ -144,7 +144,7 @@ public class OverseasPurchasingMedicineViewModel extends BaseViewModel<OverseasP
                 }
             } else {
                 if (data == null) {
-                    context.showBindMobile();
+                    context.showBindPhoneDialog();
                 } else {
                     context.showPayDialog();
                 }
@@ -161,10 +161,10 @@ public class OverseasPurchasingMedicineViewModel extends BaseViewModel<OverseasP
 
     @Override
     public void onDestroy() {
-        if (!subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (!subscription.isDisposed()) {
+            subscription.dispose();
         }
-        context.dismissPayDialog();
+        context.hidePayDialog();
         context.dismissProgressDialog();
         super.onDestroy();
     }
@@ -202,7 +202,7 @@ public class OverseasPurchasingMedicineViewModel extends BaseViewModel<OverseasP
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //支持拨打电话
                 if (url.startsWith("")) {
-                    new IntentUtil(context).intentToTel(url, getString(R.string.is_call_store_phone));
+                    IntentUtil.intentToTel(context, url, getString(R.string.is_call_store_phone));
                 } else if (url.contains("kad_appdown")) {
                     Uri uri = Uri.parse(url);
                     Intent i = new Intent(Intent.ACTION_VIEW, uri);
@@ -223,19 +223,19 @@ public class OverseasPurchasingMedicineViewModel extends BaseViewModel<OverseasP
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-                context.showAlert(message, result);
+                context.showAlertDialog(message, result);
                 return true;
             }
 
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-                context.showConfirm(message, result);
+                context.showConfirmDialog(message, result);
                 return true;
             }
 
             @Override
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, final JsPromptResult result) {
-                context.showPrompt(message, result);
+                context.showPromptDialog(message, result);
                 return true;
             }
 
@@ -281,31 +281,31 @@ public class OverseasPurchasingMedicineViewModel extends BaseViewModel<OverseasP
         public void aikang_submitOrder(String aikang_submitOrder) {
             UserInfo userInfo = App.getmUserInfo();
             if (userInfo == null || userInfo.getMobile() == null || "".equals(userInfo.getMobile())) {
-                context.showBindMobile();
+                context.showBindPhoneDialog();
             } else {
-                Observable.a(1).a(AndroidSchedulers.mainThread()).a(new Action1<Integer>() {
+                Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                     @Override
-                    public void call(Integer integer) {
+                    public void accept(Integer integer) {
                         context.showProgressDialog(getString(R.string.progressing));
                     }
                 });
                 //接口所需的json字符串,可以用String改为RequestBody实体
                 final RequestBody req = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), aikang_submitOrder);
-                requestService.createAKGBOrder(req).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).b(new CreateOrderSubscriber(context));
+                requestService.createAKGBOrder(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CreateOrderSubscriber(context));
             }
         }
     }
 
-    class ActionBeanHandler implements Action1<ActionBean> {
+    class ActionBeanHandler implements Consumer<ActionBean> {
 
         @Override
-        public void call(ActionBean actionBean) {
+        public void accept(ActionBean actionBean) {
             switch (actionBean.getAction()) {
                 case "payAKGBOder":
                     payOrder();
                     break;
                 case "cancelPay":
-                    context.dismissPayDialog();
+                    context.hidePayDialog();
                     break;
 
             }

@@ -24,11 +24,11 @@ import com.nordaria.taiyibao.view.activity.PackageDetailsActivity;
 
 import java.util.List;
 
-import rx.Observable;
-import rx.Observer;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Func2;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.schedulers.Schedulers;
 
 public class PackageClassificationViewModel extends BaseViewModel<PackageClassificationActivity, ActivityPackageClassificationBinding> {
     private RequestService requestService;
@@ -88,9 +88,9 @@ public class PackageClassificationViewModel extends BaseViewModel<PackageClassif
 
         binding.refreshLayout.setRefreshing(true);
 
-        Observable.a(requestService.getUserPermission(), requestService.getGeneProductList(), new Func2<UserPermissionInfo, PackageClassificationInfo, Boolean>() {
+        Observable.zip(requestService.getUserPermission(), requestService.getGeneProductList(), new BiFunction<UserPermissionInfo, PackageClassificationInfo, Boolean>() {
             @Override
-            public Boolean call(UserPermissionInfo userPermissionInfo, PackageClassificationInfo tesPackageInfo) {
+            public Boolean apply(UserPermissionInfo userPermissionInfo, PackageClassificationInfo tesPackageInfo) {
                 boolean result = false;
                 if (userPermissionInfo != null && userPermissionInfo.getMyInfoList() != null) {
                     result = true;
@@ -106,9 +106,9 @@ public class PackageClassificationViewModel extends BaseViewModel<PackageClassif
                 }
                 return result;
             }
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new Observer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<Boolean>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
                 if (binding.refreshLayout.isRefreshing()) {
                     binding.refreshLayout.setRefreshing(false);
                 }
@@ -125,8 +125,8 @@ public class PackageClassificationViewModel extends BaseViewModel<PackageClassif
             public void onNext(Boolean aBoolean) {
 
                 if (!hasPermission) {
-                    binding.noPermissionLayout.setNoPermission(true);
-                    binding.noPermissionLayout.setNoPermissionText("客观，您的保单暂未提供基因检测的功能哦");
+                    binding.noPermissionLayout.setIsShow(true);
+                    binding.noPermissionLayout.setDescribe("客观，您的保单暂未提供基因检测的功能哦");
                     return;
                 }
 

@@ -73,7 +73,7 @@ public class PackageDetailsViewModel extends BaseViewModel<PackageDetailsActivit
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setTitleText("");//标题设为空
+        binding.toolbar.setTitle("");//标题设为空
         binding.toolbar.toolbar.setTitle("");//标题设为空
         context.setSupportActionBar(binding.toolbar.toolbar);
 
@@ -84,12 +84,12 @@ public class PackageDetailsViewModel extends BaseViewModel<PackageDetailsActivit
         //现价
         double price = context.getIntent().getDoubleExtra("pkciGenePrice", 0);
         String geneproLink = context.getIntent().getStringExtra("geneproLink");
-        binding.webView.loadUrl(geneproLink);
+        binding.detailsWebView.loadUrl(geneproLink);
         //价格处理
         binding.priceText.setText(buildPriceSpan(pkciGeneOriginalPrice,price));
 
         //点击跳转下单
-        binding.orderButton.setOnClickListener(new View.OnClickListener() {
+        binding.orderNowText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();

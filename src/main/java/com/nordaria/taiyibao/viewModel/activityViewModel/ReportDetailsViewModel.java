@@ -1,6 +1,8 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
 import com.nordaria.taiyibao.base.BaseViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.pm.PackageManager;
@@ -33,7 +35,7 @@ import java.util.HashMap;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import rx.e_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * 功能：报告详情
@@ -184,11 +186,11 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
             requestService = RequestHelper.getRxRequest(context);
         }
         requestService.getHeaders(downloadUrl)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .a(new e_2<GeneGetHeadersBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<GeneGetHeadersBean>() {
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
                     }
 
                     @Override

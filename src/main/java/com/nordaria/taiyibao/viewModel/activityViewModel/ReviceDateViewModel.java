@@ -1,6 +1,8 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
 import com.nordaria.taiyibao.base.BaseViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -49,11 +51,11 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
         context.showProgressDialog(getString(R.string.progressing));
         requestService = RequestHelper.getRxRequest(context);
         requestService.getAppointmentDetail(mecOrder.get().getOrderId())
-                .b(rx.f.a_2.b())
-                .a(rx.f.a_2.b())
-                .c(new rx.b.g<AppointmentDetailInfo, rx.d_2<PackageTimeInfo>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap(new io.reactivex.functions.Function<AppointmentDetailInfo, io.reactivex.Observable<PackageTimeInfo>>() {
                     @Override
-                    public rx.d_2<PackageTimeInfo> call(AppointmentDetailInfo appointmentDetailInfo) {
+                    public io.reactivex.Observable<PackageTimeInfo> apply(AppointmentDetailInfo appointmentDetailInfo) {
                         // 取可预约时间段，用于判断目标日期是否有余量
                         HashMap<String, String> requestBody = new HashMap<>();
                         List<AppointmentDetailInfo.MecOrderDetailBean.OrderTagListBean> tags = appointmentDetailInfo.getMecOrderDetail().getOrderTagList();
@@ -71,8 +73,8 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
                         return requestService.getPackageTimeInfo(requestBody);
                     }
                 })
-                .a(rx.a.b.a_2.a())
-                .b(new PackageTimeSubscriber(context));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PackageTimeSubscriber(context));
     }
 
     @Override
@@ -117,9 +119,9 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
                 context.showProgressDialog(getString(R.string.progressing));
                 RequestHelper.getRxRequest(context)
                         .reviceAppointmentDate(mecOrder.get().getOrderId(), binding.dateText.getText().toString())
-                        .b(rx.f.a_2.b())
-                        .a(rx.a.b.a_2.a())
-                        .b(new ReviseSubscriber(context));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ReviseSubscriber(context));
                 break;
             // 弹出日期选择器
             case R.id.tv_appointment_date:
@@ -172,7 +174,7 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
             super.onNext(errorResponse);
             context.dismissProgressDialog();
             reviseSuccess = true;
-            context.showReviseResult(true, mecOrder.get().getOrderProductName());
+            context.showAppointmentDialog(true, mecOrder.get().getOrderProductName());
         }
 
         @Override
@@ -180,7 +182,7 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
             super.onError(e);
             context.dismissProgressDialog();
             reviseSuccess = true;
-            context.showReviseResult(false, null);
+            context.showAppointmentDialog(false, null);
         }
     }
 

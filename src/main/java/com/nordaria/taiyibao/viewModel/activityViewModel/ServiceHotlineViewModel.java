@@ -19,10 +19,10 @@ import com.nordaria.taiyibao.net.RequestService;
 import com.nordaria.taiyibao.util.IntentUtil;
 import com.nordaria.taiyibao.view.activity.ServiceHotlineActivity;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Func2;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Service hotline screen: the call button is shown only when the user's "FWRX" function is open.
@@ -67,8 +67,7 @@ public class ServiceHotlineViewModel extends BaseViewModel<ServiceHotlineActivit
      */
     public void onHotlineClick(View view) {
         if (hasSimCard(context)) {
-            new IntentUtil(context)
-                    .intentToTel(getString(R.string.phone_number), getString(R.string.is_call_call_doctor_phone));
+            IntentUtil.intentToTel(context, getString(R.string.phone_number), getString(R.string.is_call_call_doctor_phone));
         } else
             Toast.makeText(context, "没有Sim卡！", Toast.LENGTH_SHORT).show();
     }
@@ -89,9 +88,9 @@ public class ServiceHotlineViewModel extends BaseViewModel<ServiceHotlineActivit
         if (App.getNewApp() == 1) {
             final Observable<UserPermissionInfo> userPermission = requestService.getUserPermission();
             Observable<PartnerOrderInfo> orderInfo = requestService.getMallList();
-            Observable.a(userPermission, orderInfo, new Func2<UserPermissionInfo, PartnerOrderInfo, Boolean>() {
+            Observable.zip(userPermission, orderInfo, new BiFunction<UserPermissionInfo, PartnerOrderInfo, Boolean>() {
                 @Override
-                public Boolean call(UserPermissionInfo userPermissionInfo, PartnerOrderInfo partnerOrderInfo) {
+                public Boolean apply(UserPermissionInfo userPermissionInfo, PartnerOrderInfo partnerOrderInfo) {
                     // The result is true only when permission info was read and the order list is
                     // non-empty; the "FWRX" flag is taken from the first matching entry.
                     if (userPermissionInfo != null && userPermissionInfo.getOpenList() != null) {
@@ -111,7 +110,7 @@ public class ServiceHotlineViewModel extends BaseViewModel<ServiceHotlineActivit
                     }
                     return false;
                 }
-            }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).b(new PKSubscriber(context) {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PKSubscriber(context) {
                 public void handleResult(Boolean result) {
                     super.onNext(result);
                     // Exactly one of the permission hint or the hotline block is shown, chosen by

@@ -32,10 +32,10 @@ import com.nordaria.taiyibao.view.activity.WeatherActivity;
 
 import java.lang.reflect.Field;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Func2;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 天气预报
@@ -93,9 +93,9 @@ public class WeatherViewModel extends BaseViewModel<WeatherActivity, ActivityWea
     @SuppressLint("SetJavaScriptEnabled")
     public void initData(Bundle savedInstanceState) {
         ((ActivityWeatherBinding) binding).toolbar.setTitle(getString(R.string.weather));
-        ((ActivityWeatherBinding) binding).toolbar.toolbarView.setTitle("");
-        context.setSupportActionBar(((ActivityWeatherBinding) binding).toolbar.toolbarView);
-        ((ActivityWeatherBinding) binding).toolbar.toolbarView.setNavigationOnClickListener(new BackPressClickListener());
+        ((ActivityWeatherBinding) binding).toolbar.toolbar.setTitle("");
+        context.setSupportActionBar(((ActivityWeatherBinding) binding).toolbar.toolbar);
+        ((ActivityWeatherBinding) binding).toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
         requestLocation();
         webSettings = ((ActivityWeatherBinding) binding).weatherWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -180,9 +180,9 @@ public class WeatherViewModel extends BaseViewModel<WeatherActivity, ActivityWea
         requestService = RequestHelper.getRxRequest(context);
         if (App.getNewApp() == 1) {
             Observable<UserPermissionInfo> permissionObservable = requestService.getUserPermission();
-            Observable.zip(permissionObservable, requestService.getMallList(), new Func2<UserPermissionInfo, PartnerOrderInfo, Boolean>() {
+            Observable.zip(permissionObservable, requestService.getMallList(), new BiFunction<UserPermissionInfo, PartnerOrderInfo, Boolean>() {
                 @Override
-                public Boolean call(UserPermissionInfo userPermission, PartnerOrderInfo partnerOrderInfo) {
+                public Boolean apply(UserPermissionInfo userPermission, PartnerOrderInfo partnerOrderInfo) {
                     if (permissionObservable != null && userPermission.getOpenList() != null) {
                         for (UserPermissionInfo.OpenListBean openListBean : userPermission.getOpenList()) {
                             if ("TQYB".equals(openListBean.getFunctionName())) {
@@ -207,7 +207,7 @@ public class WeatherViewModel extends BaseViewModel<WeatherActivity, ActivityWea
                             super.onNext(isVisible);
                             if (!tqybOpen) {
                                 ((ActivityWeatherBinding) WeatherViewModel.this.binding).layoutNoPermission.setIsShow(true);
-                                ((ActivityWeatherBinding) WeatherViewModel.this.binding).layoutNoPermission.setMessage(WeatherViewModel.this.getString(R.string.s));
+                                ((ActivityWeatherBinding) WeatherViewModel.this.binding).layoutNoPermission.setDescribe(WeatherViewModel.this.getString(R.string.s));
                             } else {
                                 ((ActivityWeatherBinding) WeatherViewModel.this.binding).weatherWebView.setVisibility(View.VISIBLE);
                             }

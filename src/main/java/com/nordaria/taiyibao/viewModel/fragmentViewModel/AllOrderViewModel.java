@@ -1,6 +1,8 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
 import com.nordaria.taiyibao.base.BaseFragmentViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,7 +23,7 @@ import com.nordaria.taiyibao.adapter.AllOrderAdapter;
 import com.nordaria.taiyibao.databinding.FragmentAllOrderBinding;
 import com.nordaria.taiyibao.model.ErrorResponse;
 import com.nordaria.taiyibao.model.OrderBean;
-import com.nordaria.taiyibao.net.ApiException;
+import com.nordaria.taiyibao.net.exception.ApiException;
 import com.nordaria.taiyibao.net.PKSubscriber;
 import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
@@ -38,7 +40,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.e_2;
+import io.reactivex.observers.DisposableObserver;
 
 public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, FragmentAllOrderBinding> implements Serializable {
     private AllOrderFragment fragment;
@@ -194,9 +196,9 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
         // The request uses the geneordId field, not index, so getOrderDetails must have run for
         // this row before the dialog is confirmed.
         request.cancelGeneOrder(geneordId)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new CancelOrderSubscriber(context));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CancelOrderSubscriber(context));
     }
 
     @Override
@@ -317,11 +319,11 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
         params.put("page", nextPage);
         params.put("pageSize", PAGE_SIZE);
         request.getGeneOrderList(params)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .a(new e_2<OrderBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<OrderBean>() {
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
                         if (binding.srlAllOrder.isRefreshing()) {
                             binding.srlAllOrder.setRefreshing(false);
                         }

@@ -27,13 +27,13 @@ import com.nordaria.taiyibao.view.fragment.ChoosePackageFragment;
 
 import java.util.HashMap;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.d_2;
-import rx.functions.Action1;
-import rx.functions.Func1;
-import rx.functions.Func2;
-import rx.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.schedulers.Schedulers;
 
 public class AppointmentFragmentViewModel extends BaseFragmentViewModel<AppointmentFragment, FragmentAppointmentBinding> {
 
@@ -45,7 +45,7 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
     private HashMap<String, String> queryParams;
     public ObservableField<Boolean> loading = new ObservableField<>(true);
     public ObservableField<Boolean> unavailable = new ObservableField<>();
-    private Subscription subscription;
+    private Disposable subscription;
     private boolean isFirstLoad = true;
     private boolean appointmentOpen = true;
 
@@ -53,18 +53,18 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
         super(fragment, binding);
         // Listens for ActionBean events on the bus for as long as this subscription lives;
         // ActionClickHandler handles them.
-        subscription = RxBus.getInstance().toObservable(ActionBean.class).a(AndroidSchedulers.mainThread()).b(Schedulers.b()).a(new ActionClickHandler());
+        subscription = RxBus.getInstance().toObservable(ActionBean.class).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ActionClickHandler());
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((FragmentAppointmentBinding)binding).includeToolbar.setTitle(getString(R.string.home_appointment_examination));
-        ((FragmentAppointmentBinding)binding).includeToolbar.toolbar.setTitle("");
-        ((FragmentAppointmentBinding)binding).includeToolbar.toolbar.setNavigationOnClickListener(new FinishActivityClickListener());
-        ((FragmentAppointmentBinding)binding).swipeRefreshLayout.setColorSchemeColors(0xff3b90e1);
-        ((FragmentAppointmentBinding)binding).swipeRefreshLayout.setRefreshing(true);
-        ((FragmentAppointmentBinding)binding).swipeRefreshLayout.setOnRefreshListener(new OnRefresh());
-        ((FragmentAppointmentBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        ((FragmentAppointmentBinding)binding).toolbar.setTitle(getString(R.string.home_appointment_examination));
+        ((FragmentAppointmentBinding)binding).toolbar.toolbar.setTitle("");
+        ((FragmentAppointmentBinding)binding).toolbar.toolbar.setNavigationOnClickListener(new FinishActivityClickListener());
+        ((FragmentAppointmentBinding)binding).srlAppointment.setColorSchemeColors(0xff3b90e1);
+        ((FragmentAppointmentBinding)binding).srlAppointment.setRefreshing(true);
+        ((FragmentAppointmentBinding)binding).srlAppointment.setOnRefreshListener(new OnRefresh());
+        ((FragmentAppointmentBinding)binding).rvAppointment.setLayoutManager(new LinearLayoutManager(context));
         // Read once here; requestNet queries districts by this name.
         cityName = App.getCityName();
     }
@@ -81,24 +81,24 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
         queryParams.put("sex", String.valueOf(0));
         queryParams.put("priceRange", String.valueOf(0));
         requestService.getDistrictList(cityName)
-                .c(new Func1<DistrictInfo, d_2<Boolean>>() {
+                .flatMap(new Function<DistrictInfo, Observable<Boolean>>() {
                     @Override
-                    public d_2<Boolean> call(DistrictInfo districtInfo) {
+                    public Observable<Boolean> apply(DistrictInfo districtInfo) {
                         // Only the first district's city is used; a null or empty district list
                         // skips the list request and emits false.
                         if (districtInfo != null && districtInfo.getDistrictList() != null && districtInfo.getDistrictList().size() != 0) {
                             queryParams.put("cityId", String.valueOf(districtInfo.getDistrictList().get(0).getDistrictCity()));
-                            d_2<AppointmentListInfo> appointmentList = requestService.getAppointmentList(queryParams);
+                            Observable<AppointmentListInfo> appointmentList = requestService.getAppointmentList(queryParams);
                             // When getNewApp() is 1 the list and the user permission are combined
                             // into one Boolean; otherwise only the list decides it.
                             if (App.getNewApp() == 1) {
                                 // Combine the appointment list with the user's "TJYY" permission
-                                return d_2.a(
+                                return Observable.zip(
                                         appointmentList,
                                         requestService.getUserPermission(),
-                                        new Func2<AppointmentListInfo, UserPermissionInfo, Boolean>() {
+                                        new BiFunction<AppointmentListInfo, UserPermissionInfo, Boolean>() {
                                             @Override
-                                            public Boolean call(AppointmentListInfo appointmentListInfo, UserPermissionInfo userPermissionInfo) {
+                                            public Boolean apply(AppointmentListInfo appointmentListInfo, UserPermissionInfo userPermissionInfo) {
                                                 // If the permission reply or its open list is null,
                                                 // the result is false even when the list has data,
                                                 // and appointmentOpen keeps its previous value.
@@ -120,8 +120,8 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
                                                     // panel; the plain branch below uses NoDataAdapter
                                                     // and a toast instead.
                                                     if (AppointmentFragmentViewModel.this.appointmentListInfo == null || AppointmentFragmentViewModel.this.appointmentListInfo.getResultLs() == null || AppointmentFragmentViewModel.this.appointmentListInfo.getResultLs().size() == 0) {
-                                                        ((FragmentAppointmentBinding)binding).includeNoData.setVisible(true);
-                                                        ((FragmentAppointmentBinding)binding).includeNoData.setMessage("客官,该地区无可用体检预约项目哦");
+                                                        ((FragmentAppointmentBinding)binding).layoutNoPermission.setIsShow(true);
+                                                        ((FragmentAppointmentBinding)binding).layoutNoPermission.setDescribe("客官,该地区无可用体检预约项目哦");
                                                         return false;
                                                     }
                                                     return true;
@@ -132,38 +132,38 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
                                         });
                             }
                             return appointmentList
-                                    .c(new Func1<AppointmentListInfo, d_2<Boolean>>() {
+                                    .flatMap(new Function<AppointmentListInfo, Observable<Boolean>>() {
                                         @Override
-                                        public d_2<Boolean> call(AppointmentListInfo appointmentListInfo) {
+                                        public Observable<Boolean> apply(AppointmentListInfo appointmentListInfo) {
                                             AppointmentFragmentViewModel.this.appointmentListInfo = appointmentListInfo;
                                             boolean hasData = AppointmentFragmentViewModel.this.appointmentListInfo != null && AppointmentFragmentViewModel.this.appointmentListInfo.getResultLs() != null && AppointmentFragmentViewModel.this.appointmentListInfo.getResultLs().size() != 0;
                                             if (!hasData) {
-                                                ((FragmentAppointmentBinding)binding).recyclerView.setAdapter(new NoDataAdapter(context));
+                                                ((FragmentAppointmentBinding)binding).rvAppointment.setAdapter(new NoDataAdapter(context));
                                                 fragment.showToast(R.string.http_no_data);
                                             }
-                                            return d_2.a(hasData);
+                                            return Observable.just(hasData);
                                         }
                                     });
                         }
-                        return d_2.a(false);
+                        return Observable.just(false);
                     }
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new AppointmentSubscriber(context));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AppointmentSubscriber(context));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // onDestroyView may already have unsubscribed, so this skips a repeat call.
-        if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) subscription.dispose();
     }
 
     @Override
     public void onDestroyView() {
         // Unsubscribed when the view goes, so bus clicks stop reaching a fragment without a view.
-        if (subscription != null) subscription.unsubscribe();
+        if (subscription != null) subscription.dispose();
         super.onDestroyView();
     }
 
@@ -179,13 +179,13 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
             if (!appointmentOpen) {
                 unavailable.set(true);
                 loading.set(false);
-                ((FragmentAppointmentBinding)binding).includeNoData.setVisible(true);
-                ((FragmentAppointmentBinding)binding).includeNoData.setMessage(getString(R.string.function_not_open));
+                ((FragmentAppointmentBinding)binding).layoutNoPermission.setIsShow(true);
+                ((FragmentAppointmentBinding)binding).layoutNoPermission.setDescribe(getString(R.string.function_not_open));
                 return;
             }
             unavailable.set(false);
             if (!flag) {
-                ((FragmentAppointmentBinding)binding).recyclerView.setAdapter(new NoDataAdapter(context));
+                ((FragmentAppointmentBinding)binding).rvAppointment.setAdapter(new NoDataAdapter(context));
                 fragment.showToast(R.string.http_no_data);
             } else {
                 // The adapter and expandable manager are built once, on the first true result;
@@ -194,11 +194,11 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
                     appointmentAdapter = new AppointmentAdapter(context, appointmentListInfo.getResultLs());
                     expandableItemManager = new RecyclerViewExpandableItemManager(null);
                     expandableItemManager.setOnGroupExpandListener(new GroupExpandListener());
-                    ((FragmentAppointmentBinding)binding).recyclerView.setAdapter(expandableItemManager.createWrappedAdapter(appointmentAdapter));
-                    ((SimpleItemAnimator) ((FragmentAppointmentBinding)binding).recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+                    ((FragmentAppointmentBinding)binding).rvAppointment.setAdapter(expandableItemManager.createWrappedAdapter(appointmentAdapter));
+                    ((SimpleItemAnimator) ((FragmentAppointmentBinding)binding).rvAppointment.getItemAnimator()).setSupportsChangeAnimations(false);
                     // Attached only after the wrapped adapter is set on the RecyclerView.
-                    expandableItemManager.attachRecyclerView(((FragmentAppointmentBinding)binding).recyclerView);
-                    expandableItemManager.a(0);
+                    expandableItemManager.attachRecyclerView(((FragmentAppointmentBinding)binding).rvAppointment);
+                    expandableItemManager.expandGroup(0);
                 } else {
                     appointmentAdapter.setGroups(appointmentListInfo.getResultLs());
                     appointmentAdapter.notifyDataSetChanged();
@@ -208,7 +208,7 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
 
         @Override
         public void onCompleted() {
-            ((FragmentAppointmentBinding)binding).swipeRefreshLayout.setRefreshing(false);
+            ((FragmentAppointmentBinding)binding).srlAppointment.setRefreshing(false);
         }
 
         /**
@@ -217,7 +217,7 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            ((FragmentAppointmentBinding)binding).swipeRefreshLayout.setRefreshing(false);
+            ((FragmentAppointmentBinding)binding).srlAppointment.setRefreshing(false);
             loading.set(false);
             unavailable.set(true);
         }
@@ -230,9 +230,9 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
         }
     }
 
-    private class ActionClickHandler implements Action1<ActionBean> {
+    private class ActionClickHandler implements Consumer<ActionBean> {
         @Override
-        public void call(ActionBean actionBean) {
+        public void accept(ActionBean actionBean) {
             switch (actionBean.getAction()) {
                 case "clickAppointmentMerchant":
                     Bundle bundle = new Bundle();

@@ -33,16 +33,16 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observable;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.functions.Func3;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function3;
+import io.reactivex.schedulers.Schedulers;
 
 public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<AppointmentHospitalFragment, FragmentAppointmentHospitalBinding> {
 
-  private Subscription subscription;
+  private Disposable subscription;
   /**
    * Starts true, so the list is shown unless a matching permission entry turns it off.
    */
@@ -72,12 +72,12 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
   @Override
   public void initData(Bundle savedInstanceState) {
 
-    binding.layoutNoPermission.setEmptyVisible(false);
+    binding.layoutNoPermission.setIsShow(false);
     binding.rvAppointmentHospital.requestFocus();
     subscription = RxBus.getInstance()
-        .register(ActionBean.class)
+        .toObservable(ActionBean.class)
         .subscribe(new ActionEventHandler());
-    binding.toolbar.toolBar.setNavigationOnClickListener(new FinishActivityClickListener());
+    binding.toolbar.toolbar.setNavigationOnClickListener(new FinishActivityClickListener());
     binding.srlAppointmentHospital.setOnRefreshListener(new OnRefresh());
     layoutManager = new LinearLayoutManager(context);
     binding.rvAppointmentHospital.setLayoutManager(layoutManager);
@@ -95,9 +95,9 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
     //同时请求城市列表、医院列表和用户权限
     Observable.zip(requestService.getHospitalAppointmentCity(),
         requestService.getHospitalList(cityName.get(), searchKeyword, pageNo, pageSize),
-        requestService.getUserPermission(), new Func3<HospitalCityListInfo, HospitalListInfo, UserPermissionInfo, Boolean>() {
+        requestService.getUserPermission(), new Function3<HospitalCityListInfo, HospitalListInfo, UserPermissionInfo, Boolean>() {
           @Override
-          public Boolean call(HospitalCityListInfo info1, HospitalListInfo info2,
+          public Boolean apply(HospitalCityListInfo info1, HospitalListInfo info2,
                               UserPermissionInfo info3) {
             // Without a permission list the result is false even if hospitals came back.
             // permissionOpen then keeps its previous value.
@@ -149,8 +149,8 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
   public void onDestroy() {
 
     super.onDestroy();
-    if (subscription != null && !subscription.isUnsubscribed()) {
-      subscription.unsubscribe();
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
   }
 
@@ -159,7 +159,7 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
 
     // Unsubscribing here stops RxBus events from reaching a fragment whose views are gone.
     if (subscription != null) {
-      subscription.unsubscribe();
+      subscription.dispose();
     }
     super.onDestroyView();
   }
@@ -212,10 +212,10 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
         .subscribe(new HospitalListSubscriber(context));
   }
 
-  private class ActionEventHandler implements Action1<ActionBean> {
+  private class ActionEventHandler implements Consumer<ActionBean> {
 
     @Override
-    public void call(ActionBean actionBean) {
+    public void accept(ActionBean actionBean) {
 
       onActionReceived(actionBean);
     }
@@ -281,8 +281,8 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
     private void showHospitals(Boolean hasData) {
       // The permission check wins over data; when it is closed, no list is shown.
       if (!permissionOpen) {
-        binding.layoutNoPermission.setEmptyVisible(true);
-        binding.layoutNoPermission.setString(getString(R.string.n));
+        binding.layoutNoPermission.setIsShow(true);
+        binding.layoutNoPermission.setDescribe(getString(R.string.n));
       } else {
         binding.llContent.setVisibility(View.VISIBLE);
         if (hasData) {

@@ -1,6 +1,8 @@
 package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
 import com.nordaria.taiyibao.base.BaseFragmentViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +34,7 @@ import com.nordaria.taiyibao.model.eventModel.ActionBean;
 import com.nordaria.taiyibao.net.PKSubscriber;
 import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
-import com.nordaria.taiyibao.view.activity.FamilyDetailActivity;
+import com.nordaria.taiyibao.personal.familly.FamilyDetailActivity;
 import com.nordaria.taiyibao.view.fragment.AppointmentHospitalNowFragment;
 import com.nordaria.taiyibao.view.fragment.AppointmentHospitalPayFragment;
 import com.nordaria.utils.ToastUtil;
@@ -45,10 +47,10 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import rx.b.b_2;
-import rx.b.l;
-import rx.d_2;
-import rx.k;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function6;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class AppointmentHospitalNowViewModel
   extends BaseFragmentViewModel<AppointmentHospitalNowFragment, FragmentAppointmentHospitalNowBinding>
@@ -61,7 +63,7 @@ public class AppointmentHospitalNowViewModel
   private RequestService requestService;
   private SelectUserAdapter userAdapter;
   private HospitalDepartmentInfo departmentInfo;
-  public k subscription;
+  public Disposable subscription;
   public String sourceId;
   public ObservableField<HospitalListInfo.RegistedHosptListBean> hospital = new ObservableField();
   public ObservableField<String> appointmentDate = new ObservableField();
@@ -93,13 +95,13 @@ public class AppointmentHospitalNowViewModel
       return;
     }
     this.fragment.showProgressDialog(R.string.progressing);
-    this.requestService.getAppointmentAmt(this.hospital.get().getHosptCode(), this.sourceId, this.selectedDepartment.getDptCode(), this.selectedVisitType.getOptionItemCode()).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new AppointmentAmtSubscriber(this.context));
+    this.requestService.getAppointmentAmt(this.hospital.get().getHosptCode(), this.sourceId, this.selectedDepartment.getDptCode(), this.selectedVisitType.getOptionItemCode()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppointmentAmtSubscriber(this.context));
   }
   
   private void requestFamily()
   {
     this.fragment.showProgressDialog(R.string.progressing);
-    this.requestService.getFamily().b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new FamilyListSubscriber(this.context));
+    this.requestService.getFamily().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FamilyListSubscriber(this.context));
   }
   
   public void submitAppointment()
@@ -117,7 +119,7 @@ public class AppointmentHospitalNowViewModel
     String str = new Gson().toJson(localPostHospitalAppointmentOrderInfo);
     // The order is sent as a UTF-8 JSON body built by Gson from the order object.
     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
-    this.requestService.appointmentHospital(body).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new AppointmentSubscriber(this.context));
+    this.requestService.appointmentHospital(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppointmentSubscriber(this.context));
   }
   
   public void selectDepartment(int paramInt)
@@ -197,7 +199,7 @@ public class AppointmentHospitalNowViewModel
   
   public void initData(Bundle paramBundle)
   {
-    this.subscription = RxBus.getInstance().toObservable(ActionBean.class).a(new ActionEventListener());
+    this.subscription = RxBus.getInstance().toObservable(ActionBean.class).subscribe(new ActionEventListener());
     ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.toolbar.requestFocus();
     ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.toolbar.setNavigationIcon(R.mipmap.icon_toolbar_back);
     ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.toolbar.setTitle("");
@@ -233,7 +235,7 @@ public class AppointmentHospitalNowViewModel
     // The bus subscription is dropped before the view goes away, so bus events stop reaching this
     // view model after destroy.
     if (this.subscription != null) {
-      this.subscription.unsubscribe();
+      this.subscription.dispose();
     }
     super.onDestroyView();
   }
@@ -244,11 +246,11 @@ public class AppointmentHospitalNowViewModel
     // The request service is created here. requestAppointmentAmt, requestFamily and
     // submitAppointment all read it, so this must run before any of them.
     this.requestService = RequestHelper.getRxRequest(this.context);
-    d_2.a(this.requestService.getHospitalDepartment(this.hospital.get().getHosptCode()), this.requestService.getAppointmentAmt(this.hospital.get().getHosptCode(), this.sourceId, "", "1"), this.requestService.getAppointmentType("registVisitType"), this.requestService.getFamily(), this.requestService.getFamilyRelation("2"), this.requestService.getSystemInfo("1"), new l<HospitalDepartmentInfo, AppointmentAmtInfo, AppointmentHospitalTypeInfo, FamilyInfo, FamilyRelationInfo, UserSystemInfo, Boolean>()
+    Observable.zip(this.requestService.getHospitalDepartment(this.hospital.get().getHosptCode()), this.requestService.getAppointmentAmt(this.hospital.get().getHosptCode(), this.sourceId, "", "1"), this.requestService.getAppointmentType("registVisitType"), this.requestService.getFamily(), this.requestService.getFamilyRelation("2"), this.requestService.getSystemInfo("1"), new Function6<HospitalDepartmentInfo, AppointmentAmtInfo, AppointmentHospitalTypeInfo, FamilyInfo, FamilyRelationInfo, UserSystemInfo, Boolean>()
     {
       // Returns false if visit types, the fee, the department list or the family list is missing.
       // The family relation and system info results are stored without a null check.
-      public Boolean a(HospitalDepartmentInfo paramAnonymousHospitalDepartmentInfo, AppointmentAmtInfo paramAnonymousAppointmentAmtInfo, AppointmentHospitalTypeInfo paramAnonymousAppointmentHospitalTypeInfo, FamilyInfo paramAnonymousFamilyInfo, FamilyRelationInfo paramAnonymousFamilyRelationInfo, UserSystemInfo paramAnonymousUserSystemInfo)
+      public Boolean apply(HospitalDepartmentInfo paramAnonymousHospitalDepartmentInfo, AppointmentAmtInfo paramAnonymousAppointmentAmtInfo, AppointmentHospitalTypeInfo paramAnonymousAppointmentHospitalTypeInfo, FamilyInfo paramAnonymousFamilyInfo, FamilyRelationInfo paramAnonymousFamilyRelationInfo, UserSystemInfo paramAnonymousUserSystemInfo)
       {
         if ((paramAnonymousAppointmentHospitalTypeInfo == null) || (paramAnonymousAppointmentHospitalTypeInfo.getOptionItems() == null)) {
           return Boolean.valueOf(false);
@@ -290,11 +292,11 @@ public class AppointmentHospitalNowViewModel
         AppointmentHospitalNowViewModel.this.userSystemInfo = paramAnonymousUserSystemInfo;
         return Boolean.valueOf(true);
       }
-    }).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new LoadDataSubscriber(this.context));
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadDataSubscriber(this.context));
   }
   
   private class ActionEventListener
-    implements b_2
+    implements Consumer
   {
     private ActionEventListener() {}
     
@@ -322,7 +324,7 @@ public class AppointmentHospitalNowViewModel
       }
     }
     
-    public void call(Object paramObject)
+    public void accept(Object paramObject)
     {
       onActionEvent((ActionBean)paramObject);
     }

@@ -24,8 +24,8 @@ import com.nordaria.utils.ToastUtil;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Booking payment screen: shows the chosen registration and the user's mobile, sends an SMS code

@@ -29,11 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.Observable;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Func1;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Searches hospitals in the given city by the typed keyword and lists the first page of up to 20
@@ -44,7 +43,7 @@ public class AppointmentHospitalSearchViewModel extends BaseFragmentViewModel<Ap
     private String keyword;
     private List<HospitalListInfo.RegistedHosptListBean> hospitals;
     private HospitalAdapter adapter;
-    private Subscription subscription;
+    private HospitalListSubscriber subscription;
     public AppointmentHospitalSearchViewModel(AppointmentHospitalSearchFragment fragment, FragmentSearchHospitalBinding binding, String cityName) {
         super(fragment, binding);
         this.cityName = cityName;
@@ -86,17 +85,17 @@ public class AppointmentHospitalSearchViewModel extends BaseFragmentViewModel<Ap
     private void searchHospitals() {
         // A pending or in-flight search is cancelled, so only the newest keyword's result reaches
         // the list.
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (subscription != null) {
+            subscription.onCancel();
         }
         binding.refreshLayout.setRefreshing(true);
         // Short delay before requesting, so a pending search is replaced while typing
         subscription = Observable.timer(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMap(new Func1<Long, Observable<HospitalListInfo>>() {
+                .flatMap(new Function<Long, Observable<HospitalListInfo>>() {
                     @Override
-                    public Observable<HospitalListInfo> call(Long aLong) {
+                    public Observable<HospitalListInfo> apply(Long aLong) {
                         // The keyword is read when the timer fires, so typing "ab" within 500 ms
                         // sends a single request for "ab".
                         return RequestHelper.getRxRequest(context)
@@ -104,7 +103,7 @@ public class AppointmentHospitalSearchViewModel extends BaseFragmentViewModel<Ap
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HospitalListSubscriber(context));
+                .subscribeWith(new HospitalListSubscriber(context));
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.nordaria.taiyibao.net.PKSubscriber;
 import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
 import app.event.RxBus;
-import com.nordaria.taiyibao.view.activity.FamilyDetailActivity;
+import com.nordaria.taiyibao.personal.familly.FamilyDetailActivity;
 import com.nordaria.taiyibao.view.fragment.AppointmentNowFragment;
 
 import java.sql.Date;
@@ -44,14 +44,14 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import rx.Observable;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.functions.Func1;
-import rx.functions.Func3;
-import rx.functions.Func4;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
+import io.reactivex.functions.Function4;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Backs the appointment screen in two modes chosen from the merchant group. In AKGB mode, shops
@@ -64,7 +64,7 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
     public ObservableField<Boolean> akgbVisible = new ObservableField<>(false);
     public ObservableField<PackageInfo.ProductDetailBean.PkecMerchantWithShopBean.PkecShopsBean> selectedShop = new ObservableField<>();
     public ObservableField<String> checkupDate = new ObservableField<>();
-    private Subscription subscription;
+    private Disposable subscription;
     private List<FamilyInfo.PkecUserFamilyBean> selectedFamilies = new ArrayList<>();
     private String[] shopNames;
     private UserSystemInfo userSystemInfo;
@@ -427,7 +427,7 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
     @Override
     public void onDestroyView() {
         if (subscription != null) {
-            subscription.unsubscribe();
+            subscription.dispose();
         }
         super.onDestroyView();
     }
@@ -461,10 +461,10 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
                         requestService.getFamilyRelation("2"),
                         requestService.getSystemInfo("1"),
 
-                        new Func4<AppointmentShopsInfo, FamilyInfo,
+                        new Function4<AppointmentShopsInfo, FamilyInfo,
                                 FamilyRelationInfo, UserSystemInfo, Boolean>() {
                             @Override
-                            public Boolean call(AppointmentShopsInfo appointmentShopsInfo, FamilyInfo familyInfo, FamilyRelationInfo familyRelationInfo, UserSystemInfo userSystemInfo) {
+                            public Boolean apply(AppointmentShopsInfo appointmentShopsInfo, FamilyInfo familyInfo, FamilyRelationInfo familyRelationInfo, UserSystemInfo userSystemInfo) {
                                 // Each check returns before anything is stored, so on failure the
                                 // fields keep whatever an earlier load left.
                                 if (userSystemInfo == null ||
@@ -496,9 +496,9 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
                                 return true;
                             }
                         })
-                        .flatMap(new Func1<Boolean, Observable<PackageTimeInfo>>() {
+                        .flatMap(new Function<Boolean, Observable<PackageTimeInfo>>() {
                             @Override
-                            public Observable<PackageTimeInfo> call(Boolean isLoaded) {
+                            public Observable<PackageTimeInfo> apply(Boolean isLoaded) {
                                 if (!isLoaded) {
                                     return Observable.just((PackageTimeInfo) null);
                                 }
@@ -516,9 +516,9 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
                                 return requestService.getPackageTimeInfo(requestParams);
                             }
                         })
-                        .flatMap(new Func1<PackageTimeInfo, Observable<Boolean>>() {
+                        .flatMap(new Function<PackageTimeInfo, Observable<Boolean>>() {
                             @Override
-                            public Observable<Boolean> call(PackageTimeInfo packageTimeInfo) {
+                            public Observable<Boolean> apply(PackageTimeInfo packageTimeInfo) {
                                 // A null quota ends the chain as false, which leads to the no-shop
                                 // path in showAppointmentInfo.
                                 AppointmentNowFragmentViewModel.this.packageTimeInfo = packageTimeInfo;
@@ -532,9 +532,9 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
                         requestService.getSystemInfo("1"),
 
 
-                        new Func3<FamilyInfo, FamilyRelationInfo, UserSystemInfo, Boolean>() {
+                        new Function3<FamilyInfo, FamilyRelationInfo, UserSystemInfo, Boolean>() {
                             @Override
-                            public Boolean call(FamilyInfo familyInfo, FamilyRelationInfo familyRelationInfo, UserSystemInfo userSystemInfo) {
+                            public Boolean apply(FamilyInfo familyInfo, FamilyRelationInfo familyRelationInfo, UserSystemInfo userSystemInfo) {
                                 if (userSystemInfo == null ||
                                         userSystemInfo.getOptionTeamList0().size() == 0 ||
                                         userSystemInfo.getOptionTeamList3().size() == 0) {
@@ -563,9 +563,9 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
      * Each event carries [position, selected] indexing familyList. Selecting adds without checking
      * for an existing entry; deselecting removes one matching entry by equals.
      */
-    private class FamilySelectionListener implements Action1<ActionBean> {
+    private class FamilySelectionListener implements Consumer<ActionBean> {
         @Override
-        public void call(ActionBean actionBean) {
+        public void accept(ActionBean actionBean) {
             if ("selectAppointmentUser".equals(actionBean.getAction())) {
                 // Expects an ArrayList holding an Integer and then a Boolean; any other shape
                 // throws ClassCastException.

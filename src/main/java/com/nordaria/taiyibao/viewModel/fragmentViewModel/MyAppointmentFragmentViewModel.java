@@ -24,16 +24,16 @@ import com.nordaria.taiyibao.view.fragment.MyAppointmentFragment;
 
 import java.util.HashMap;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists appointments for one orderState. Only the first page of 20 is ever requested.
  */
 public class MyAppointmentFragmentViewModel extends BaseFragmentViewModel<MyAppointmentFragment, FragmentMyAppointmentBinding> {
 
-    private Subscription subscription;
+    private Disposable subscription;
     private MyAppointmentInfo appointmentInfo;
     private HashMap<String, Object> queryParams;
     private RequestService requestService;
@@ -73,8 +73,8 @@ public class MyAppointmentFragmentViewModel extends BaseFragmentViewModel<MyAppo
     public void onDestroy() {
         // Also unsubscribed in onDestroyView. In RxJava a second unsubscribe has no further
         // effect.
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
         super.onDestroy();
     }
@@ -82,7 +82,7 @@ public class MyAppointmentFragmentViewModel extends BaseFragmentViewModel<MyAppo
     @Override
     public void onDestroyView() {
         if (subscription != null) {
-            subscription.unsubscribe();
+            subscription.dispose();
         }
         super.onDestroyView();
     }

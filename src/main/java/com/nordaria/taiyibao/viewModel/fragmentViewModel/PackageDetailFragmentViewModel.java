@@ -24,8 +24,8 @@ import com.nordaria.utils.ToastUtil;
 
 import java.util.HashMap;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**

@@ -30,13 +30,18 @@ public class PickerLayoutManager extends LinearLayoutManager {
         this.listener = listener;
     }
 
+    @Override
+    public boolean isAutoMeasureEnabled() {
+        return false;
+    }
+
     /**
      * The size is visibleCount rows, and as much padding on both ends that the first and the last
      * row can reach the middle.
      */
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
-        if (getItemCount() == 0 || visibleCount <= 0) {
+        if (state.getItemCount() == 0 || visibleCount <= 0) {
             super.onMeasure(recycler, state, widthSpec, heightSpec);
             return;
         }
