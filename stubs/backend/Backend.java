@@ -340,9 +340,8 @@ public class Backend {
             case "auth/loginByCert":
                 return login(r, path.equals("auth/loginByCert"), setCookies);
             case "auth/oneClick/login": {
-                JsonObject numbers = seed.getAsJsonObject("oneClickNumbers");
-                String mobile = str(numbers, r.param("token"));
-                JsonObject u = userBy("personMobile1", mobile);
+                // the one-click stand-in's token is the carrier number it was given
+                JsonObject u = userBy("personMobile1", r.param("token"));
                 if (u == null) return error(1, "一键登录失败，请使用其他方式登录");
                 return loggedIn(u, setCookies);
             }
@@ -580,6 +579,10 @@ public class Backend {
             }
             if (mobile != null) person.addProperty("personMobile1", mobile);
         } else {
+            boolean signRequired = seed.getAsJsonObject("activeRule").get("signCheck").getAsInt() == 0;
+            if (signRequired && (r.param("recognizeeSignature") == null || r.param("recognizeeSignature").isEmpty())) {
+                return error(1, "请先完成签名");
+            }
             user.addProperty("activated", true);
         }
         JsonObject o = ok();

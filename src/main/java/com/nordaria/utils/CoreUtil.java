@@ -3,21 +3,17 @@ package com.nordaria.utils;
 import android.app.Application;
 
 /**
- * The process's Application, for code that has no Context of its own. It is asked of the
- * framework (ActivityThread) on first use and then kept.
+ * The process's Application, for code that has no Context of its own; asked of the framework
+ * (ActivityThread) on each call.
  */
 public class CoreUtil {
-    private static Application app;
 
     public static Application getApp() {
-        if (app == null) {
-            try {
-                app = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application yet", e);
-            }
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application yet", e);
         }
-        return app;
     }
 }

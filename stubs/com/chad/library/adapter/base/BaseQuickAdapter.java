@@ -190,7 +190,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** 1 while the footer row is shown: a listener is set, loading is on and there is data. */
-    public int getLoadMoreViewCount() {
+    private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable || mData.isEmpty()) return 0;
         return mNextLoadEnable || !mLoadMoreView.isLoadEndGone() ? 1 : 0;
     }

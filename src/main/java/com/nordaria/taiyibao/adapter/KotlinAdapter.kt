@@ -14,6 +14,11 @@ abstract class KotlinAdapter<T: RecyclerView.ViewHolder>(open val context: Conte
      * Held here for subclasses to use. This base class never calls it.
      */
     var listener: OnItemClickListener? = null
+        private set
+
+    fun setListener(listener: OnItemClickListener?) {
+        this.listener = listener
+    }
 
     /**
      * Redeclared abstract so every subclass must supply all three core adapter methods.

@@ -30,7 +30,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.DialogInputPwdBinding;
-import com.nordaria.taiyibao.login.LoginActivity;
 import com.nordaria.taiyibao.model.eventModel.FileLoadingBean;
 import com.nordaria.taiyibao.util.IntentUtil;
 import com.nordaria.taiyibao.util.SpUtil;
@@ -268,10 +267,12 @@ public abstract class BaseActivity<T extends ViewDataBinding, P extends BaseView
     ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
     ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
     String classShortName = cn.getClassName();
-    if (LoginActivity.class.getName().equals(classShortName)) {
+    // Named, not referenced: the base classes do not depend on the screens.
+    String loginActivity = "com.nordaria.taiyibao.login.LoginActivity";
+    if (loginActivity.equals(classShortName)) {
       return;
     }
-    Intent loginIntent = new Intent(BaseActivity.this, LoginActivity.class);
+    Intent loginIntent = new Intent().setClassName(BaseActivity.this, loginActivity);
     SpUtil.setParam(context, "isLogin", false);
     startActivity(loginIntent);
   }

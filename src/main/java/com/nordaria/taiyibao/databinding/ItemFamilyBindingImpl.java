@@ -109,7 +109,7 @@ public class ItemFamilyBindingImpl extends ItemFamilyBinding {
         }
         com.nordaria.taiyibao.model.FamilyInfo.PkecUserFamilyBean bean = mBean;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.tvFamilyName, bean != null ? bean.getName() : null);
+            TextViewBindingAdapter.setText(this.tvFamilyName, bean != null ? bean.getFamilyName() : null);
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class LayoutNoPermissionBinding extends ViewDataBinding {
     public final android.widget.ImageView ivNoData;
 
     @NonNull
-    public final android.widget.TextView tvNoPermission;
+    public final android.widget.TextView tvDescribe;
 
     @Bindable
     protected java.lang.String mDescribe;
@@ -31,11 +31,11 @@ public abstract class LayoutNoPermissionBinding extends ViewDataBinding {
 
     protected LayoutNoPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView ivNoData
-        , android.widget.TextView tvNoPermission
+        , android.widget.TextView tvDescribe
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivNoData = ivNoData;
-        this.tvNoPermission = tvNoPermission;
+        this.tvDescribe = tvDescribe;
     }
 
     public abstract void setDescribe(@Nullable java.lang.String describe);

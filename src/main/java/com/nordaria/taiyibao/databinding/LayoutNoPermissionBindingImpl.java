@@ -25,7 +25,7 @@ public class LayoutNoPermissionBindingImpl extends LayoutNoPermissionBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_no_data, 1);
-        sViewsWithIds.put(R.id.tv_no_permission, 2);
+        sViewsWithIds.put(R.id.tv_describe, 2);
     }
 
     @NonNull
@@ -43,7 +43,7 @@ public class LayoutNoPermissionBindingImpl extends LayoutNoPermissionBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvNoPermission.setTag(null);
+        this.tvDescribe.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public class LayoutNoPermissionBindingImpl extends LayoutNoPermissionBinding {
         java.lang.String describe = mDescribe;
         java.lang.Boolean isShow = mIsShow;
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.tvNoPermission, describe);
+            TextViewBindingAdapter.setText(this.tvDescribe, describe);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView0.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(isShow) ? View.VISIBLE : View.GONE);

@@ -26,7 +26,7 @@ public class LoginOutTask {
         // listener may update views.
         RequestHelper.getRxRequest()
                 .logout()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<ErrorResponse>(context) {
                     @Override

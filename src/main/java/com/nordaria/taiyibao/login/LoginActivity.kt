@@ -338,9 +338,9 @@ class LoginActivity : BaseKotlinBindingActivity<ActivityLoginBinding>(ActivityLo
     private fun neededInvoke() {
         // 如果是一键登录模式，就需要使用一键登录的Context
         val dialogContext = if (mCurrentLoginWay == LOGIN_MODE_ONECLICK &&
-            mOneClickHelper.getOneClickContext() != null
+            mOneClickHelper.oneClickContext != null
         ) {
-            mOneClickHelper.getOneClickContext()
+            mOneClickHelper.oneClickContext
         } else {
             this
         }

@@ -182,7 +182,7 @@ class VerifyManualFragment : BaseKotlinBindingFragment<FragmentVerifyManualBindi
                         // If every image was already uploaded, nothing is sent to OSS and the
                         // paths are submitted at once.
                         if (mNeedUploadList.isEmpty()) {
-                            insert(mAdapter.getUploadPathData())
+                            insert(mAdapter.uploadPathData)
                         } else {
                             upload(mNeedUploadList)
                         }
@@ -219,7 +219,7 @@ class VerifyManualFragment : BaseKotlinBindingFragment<FragmentVerifyManualBindi
         if (mOssManager == null) {
             mOssManager = OssTaskManager()
         }
-        mOssManager?.uploadImageList(activity, list, object : SimplifyRequestListener<List<ImageItemBean>?>() {
+        mOssManager?.uploadImageList(activity, list, object : SimplifyRequestListener<List<ImageItemBean>?> {
 
             // A failure of the whole upload call only hides the loading view; no retry dialog is
             // shown.
@@ -241,7 +241,7 @@ class VerifyManualFragment : BaseKotlinBindingFragment<FragmentVerifyManualBindi
                 // Paths are submitted only when no image failed; otherwise the user may retry just
                 // the failed images.
                 if (mFailedList.isEmpty()) {
-                    insert(mAdapter.getUploadPathData())
+                    insert(mAdapter.uploadPathData)
                 } else {
                     dismissLoading()
                     DialogUtil.showDoubleCustomDialog(activity, "提示", "部分图片上传失败，是否重新上传？", object : CommonDialog.DialogClickListener {

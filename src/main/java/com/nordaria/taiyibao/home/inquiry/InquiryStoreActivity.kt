@@ -37,7 +37,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.ethanhua.skeleton.Skeleton
-import remote.RemoteRenderListener
+import com.nordaria.taiyibao.home.ad.GetAdvertiseList
 
 /**
  * 问店
@@ -593,7 +593,7 @@ class InquiryStoreActivity : BaseKotlinActivity() {
 
         // Must follow setContentView, because it is passed this activity once its view is in
         // place.
-        RemoteRenderListener.requestAppWindow(this, 5)
+        GetAdvertiseList.requestAppWindow(this, GetAdvertiseList.WINDOW_WDCX)
 
         // Order matters: initData shows the list layout, initView creates the skeleton, and only
         // then does requestNet start the first load.

@@ -31,7 +31,7 @@ public class StoreTagAdapter extends TagAdapter<OptionTeamBean> {
         // attachToRoot is false because FlowLayout adds the returned view itself. Every call
         // inflates a fresh view, and nothing is recycled.
         TagStoreOptionBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tag_store_option, parent, false);
-        binding.setValue(option.getOptionDisplayValue());
+        binding.setContent(option.getOptionDisplayValue());
         return binding.getRoot();
     }
 }

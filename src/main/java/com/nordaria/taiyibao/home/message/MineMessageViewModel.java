@@ -157,7 +157,7 @@ public class MineMessageViewModel extends BaseViewModel<MineMessageActivity, Act
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<MineMessageInfo>(context) {
                     @Override
-                    protected void onCompleted() {
+                    public void onCompleted() {
                         super.onCompleted();
                         mineMessageAdapter.loadMoreComplete();
                         binding.srlMineMessage.setRefreshing(false);

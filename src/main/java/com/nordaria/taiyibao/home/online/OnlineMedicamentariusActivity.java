@@ -10,7 +10,7 @@ import com.nordaria.taiyibao.base.BaseActivity;
 import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.databinding.ActivityOnlineMedicalBinding;
 
-import v2.RemoteRenderListener;
+import com.nordaria.taiyibao.home.ad.GetAdvertiseList;
 
 public class OnlineMedicamentariusActivity extends BaseActivity<ActivityOnlineMedicalBinding, BaseViewModel> {
 
@@ -42,7 +42,7 @@ public class OnlineMedicamentariusActivity extends BaseActivity<ActivityOnlineMe
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        RemoteRenderListener.requestAppWindow(this,2);
+        GetAdvertiseList.requestAppWindow(this, GetAdvertiseList.WINDOW_WSYF);
         ((ActivityOnlineMedicalBinding)binding).activityOnlineMedicalToolbar.setTitle(context.getString(R.string.webformedicince));
         ((ActivityOnlineMedicalBinding)binding).activityOnlineMedicalToolbar.toolbar.setTitle("");
         setSupportActionBar(((ActivityOnlineMedicalBinding)binding).activityOnlineMedicalToolbar.toolbar);

@@ -12,7 +12,8 @@ import com.nordaria.utils.StringUtil;
 
 import java.math.BigDecimal;
 
-import rx.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fills parent with the payout breakdown fetched for an ID card number, one row per non-null
@@ -34,8 +35,8 @@ public class WholePayView {
         }
 
         RequestHelper.getRxRequest().tpaRecordDetailWholePay(idCardNo)
-            .b(rx.f.a_2.b()).a(a_2.a())
-            .b(new PKSubscriber<ResponseData<WholePayBean>>(context) {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new PKSubscriber<ResponseData<WholePayBean>>(context) {
                 @Override
                 public void onNext(ResponseData<WholePayBean> responseData) {
                     super.onNext(responseData);

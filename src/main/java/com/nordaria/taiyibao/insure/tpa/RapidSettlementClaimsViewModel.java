@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Iterator;
 
-import v2.RemoteRenderListener;
+import com.nordaria.taiyibao.home.ad.GetAdvertiseList;
 
 /**
  * Decides from the user's permissions which fragment fills rapid_settlement_claims_fl.
@@ -29,7 +29,7 @@ public class RapidSettlementClaimsViewModel extends BaseViewModel<RapidSettlemen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        RemoteRenderListener.requestAppWindow(context,3);
+        GetAdvertiseList.requestAppWindow(context, GetAdvertiseList.WINDOW_KSLP);
         binding.srlRsc.setColorSchemeColors(0xFF3B90E1);
         // Pull-to-refresh is disabled. The spinner only shows the progress of the permission
         // request.

@@ -14,7 +14,7 @@ class AddressTitleAdapter(override  val context: EditAddressActivity) : KotlinAd
     /**
      * Holds one name per chosen level, at most three.
      */
-    var titleNames: List<String> = ArrayList()
+    var titleNames: MutableList<String> = ArrayList()
 
     // One extra "please select" tab until all three levels are chosen
     override fun getItemCount(): Int {

@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 class EditAddressViewModel(override val context: EditAddressActivity, override val binding: ActivityEditAddressBinding) :
-    PageController<EditAddressActivity, ActivityEditAddressBinding>(context, binding) {
+    PageController(context, binding) {
 
     var address: ObservableField<UserAddressListInfo.AddressListBean> = ObservableField()
     var addressArea: ObservableField<String> = ObservableField()

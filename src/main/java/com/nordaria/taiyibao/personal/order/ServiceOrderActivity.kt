@@ -74,7 +74,7 @@ class ServiceOrderActivity : BaseKotlinBindingActivity<ActivityServiceOrderBindi
 
     private fun request() {
         ServiceOrderListRequest(mPageNo, PAGE_SIZE)
-                .schedule(object : SimplifyRequestListener<List<ServiceOrderBean>>() {
+                .schedule(object : SimplifyRequestListener<List<ServiceOrderBean>> {
 
                     // mPageNo is left unchanged on failure, so the next load-more or refresh asks
                     // for the same page again.

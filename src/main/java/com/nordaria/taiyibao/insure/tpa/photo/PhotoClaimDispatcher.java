@@ -97,8 +97,8 @@ public class PhotoClaimDispatcher extends ViewModel {
             }
             return RequestHelper.getRxRequest().delTapPclaimDetail(code);
         })
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -169,8 +169,8 @@ public class PhotoClaimDispatcher extends ViewModel {
 
         RequestHelper.getRxRequest()
                 .previewClaimInfoNotice(requestBody)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -220,8 +220,8 @@ public class PhotoClaimDispatcher extends ViewModel {
 
         RequestHelper.getRxRequest()
                 .insertTapPclaimWithDetail(map)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -315,8 +315,8 @@ public class PhotoClaimDispatcher extends ViewModel {
 
         RequestHelper.getRxRequest()
                 .insertTpaPclaimWithDetailNew(requestBody)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 

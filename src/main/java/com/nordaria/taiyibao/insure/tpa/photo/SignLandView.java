@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.widget.TextViewCompat;
 
+import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.databinding.ItemTpaSignatureLandBinding;
 import com.nordaria.utils.CoreUtil;
 import com.nordaria.utils.DisplayUtil;
@@ -135,7 +136,7 @@ public class SignLandView {
         // The animation is loaded once and reused. GONE is set only when it ends, so the view
         // stays drawn while it plays.
         if (hideAnimator == null) {
-            hideAnimator = AnimationUtils.loadAnimation(binding.getRoot().getContext(), 2130772042);
+            hideAnimator = AnimationUtils.loadAnimation(binding.getRoot().getContext(), R.anim.push_bottom_out);
             hideAnimator.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -179,7 +180,7 @@ public class SignLandView {
         // Made visible before the animation starts so the show animation is drawn.
         binding.getRoot().setVisibility(View.VISIBLE);
         if (showAnimator == null) {
-            showAnimator = AnimationUtils.loadAnimation(binding.getRoot().getContext(), 2130772041);
+            showAnimator = AnimationUtils.loadAnimation(binding.getRoot().getContext(), R.anim.push_bottom_in);
         }
         binding.getRoot().startAnimation(showAnimator);
     }
