@@ -68,6 +68,19 @@ public class SupportActivity extends AppCompatActivity {
         return null;
     }
 
+    /** Pops the top fragment of this activity's back stack. */
+    public void pop() {
+        getSupportFragmentManager().popBackStack();
+    }
+
+    /** Starts toFragment over the top fragment. */
+    public void start(ISupportFragment toFragment) {
+        Fragment top = topFragment(getSupportFragmentManager(), 0);
+        if (top instanceof SupportFragment) {
+            ((SupportFragment) top).start(toFragment);
+        }
+    }
+
     /** Starts toFragment over the top fragment; its result goes to that fragment. */
     public void startForResult(ISupportFragment toFragment, int requestCode) {
         Fragment top = topFragment(getSupportFragmentManager(), 0);

@@ -76,10 +76,15 @@ public abstract class BaseActivity<T extends ViewDataBinding, P extends BaseView
     context = this;
   }
 
+  /** Runs before the layout is inflated (window flags and the like). */
+  protected void beforeInflater() {
+  }
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    beforeInflater();
     // binding must be set before bindData, because subclasses cast it to build their view model.
     binding = DataBindingUtil.setContentView(this, getLayoutId());
     addActivity(this);

@@ -24,9 +24,9 @@ import me.yokeyword.fragmentation.SupportFragment;
  * layout id, creates the view model from `binding`, and wires the binding in `bindData`.
  */
 public abstract class BaseFragment<P extends ViewDataBinding, T extends BaseFragmentViewModel> extends SupportFragment {
-    boolean hasData = false;
-    boolean isFirstShow = true;
-    Context context;
+    protected boolean hasData = false;
+    protected boolean isFirstShow = true;
+    protected Context context;
   protected P binding;
   public T viewModel;
   private ProgressDialog mProgressDialog;
@@ -169,7 +169,7 @@ public abstract class BaseFragment<P extends ViewDataBinding, T extends BaseFrag
   /**
    * Assumes `viewModel` is non-null.
    */
-  protected void onRequest() {
+  public void onRequest() {
     viewModel.requestNet();
   }
 

@@ -7,9 +7,11 @@ public class BaseItemViewModel extends BaseObservable {
     /**
      * May be null; NoDataItemViewModel passes null here.
      */
-    BaseActivity activity;
+    protected BaseActivity activity;
+    protected BaseActivity context;
 
     public BaseItemViewModel(BaseActivity activity) {
         this.activity = activity;
+        this.context = activity;
     }
 }

@@ -21,6 +21,9 @@ public abstract class FragmentOnlineMedicamentariusBinding extends ViewDataBindi
     public final com.nordaria.taiyibao.databinding.LayoutNoPermissionBinding layoutShopOnline;
 
     @NonNull
+    public final android.widget.TextView onlineTitleBar;
+
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
@@ -31,11 +34,13 @@ public abstract class FragmentOnlineMedicamentariusBinding extends ViewDataBindi
 
     protected FragmentOnlineMedicamentariusBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.nordaria.taiyibao.databinding.LayoutNoPermissionBinding layoutShopOnline
+        , android.widget.TextView onlineTitleBar
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutShopOnline = layoutShopOnline;
+        this.onlineTitleBar = onlineTitleBar;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }

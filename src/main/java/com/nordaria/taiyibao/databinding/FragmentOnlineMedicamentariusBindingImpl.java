@@ -21,7 +21,7 @@ public class FragmentOnlineMedicamentariusBindingImpl extends FragmentOnlineMedi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
             new String[] {"layout_no_permission"},
             new int[] {1},
@@ -29,6 +29,7 @@ public class FragmentOnlineMedicamentariusBindingImpl extends FragmentOnlineMedi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.swipe_refresh_layout, 3);
+        sViewsWithIds.put(R.id.online_title_bar, 4);
     }
 
     @NonNull
@@ -36,12 +37,13 @@ public class FragmentOnlineMedicamentariusBindingImpl extends FragmentOnlineMedi
     private long mDirtyFlags = -1L;
 
     public FragmentOnlineMedicamentariusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentOnlineMedicamentariusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.nordaria.taiyibao.databinding.LayoutNoPermissionBinding) bindings[1]
+            , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             );

@@ -62,8 +62,8 @@ public class HeadUtil {
   public static void showChoosePhotoDialog(final Activity activity, IOperateClickListener<Uri> listener) {
     ChoosePhotoDialog choosePhotoDialog = new ChoosePhotoDialog(activity);
     // Both choices go through the same upload and listener as when they are called directly.
-    choosePhotoDialog.setOnTakePhotoClickListener(v -> takePhoto(activity, listener));
-    choosePhotoDialog.setOnAlbumClickListener(v -> pickImageFromGallery(activity, listener));
+    choosePhotoDialog.setTakePhotoListener(v -> takePhoto(activity, listener));
+    choosePhotoDialog.setChoosePhotoListener(v -> pickImageFromGallery(activity, listener));
     choosePhotoDialog.show();
   }
 
@@ -106,7 +106,7 @@ public class HeadUtil {
     // The server reads the image from the multipart field "file"; the file is sent as image/jpg
     // whatever its real type.
     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-    RequestHelper.getRxRequest().uploadAvatar(part).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PKSubscriber<ErrorResponse>(activity) {
+    RequestHelper.getRxRequest().uploadAvatar(part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PKSubscriber<ErrorResponse>(activity) {
       @Override
       public void onNext(ErrorResponse errorResponse) {
         super.onNext(errorResponse);

@@ -31,7 +31,7 @@ object OssTask {
         //实例化上传文件
         val put = PutObjectRequest(info.bucketName, uploadFileName, uploadFilePath)
         //设置上传时添加crc校验
-        put.crc64 = OSSRequest.CRC64Config.YES
+        put.setCRC64(OSSRequest.CRC64Config.YES)
         //执行上传
         oss.asyncPutObject(put, callback)
     }
@@ -50,7 +50,7 @@ object OssTask {
         //实例化上传文件
         val put = PutObjectRequest(info.bucketName, uploadFileName, uploadFilePath)
         //设置上传时添加crc校验
-        put.crc64 = OSSRequest.CRC64Config.YES
+        put.setCRC64(OSSRequest.CRC64Config.YES)
         //执行上传
         return oss.putObject(put)
     }

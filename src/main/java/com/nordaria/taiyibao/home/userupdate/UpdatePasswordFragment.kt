@@ -104,9 +104,9 @@ class UpdatePasswordFragment : BaseKotlinBindingFragment<FragmentPwdUpdateBindin
 
     // The passwords go into the activity-scoped view model first, and updateUserInfo is then
     // called on that same instance.
-    UserUpdateViewModel[activity].setPwdInfo(oldPwd, newPwd)
+    UserUpdateViewModel.get(activity).setPwdInfo(oldPwd, newPwd)
     showProgressDialog("保存中")
-    UserUpdateViewModel[activity].updateUserInfo(object : PKSubscriber<ErrorResponse>(context) {
+    UserUpdateViewModel.get(activity).updateUserInfo(object : PKSubscriber<ErrorResponse>(context) {
       override fun onError(e: Throwable) {
         super.onError(e)
         // The progress dialog is dismissed on both the error and the success path.

@@ -74,7 +74,7 @@ class UploadCertFragment : BaseKotlinBindingFragment<FragmentCertUpdateBinding>(
     }
     // The label and the follow-up step depend on showPasswordPage(): either continue to the
     // password page or submit directly.
-    if (UserUpdateViewModel[activity].showPasswordPage()) {
+    if (UserUpdateViewModel.get(activity).showPasswordPage()) {
       vBinding.btUploadIdcardNext.text = "下一步"
       vBinding.btUploadIdcardNext.setOnClickListener {
         upload { next() }
@@ -88,7 +88,7 @@ class UploadCertFragment : BaseKotlinBindingFragment<FragmentCertUpdateBinding>(
   }
 
   internal fun next() {
-    if (UserUpdateViewModel[activity].showPasswordPage()) {
+    if (UserUpdateViewModel.get(activity).showPasswordPage()) {
       // hasPreviousPage is true, so the password page's navigation pops back here. isForce is
       // passed on so back stays blocked there too.
       start(UpdatePasswordFragment.getInstance(mIsForce, true))
@@ -99,7 +99,7 @@ class UploadCertFragment : BaseKotlinBindingFragment<FragmentCertUpdateBinding>(
 
   internal fun submit() {
     showProgressDialog("保存中")
-    UserUpdateViewModel[activity].updateUserInfo(object : PKSubscriber<ErrorResponse>(context) {
+    UserUpdateViewModel.get(activity).updateUserInfo(object : PKSubscriber<ErrorResponse>(context) {
       override fun onError(e: Throwable) {
         super.onError(e)
         dismissProgressDialog()
@@ -115,7 +115,7 @@ class UploadCertFragment : BaseKotlinBindingFragment<FragmentCertUpdateBinding>(
   }
 
   private fun upload(b: () -> Unit) {
-    mCertView.upload(this, object : SimplifyRequestListener<RecognizeBean?>() {
+    mCertView.upload(this, object : SimplifyRequestListener<RecognizeBean> {
       // On failure nothing follows, and the next/submit step never runs.
       override fun onFailed(t: Throwable?) {
       }
@@ -123,11 +123,11 @@ class UploadCertFragment : BaseKotlinBindingFragment<FragmentCertUpdateBinding>(
       override fun onSuccess(o: RecognizeBean?) {
         // headUrl is set even when null. The back-side URL and dates change only when backResult
         // exists. All of this is set before b() runs, so next/submit see the values.
-        UserUpdateViewModel[activity].headUrl = o?.frontResult?.imageUrl
+        UserUpdateViewModel.get(activity).headUrl = o?.frontResult?.imageUrl
         o?.backResult?.let {
-          UserUpdateViewModel[activity].nationalUrl = it.imageUrl
-          UserUpdateViewModel[activity].startTime = it.parseStartDate()
-          UserUpdateViewModel[activity].endTime = it.parseEndDate()
+          UserUpdateViewModel.get(activity).nationalUrl = it.imageUrl
+          UserUpdateViewModel.get(activity).startTime = it.parseStartDate()
+          UserUpdateViewModel.get(activity).endTime = it.parseEndDate()
         }
         b()
       }

@@ -1,5 +1,8 @@
 package com.nordaria.taiyibao.net.exception;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The server answered, but with a non-zero error code. response keeps the whole reply body when
  * the caller needs more than the code and message (null when it was not kept).
@@ -30,5 +33,19 @@ public class ApiException extends RuntimeException {
 
     public String getResponse() {
         return response;
+    }
+
+    /**
+     * The "data" value of the kept reply (a JSONObject for an object), or null when there is none.
+     */
+    public Object getData() {
+        if (response == null) {
+            return null;
+        }
+        try {
+            return new JSONObject(response).opt("data");
+        } catch (JSONException e) {
+            return null;
+        }
     }
 }

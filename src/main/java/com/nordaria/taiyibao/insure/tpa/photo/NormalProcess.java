@@ -26,7 +26,7 @@ public class NormalProcess {
     public static void initDetailRequestNet(String caseId, String tpaCode, Observer<PhotoClaimBean> subscription) {
         RequestService service = RequestHelper.getRxRequest();
         Observable<UploadMaxCount> getUploadMaxCount = service.getUploadMaxCount();
-        Observable<ResponseData> checkSlip = service.checkCodeBySlip("imageCategorySpecialHandle", caseId);
+        Observable<ResponseData<String>> checkSlip = service.checkCodeBySlip("imageCategorySpecialHandle", caseId);
         // combineLatest emits only after both requests have emitted. An error in either reaches
         // the observer's onError, and no bean is sent.
         Observable.combineLatest(checkSlip, getUploadMaxCount, (slipImageCategory, uploadMaxCount) -> {
@@ -49,8 +49,8 @@ public class NormalProcess {
         RequestService service = RequestHelper.getRxRequest();
         Observable<TpaCodeInfo> getTpaCode = service.getTpaCode();
         Observable<UploadMaxCount> getUploadMaxCount = service.getUploadMaxCount();
-        Observable<ResponseData> getSignEnable = service.getSignEnable(caseId);
-        Observable<ResponseData> checkSlip = service.checkCodeBySlip("imageCategorySpecialHandle", caseId);
+        Observable<ResponseData<Integer>> getSignEnable = service.getSignEnable(caseId);
+        Observable<ResponseData<String>> checkSlip = service.checkCodeBySlip("imageCategorySpecialHandle", caseId);
         // All four requests must emit before a bean is built. Any failure ends the chain with
         // onError.
         Observable.combineLatest(getTpaCode, getSignEnable, checkSlip, getUploadMaxCount, (tpaCode, signEnable, slipImageCategory, uploadMaxCount) -> {

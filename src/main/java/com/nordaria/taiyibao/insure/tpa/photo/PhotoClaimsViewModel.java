@@ -69,8 +69,8 @@ import org.json.JSONObject;
 public class PhotoClaimsViewModel
         extends BaseFragmentViewModel<PhotoClaimsFragment, FragmentPhotoClaimsBinding>
         implements
-        RecyclerViewExpandableItemManager.b_2,
-        RecyclerViewExpandableItemManager.c_2 {
+        RecyclerViewExpandableItemManager.OnGroupExpandListener,
+        RecyclerViewExpandableItemManager.OnGroupCollapseListener {
 
     private static final String TAG = "PhotoClaimsViewModel";
 
@@ -796,7 +796,7 @@ public class PhotoClaimsViewModel
                     }
 
                     @Override
-                    protected void onStart() {
+                    public void onStart() {
                         super.onStart();
                         fragment.showProgressDialog("提交案件中...");
                     }
