@@ -420,6 +420,17 @@ public class Backend {
                 o.addProperty("url", url + "h5/" + type);
                 return o;
             }
+            case "home/getArticles": {
+                // pages of pageSize articles, counted from indexPage 1; the last one is shorter
+                JsonArray all = seed.getAsJsonArray("articles"), page = new JsonArray();
+                int size = Integer.parseInt(r.param("pageSize"));
+                for (int i = (Integer.parseInt(r.param("indexPage")) - 1) * size; i < all.size() && page.size() < size; i++) {
+                    page.add(all.get(i));
+                }
+                JsonObject o = ok();
+                o.add("pkecArticles", page);
+                return o;
+            }
             case "auth/user_logout":
                 sessions.values().removeIf(card -> user != null && card.equals(str(user, "cardCode")));
                 return ok();

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import com.amap.api.location.AMapLocation;
 import com.galmenix.android.sdk.config.HHSDKOptions;
 import com.galmenix.android.sdk.config.SdkConfig;
+import com.igexin.sdk.PushManager;
 import com.nordaria.taiyibao.comm.AppConfig;
 import com.nordaria.taiyibao.comm.manager.UserDataManager;
 import com.nordaria.taiyibao.model.InsuranceLogoInfo;
@@ -15,6 +16,7 @@ import com.nordaria.taiyibao.model.SubwayListInfo;
 import com.nordaria.taiyibao.model.UserInfo;
 import com.nordaria.taiyibao.model.UserPermissionInfo;
 import com.nordaria.taiyibao.net.NetClient;
+import com.nordaria.taiyibao.service.PushService;
 import com.nordaria.taiyibao.util.SpUtil;
 import com.nordaria.utils.PKLogUtil;
 
@@ -81,6 +83,11 @@ public class App extends Application {
         options.applicationContext = app;
         options.isDebug = AppConfig.DEBUG;
         SdkConfig.initFromOption(options);
+    }
+
+    public static void initGetui() {
+        PushManager.getInstance().initialize(app, PushService.class);
+        PushManager.getInstance().registerPushIntentService(app, PushService.class);
     }
 
     public static UserPermissionInfo getUserPermissionInfo() {

@@ -187,6 +187,13 @@ public class FaceVerifyTool {
                 }.hideApiToast().loading(ctx));
     }
 
+    /**
+     * The server's message for an ApiException, else the throwable's own message.
+     */
+    private static String getApiExceptionMessage(Throwable throwable) {
+        return throwable instanceof ApiException ? ((ApiException) throwable).getErrorMessage() : throwable.getMessage();
+    }
+
     static void dispatchStartVerify(Activity ctx, String name, String certId, String tmpToken,
                                     int type, FaceVerifyCallback callback) {
         innerStartVerify(ctx, name, certId, tmpToken, type, callback);

@@ -92,7 +92,7 @@ class CheckUserClauseFragment : BaseKotlinFragment() {
 
     private fun request() {
         showProgressDialog(R.string.loading)
-        val observable = RequestHelper.rxRequest.getAgreement(21, UserDataManager.get().userCardCode)
+        val observable = RequestHelper.getRxRequest().getAgreement(21, UserDataManager.get().userCardCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(object : PKSubscriber<AgreementBean>(context) {
             override fun onError(e: Throwable) {
@@ -111,7 +111,7 @@ class CheckUserClauseFragment : BaseKotlinFragment() {
         // Runs alongside the agreement request with no progress dialog, and hideToast keeps
         // failures silent. activeConfig then holds either the server rule or the default, which
         // startNext reads.
-        val ruleObservable = RequestHelper.rxRequest.authActiveRule()
+        val ruleObservable = RequestHelper.getRxRequest().authActiveRule()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         ruleObservable.subscribe(object : PKSubscriber<ActiveRuleBean>(activity) {
             override fun onError(e: Throwable) {

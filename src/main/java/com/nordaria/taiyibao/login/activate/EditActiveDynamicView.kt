@@ -31,7 +31,7 @@ class EditActiveDynamicView {
 
     private fun requestCountryList(activity: Activity, showPicker: Boolean, reserved: Boolean) {
         RequestHelper.getRxRequest().countryList
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : PKDataSubscriber<List<CountryBean>>(activity) {
                 override fun onNexted(countries: List<CountryBean>?) {
@@ -47,7 +47,7 @@ class EditActiveDynamicView {
         // The picker is built once from the first list received. Later calls reuse it and ignore
         // the new list for its options.
         if (countryPicker == null) {
-            countryPicker = PKOptionsPicker.buildPicker(context, countries, object : PKOptionsPicker.PickerListener<CountryBean>() {
+            countryPicker = PKOptionsPicker.buildPicker(context, countries, object : PKOptionsPicker.PickerListener<CountryBean> {
                 override fun onSelectedListener(cancel: Boolean, strings: MutableList<CountryBean>?, position: Int) {
                     if (cancel) return
                     country = strings?.get(position)
@@ -210,7 +210,7 @@ class EditActiveDynamicView {
             binding.editActiveJobLl.setOnClickListener {
                 // The dialog is created on the first tap and reused afterwards, keeping the
                 // activeRule it was built with.
-                if (null == careerDialog) careerDialog = CareerDialog(activity, activeRule, object : IOperateClickListener<CareerBean> {
+                if (null == careerDialog) careerDialog = CareerDialog(activity, activeRule.firstCareer, activeRule.secondCareer, activeRule.career, object : IOperateClickListener<CareerBean> {
                     override fun action(data: CareerBean?) {
                         data?.also {
                             binding.editActiveJobTv.text = it.name ?: ""

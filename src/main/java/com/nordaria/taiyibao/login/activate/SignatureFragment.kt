@@ -66,7 +66,7 @@ class SignatureFragment : BaseKotlinFragment() {
                         mOSSInfo = info
                         b?.run()
                     }
-                }.loading(context)
+                }.loading(activity)
         )
     }
 

@@ -144,7 +144,7 @@ class UploadIdInformationFragment : BaseKotlinFragment() {
 
         // The button was disabled in onClick; every outcome here enables it again and closes the
         // progress dialog.
-        RequestHelper.rxRequest
+        RequestHelper.getRxRequest()
                 .recognizedIdCard(1, files)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

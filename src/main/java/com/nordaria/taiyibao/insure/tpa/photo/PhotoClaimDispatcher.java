@@ -115,24 +115,24 @@ public class PhotoClaimDispatcher extends ViewModel {
 
     private void initDetailRequestNet(Context context, String claimCode, Observer<PhotoClaimBean> observer) {
         if (isSpecialSlip()) {
-            SpecialSlipProcess.initDetailRequestNet(context, claimCode, observer);
+            SpecialSlipProcess.initDetailRequestNet(claimCode, observer);
         } else {
-            NormalProcess.initDetailRequestNet(context, claimCode, observer);
+            NormalProcess.initDetailRequestNet(this.slipCode, claimCode, observer);
         }
     }
 
     private void initRequestNet(Context context, int type, PatientInformationData.Row patientInfo, String slipCode, Observer<PhotoClaimBean> observer) {
         if (isSpecialSlip()) {
-            SpecialSlipProcess.initRequestNet(context, type, patientInfo, slipCode, observer);
+            SpecialSlipProcess.initRequestNet(type, patientInfo, slipCode, outTime, observer);
         } else {
-            // The normal process ignores type, patientInfo and slipCode.
-            NormalProcess.initRequestNet(context, observer);
+            // The normal process ignores type and patientInfo.
+            NormalProcess.initRequestNet(slipCode, observer);
         }
     }
 
 
     public void checkSlipType(Context context, SimplifyRequestListener<Boolean> listener) {
-        SystemRequest.checkCodeBySlip("slipLimitClaimTyb", new PKSubscriber<Boolean>(context) {
+        SystemRequest.checkCodeBySlip("slipLimitClaimTyb", null, new PKSubscriber<Boolean>(context) {
 
             @Override
             public void onError(Throwable t) {
@@ -323,7 +323,7 @@ public class PhotoClaimDispatcher extends ViewModel {
     /**
      * This does nothing for a normal slip, so the observer is never called in that case.
      */
-    public void specialSubmitCase(Activity activity, Observer<ErrorResponse> observer) {
+    public void specialSubmitCase(Activity activity, PKSubscriber<ErrorResponse> observer) {
         if (isSpecialSlip()) {
             SpecialSlipProcess.finalSubmitCase(pclaimCode, observer);
         }
@@ -334,7 +334,7 @@ public class PhotoClaimDispatcher extends ViewModel {
      */
     public void upload(Activity activity, List<ItemImageInfo> data, OnUploadCallback callback) {
         if (isSpecialSlip()) {
-            SpecialSlipProcess.upload(activity, pclaimCode, isDetail, data, callback);
+            SpecialSlipProcess.upload(activity, pclaimCode, isDetail, data, callback::onCallback);
         }
     }
 
