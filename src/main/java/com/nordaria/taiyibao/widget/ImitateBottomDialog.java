@@ -102,11 +102,12 @@ public class ImitateBottomDialog extends BaseBottomDialog {
     }
 
     /**
-     * Needs the view already built, because populateContents uses binding.
+     * Builds the view first if the dialog has not been shown yet, because populateContents uses binding.
      */
     public ImitateBottomDialog updateContents(String[] contents, ItemClickListener listener) {
         this.contents = contents;
         this.listener = listener;
+        if (binding == null) create();
 
         populateContents();
 
