@@ -95,7 +95,7 @@ public class Backend {
     /** session cookie -> card code. */
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, Token> tokens = new HashMap<>();
-    /** Files put by the OSS client ("bucket/objectKey" -> bytes), served back on GET. */
+    /** Files put by the OSS client (objectKey -> bytes), served back on GET. */
     private final Map<String, byte[]> uploads = new HashMap<>();
 
     private Backend(int port) throws IOException {
@@ -194,6 +194,11 @@ public class Backend {
             object(ex, r, bytes);
             return;
         }
+        File image = new File(new File(System.getProperty("backend.seed", "stubs/backend/seed.json")).getParentFile(), r.path);
+        if (r.path.startsWith("images/") && image.isFile()) {
+            seedImage(ex, Files.readAllBytes(image.toPath()));
+            return;
+        }
 
         int status = 200;
         String page = null;
@@ -249,7 +254,16 @@ public class Backend {
         }
     }
 
-    /** An uploaded object ("bucket/objectKey"), or null. */
+    /** The images the seed data names (images/NAME), from the folder beside the seed file. */
+    private static void seedImage(HttpExchange ex, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** An uploaded object (by its objectKey), or null. */
     public synchronized byte[] upload(String path) {
         return uploads.get(path);
     }
@@ -395,7 +409,8 @@ public class Backend {
                 SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
                 utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
                 o.addProperty("expiration", utc.format(new Date(System.currentTimeMillis() + 3600_000)));
-                o.addProperty("endpoint", url.substring(0, url.length() - 1));
+                // a host name, not an IP: the OSS client then sends its own Host header (PUT /objectKey)
+                o.addProperty("endpoint", url.substring(0, url.length() - 1).replace("127.0.0.1", "localhost"));
                 o.addProperty("bucketName", "taiyibao");
                 return o;
             }
@@ -452,6 +467,7 @@ public class Backend {
                 o.addProperty("personCertId", str(person, "personCertid"));
                 o.addProperty("mobile", str(person, "personMobile1"));
                 o.addProperty("cardStatus", user.get("activated").getAsBoolean() ? 1 : 0);
+                o.addProperty("corpGuideImage", str(person.getAsJsonObject("personCorp"), "corpGuideImage"));
                 return o;
             }
             case "card/cards": {

@@ -68,6 +68,9 @@ public class App extends Application {
             PKLogUtil.e(TAG, e.getMessage(), e);
         }
         AppConfig.DEBUG = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        // The basic mode's tourist account, which its home tab logs in with.
+        AppConfig.TOURIST_CARD = "880199999999";
+        AppConfig.TOURIST_PWD = "369258";
     }
 
     /**

@@ -3,8 +3,13 @@ package com.nordaria.utils;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 /**
  * 图片合成与截图。
@@ -45,10 +50,25 @@ public class BitmapUtil {
         return result;
     }
 
+    /** Runs the capture on the main thread, where views (and a web view above all) may be read and drawn. */
+    private static Bitmap onMainThread(Callable<Bitmap> capture) {
+        FutureTask<Bitmap> task = new FutureTask<>(capture);
+        new Handler(Looper.getMainLooper()).post(task);
+        try {
+            return task.get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /**
      * The whole page of the web view, not only the part on screen; null when it has no size yet.
+     * Callable from any thread: the web view is read and drawn on the main thread.
      */
     public static Bitmap captureWebView(WebView webView) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            return onMainThread(() -> captureWebView(webView));
+        }
         int width = webView.getWidth();
         int height = (int) (webView.getContentHeight() * webView.getScale());
         if (height <= 0) {
@@ -65,9 +85,12 @@ public class BitmapUtil {
     }
 
     /**
-     * The view as drawn; null when it has no size yet.
+     * The view as drawn; null when it has no size yet. Callable from any thread, as captureWebView.
      */
     public static Bitmap captureView(View view) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            return onMainThread(() -> captureView(view));
+        }
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             return null;
         }

@@ -42,9 +42,12 @@ public class StartApp {
             ((CheckBox) driver.view(id("login_agreement_cb"))).setChecked(true);
             driver.click(id("login_now"));
             System.out.println("after login:\n" + driver.screen());
+            if (driver.shows("不允许")) driver.clickText("不允许");   // the notification prompt
             // second start of the app: the stored login decides where the launcher goes
             driver.current().finishAffinity();
             driver.settle().launch();
+            // a company's splash image shows for 3 s before the home screen
+            driver.until("the splash to end", () -> !driver.current().getClass().getSimpleName().equals("SplashActivity"));
         }
 
         String screen = driver.screen();
