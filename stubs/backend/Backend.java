@@ -95,7 +95,7 @@ public class Backend {
     /** session cookie -> card code. */
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, Token> tokens = new HashMap<>();
-    /** Files put by the OSS client (objectKey -> bytes), served back on GET. */
+    /** Files put by the OSS client (objectKey -> bytes) and the seed's images (images/NAME), served on GET. */
     private final Map<String, byte[]> uploads = new HashMap<>();
 
     private Backend(int port) throws IOException {
@@ -128,9 +128,15 @@ public class Backend {
     /** Back to the seeded state: users, passwords and activation as in the seed file. */
     public synchronized void reset() {
         String file = System.getProperty("backend.seed", "stubs/backend/seed.json");
+        uploads.clear();
         try {
             seed = JsonParser.parseString(new String(Files.readAllBytes(new File(file).toPath()),
                     StandardCharsets.UTF_8)).getAsJsonObject();
+            // the images the seed data names, from the folder beside the seed file
+            File[] images = new File(new File(file).getAbsoluteFile().getParentFile(), "images").listFiles();
+            for (File image : images == null ? new File[0] : images) {
+                uploads.put("images/" + image.getName(), Files.readAllBytes(image.toPath()));
+            }
         } catch (IOException e) {
             throw new IllegalStateException("backend seed file " + new File(file).getAbsolutePath(), e);
         }
@@ -138,7 +144,6 @@ public class Backend {
         codes.clear();
         sessions.clear();
         tokens.clear();
-        uploads.clear();
     }
 
     public List<Received> received() {
@@ -194,11 +199,6 @@ public class Backend {
             object(ex, r, bytes);
             return;
         }
-        File image = new File(new File(System.getProperty("backend.seed", "stubs/backend/seed.json")).getParentFile(), r.path);
-        if (r.path.startsWith("images/") && image.isFile()) {
-            seedImage(ex, Files.readAllBytes(image.toPath()));
-            return;
-        }
 
         int status = 200;
         String page = null;
@@ -249,15 +249,6 @@ public class Backend {
         }
         ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
         ex.sendResponseHeaders(200, out.length == 0 ? -1 : out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
-        }
-    }
-
-    /** The images the seed data names (images/NAME), from the folder beside the seed file. */
-    private static void seedImage(HttpExchange ex, byte[] out) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", "image/png");
-        ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.nordaria.camera.CameraActivity;
 import com.nordaria.imagepicker.PickerProxyActivity;
@@ -81,33 +80,13 @@ public class ActivationActivityTest {
         driver.start(new Intent(AppDriver.app(), ActivationActivity.class));
     }
 
-    /** Clicks the shown view with this id (the steps below stay in the tree, hidden). */
-    private void click(int id) {
-        View v = shown(driver.root(), id);
-        assertNotNull(driver.screen(), v);
-        v.performClick();
-        driver.settle();
-    }
-
-    private static View shown(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
     private void acceptClause() {
         driver.click(R.id.cb_check_clause);
-        click(R.id.btn_next);
+        driver.click(R.id.btn_next);
     }
 
     private static File image(String name, int color) throws Exception {
@@ -173,7 +152,7 @@ public class ActivationActivityTest {
         driver.click(R.id.tv_card_time).click(R.id.dialog_career_ok_btn);
         driver.type(R.id.et_activity_age, MOBILE).click(R.id.bt_send_msg);
         driver.type(R.id.ll_group_code, driver.backend.sentCode(MOBILE));
-        click(R.id.btn_next);
+        driver.click(R.id.btn_next);
     }
 
     /** Signature saved and the terms confirmed; leads to the password step. */
@@ -205,7 +184,7 @@ public class ActivationActivityTest {
         assertTrue(driver.screen(), driver.shows("文员"));
         driver.type(R.id.et_activity_age, MOBILE).click(R.id.bt_send_msg);
         driver.type(R.id.ll_group_code, driver.backend.sentCode(MOBILE));
-        click(R.id.btn_next);
+        driver.click(R.id.btn_next);
         assertEquals("010101", driver.backend.last("auth/activeFamilyFirst").query.get("personOccupationCode"));
 
         signAndConfirm();
@@ -226,7 +205,7 @@ public class ActivationActivityTest {
     @Test
     public void clauseAndBothIdCardSidesAreRequired() throws Exception {
         openWizard();
-        click(R.id.btn_next);
+        driver.click(R.id.btn_next);
         assertEquals("太医保：请滑动至底部，勾选用户手册！", toast());
         assertTrue(driver.shows("授权确认"));
 
@@ -243,28 +222,28 @@ public class ActivationActivityTest {
     public void identityStepChecksItsFieldsAndTheCode() throws Exception {
         toIdentityStep();
         driver.type(R.id.et_enrollment_number, "");
-        click(R.id.btn_next);
+        driver.click(R.id.btn_next);
         assertEquals("太医保：请填写姓名", toast());
         driver.type(R.id.et_enrollment_number, "李芳");
-        click(R.id.btn_next);
+        driver.click(R.id.btn_next);
         assertEquals("太医保：请选择职业", toast());
         driver.click(R.id.tv_card_time).click(R.id.dialog_career_ok_btn);
         driver.type(R.id.et_activity_age, "1380000");
-        click(R.id.btn_next);
+        driver.click(R.id.btn_next);
         assertEquals("太医保：请输入正确的手机号", toast());
         driver.type(R.id.et_activity_age, MOBILE);
-        click(R.id.btn_next);
+        driver.click(R.id.btn_next);
         assertEquals("太医保：请填写验证码", toast());
         assertNull(driver.backend.last("auth/activeFamilyFirst"));
 
         driver.click(R.id.bt_send_msg).type(R.id.ll_group_code, "000000");
-        click(R.id.btn_next);
+        driver.click(R.id.btn_next);
         assertEquals("太医保：验证码错误", toast());
         assertTrue(driver.shows("身份校验"));
 
         // a card valid for life is sent with the fixed end date
         driver.click(R.id.cb_service_agreement).type(R.id.ll_group_code, driver.backend.sentCode(MOBILE));
-        click(R.id.btn_next);
+        driver.click(R.id.btn_next);
         assertEquals("2999-12-31", driver.backend.last("auth/activeFamilyFirst").query.get("idCardValidEndDate"));
         assertTrue(driver.shows("电子签名"));
     }
