@@ -85,18 +85,18 @@ public class Backend {
     }
 
     private final HttpServer server;
-    private final String url;
+    final String url;
     private final Random random = new Random();
 
-    private JsonObject seed;
+    JsonObject seed;
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     /** mobile -> last code sent to it (SMS or voice). */
-    private final Map<String, String> codes = new HashMap<>();
+    final Map<String, String> codes = new HashMap<>();
     /** session cookie -> card code. */
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, Token> tokens = new HashMap<>();
     /** Files put by the OSS client (objectKey -> bytes) and the seed's images (images/NAME), served on GET. */
-    private final Map<String, byte[]> uploads = new HashMap<>();
+    final Map<String, byte[]> uploads = new HashMap<>();
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -132,6 +132,12 @@ public class Backend {
         try {
             seed = JsonParser.parseString(new String(Files.readAllBytes(new File(file).toPath()),
                     StandardCharsets.UTF_8)).getAsJsonObject();
+            // each part's data in its own seed-NAME.json beside the seed file: its top-level keys join the seed's
+            File[] parts = new File(file).getAbsoluteFile().getParentFile().listFiles((d, n) -> n.matches("seed-.+\\.json"));
+            for (File part : parts == null ? new File[0] : parts) {
+                merge(seed, JsonParser.parseString(new String(Files.readAllBytes(part.toPath()),
+                        StandardCharsets.UTF_8)).getAsJsonObject());
+            }
             // the images the seed data names, from the folder beside the seed file
             File[] images = new File(new File(file).getAbsoluteFile().getParentFile(), "images").listFiles();
             for (File image : images == null ? new File[0] : images) {
@@ -210,6 +216,8 @@ public class Backend {
                     reply = retrofit(r, r.path.substring("PKECUser/".length()), setCookies);
                 } else if (r.path.startsWith("api/")) {
                     reply = baseRequest(r, r.path);
+                // -- doctor-video SDK (its own host path)
+
                 } else if (r.path.startsWith("h5/")) {
                     page = h5Page(r.path.substring(3));
                     reply = page == null ? null : ok();
@@ -267,36 +275,36 @@ public class Backend {
         return bos.toByteArray();
     }
 
-    private static JsonObject ok() {
+    static JsonObject ok() {
         JsonObject o = new JsonObject();
         o.addProperty("errorCode", 0);
         o.addProperty("errorMessage", "");
         return o;
     }
 
-    private static JsonObject error(int code, String message) {
+    static JsonObject error(int code, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("errorCode", code);
         o.addProperty("errorMessage", message);
         return o;
     }
 
-    private static JsonObject withData(JsonElement data) {
+    static JsonObject withData(JsonElement data) {
         JsonObject o = ok();
         o.add("data", data);
         return o;
     }
 
-    private static JsonObject merge(JsonObject into, JsonObject from) {
+    static JsonObject merge(JsonObject into, JsonObject from) {
         if (from != null) for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue());
         return into;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
-    private String sessionCard(Received r) {
+    String sessionCard(Received r) {
         String cookie = r.header("Cookie");
         if (cookie == null) return null;
         for (String part : cookie.split(";")) {
@@ -306,12 +314,12 @@ public class Backend {
         return null;
     }
 
-    private JsonObject sessionUser(Received r) {
+    JsonObject sessionUser(Received r) {
         String card = sessionCard(r);
         return card == null ? null : user(card);
     }
 
-    private JsonObject userBy(String field, String value) {
+    JsonObject userBy(String field, String value) {
         if (value == null || value.isEmpty()) return null;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
@@ -440,8 +448,24 @@ public class Backend {
             case "auth/user_logout":
                 sessions.values().removeIf(card -> user != null && card.equals(str(user, "cardCode")));
                 return ok();
-            default:
+            default: {
+                // each part of the app answers its own endpoints in a file beside this one: one line a part
+                JsonObject part = null;
+                // -- home
+
+                // -- mine and settings
+
+                // -- insurance
+
+                // -- pay, mall, web, push, uploads
+
+                // -- older screens
+
+                // -- doctor-video SDK
+
+                if (part != null) return part;
                 return user == null ? null : loggedInEndpoint(path, user);
+            }
         }
     }
 
@@ -650,8 +674,21 @@ public class Backend {
             case "api/activity/carouselPic/getCarouselPicUrl":
                 data = new com.google.gson.JsonPrimitive(url + "h5/banner" + r.param("id"));
                 break;
-            default:
-                return null;
+            default: {
+                // each part's api/ endpoints in its own file beside this one: one line a part
+                data = null;
+                // -- home
+
+                // -- mine and settings
+
+                // -- insurance
+
+                // -- pay, mall, web, push, uploads
+
+                // -- older screens
+
+                if (data == null) return null;
+            }
         }
         o.addProperty("code", 0);
         o.addProperty("message", "");
