@@ -452,6 +452,7 @@ public class Backend {
                 // each part of the app answers its own endpoints in a file beside this one: one line a part
                 JsonObject part = null;
                 // -- home
+                part = HomeApi.retrofit(this, r, path, user);
 
                 // -- mine and settings
 
@@ -668,9 +669,6 @@ public class Backend {
                 data = list;
                 break;
             }
-            case "api/activity/popup/listForUser":
-                data = new JsonArray();
-                break;
             case "api/activity/carouselPic/getCarouselPicUrl":
                 data = new com.google.gson.JsonPrimitive(url + "h5/banner" + r.param("id"));
                 break;
@@ -678,6 +676,7 @@ public class Backend {
                 // each part's api/ endpoints in its own file beside this one: one line a part
                 data = null;
                 // -- home
+                data = HomeApi.api(this, r, path);
 
                 // -- mine and settings
 

@@ -26,12 +26,20 @@ public class OnlineMedicamentariusActivity extends BaseActivity<ActivityOnlineMe
 
     }
     /**
-     * Returns no view model. The page logic lives in the fragment's
-     * OnlineMedicamentariusViewModel.
+     * The page logic lives in the fragment's OnlineMedicamentariusViewModel; the base class still
+     * calls a view model of its own, so this one does nothing.
      */
     @Override
     protected BaseViewModel bindData() {
-        return null;
+        return new BaseViewModel<OnlineMedicamentariusActivity, ActivityOnlineMedicalBinding>(this, binding) {
+            @Override
+            public void initData(Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void requestNet() {
+            }
+        };
     }
 
     @Override
