@@ -201,7 +201,7 @@ public class Backend {
         byte[] bytes = readAll(ex.getRequestBody());
         r.body = new String(bytes, StandardCharsets.UTF_8);
         received.add(r);
-        if (r.method.equals("PUT") || uploads.containsKey(r.path)) {
+        if ((r.method.equals("PUT") && !r.path.startsWith("PKECUser/")) || uploads.containsKey(r.path)) {
             object(ex, r, bytes);
             return;
         }
@@ -454,6 +454,7 @@ public class Backend {
                 // -- home
 
                 // -- mine and settings
+                part = MineApi.retrofit(this, r, path, user);
 
                 // -- insurance
 
@@ -483,6 +484,7 @@ public class Backend {
                 o.addProperty("mobile", str(person, "personMobile1"));
                 o.addProperty("cardStatus", user.get("activated").getAsBoolean() ? 1 : 0);
                 o.addProperty("corpGuideImage", str(person.getAsJsonObject("personCorp"), "corpGuideImage"));
+                o.addProperty("userAvatarUrl", str(user, "userAvatarUrl"));
                 return o;
             }
             case "card/cards": {

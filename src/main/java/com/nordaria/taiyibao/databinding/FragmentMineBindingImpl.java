@@ -21,7 +21,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
         sIncludes.setIncludes(0,
             new String[] {"view_card_info"},
             new int[] {1},
@@ -42,15 +42,24 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         sViewsWithIds.put(R.id.ll_mine_toolbar, 14);
         sViewsWithIds.put(R.id.mine_watermark, 15);
         sViewsWithIds.put(R.id.my_bell, 16);
+        sViewsWithIds.put(R.id.fragment_mine_avatar, 17);
+        sViewsWithIds.put(R.id.fragment_mine_policy, 18);
+        sViewsWithIds.put(R.id.fragment_mine_insure_price_record, 19);
+        sViewsWithIds.put(R.id.fragment_mine_my_medical, 20);
+        sViewsWithIds.put(R.id.fragment_mine_my_order, 21);
+        sViewsWithIds.put(R.id.fragment_mine_message_center, 22);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    /** The rows that open a screen through vm::onClick. */
+    @NonNull
+    private final View[] mboundRows = new View[6];
     private OnClickListenerImpl mVmOnClickListener;
     private long mDirtyFlags = -1L;
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,6 +84,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         setContainedBinding(this.defaultCardView);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        System.arraycopy(bindings, 17, mboundRows, 0, 6);
         this.fragmentMineOnlineMedical.setTag(null);
         this.fragmentMineRecord.setTag(null);
         this.fragmentMineServiceOrder.setTag(null);
@@ -164,6 +174,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             this.fragmentMineOnlineMedical.setOnClickListener(vmOnClick);
             this.fragmentMineRecord.setOnClickListener(vmOnClick);
             this.fragmentMineServiceOrder.setOnClickListener(vmOnClick);
+            for (View row : mboundRows) row.setOnClickListener(vmOnClick);
         }
         executeBindingsOn(defaultCardView);
     }

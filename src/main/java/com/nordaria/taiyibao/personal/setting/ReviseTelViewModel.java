@@ -67,10 +67,10 @@ public class ReviseTelViewModel extends BaseViewModel<ReviseTelActivity, Activit
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.bt_confim:
+            case R.id.bt_commit:
                 submitRevise();
                 break;
-            case R.id.tv_send_msg:
+            case R.id.tv_sendMsg:
                 sendSmsCode();
                 break;
             default:

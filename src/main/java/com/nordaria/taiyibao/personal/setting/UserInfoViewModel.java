@@ -62,21 +62,21 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoActivity, ActivityU
 
     public void onClick(View view) {
         int id = view.getId();
-        if (R.id.ll_avatar == id) {
+        if (R.id.rl_revise_avatar == id) {
             AvatarHelper.showChooseDialog(context, this::loadAvatar);
-        } else if (R.id.tv_logout == id) {
+        } else if (R.id.bt_logout == id) {
             logout();
-        } else if (R.id.rl_change_pwd == id) {
+        } else if (R.id.settings_update_password_tv == id) {
             context.startActivity(new Intent(context, RevisePwdActivity.class));
-        } else if (R.id.rl_change_tel == id) {
+        } else if (R.id.settings_update_phone_ll == id) {
             context.startActivity(new Intent(context, ReviseTelActivity.class));
-        } else if (R.id.rl_privacy_setting == id) {
+        } else if (R.id.settings_privacy_manager_tv == id) {
             context.startActivity(new Intent(context, PrivacyManagerActivity.class));
-        } else if (R.id.rl_about == id) {
+        } else if (R.id.settings_about_tv == id) {
             context.startActivity(new Intent(context, VersionActivity.class));
-        } else if (R.id.rl_user_account_safe == id) {
+        } else if (R.id.settings_safe_tv == id) {
             context.startActivity(new Intent(context, AccountSafeActivity.class));
-        } else if (R.id.rl_tip == id) {
+        } else if (R.id.settings_test_tv == id) {
             try {
                 Intent intent = new Intent();
                 // The target is named by a class-name string within this app's package. If no such
@@ -87,15 +87,15 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoActivity, ActivityU
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-        } else if (R.id.rl_user_agreement == id) {
+        } else if (R.id.settings_user_agree_tv == id) {
             AgreementWebActivity.start(context, 4);
-        } else if (R.id.rl_basic_info == id) {
+        } else if (R.id.user_info_collect_list == id) {
             context.startActivity(new Intent(context, BasicPersonCollectActivity.class));
-        } else if (R.id.rl_health_info == id) {
+        } else if (R.id.user_third_collect_list == id) {
             AgreementWebActivity.start(context, 20);
-        } else if (R.id.rl_push_message_setting == id) {
+        } else if (R.id.settings_message_notify_tv == id) {
             context.startActivity(new Intent(context, MessageSettingActivity.class));
-        } else if (R.id.rl_user_cert == id) {
+        } else if (R.id.settings_user_cert_tv == id) {
             UserCertInfoActivity.start(context);
         }
     }

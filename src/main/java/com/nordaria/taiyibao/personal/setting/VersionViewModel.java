@@ -86,10 +86,10 @@ public class VersionViewModel extends BaseViewModel<VersionActivity, ActivityVer
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.activity_version_user_agreement:
+            case R.id.user_agreement_tv:
                 AgreementWebActivity.start(context, 4);
                 break;
-            case R.id.activity_version_privacy_agreement:
+            case R.id.privacy_info_tv:
                 AgreementWebActivity.start(context, 6);
                 break;
             case R.id.activity_version_check_tv:
