@@ -458,6 +458,7 @@ public class Backend {
                 // -- insurance
 
                 // -- pay, mall, web, push, uploads
+                if (part == null) part = PayWebApi.retrofit(this, r, path, user);
 
                 // -- older screens
 

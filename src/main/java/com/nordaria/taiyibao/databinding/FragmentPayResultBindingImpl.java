@@ -139,6 +139,21 @@ public class FragmentPayResultBindingImpl extends FragmentPayResultBinding {
             mDirtyFlags = 0;
         }
         com.nordaria.taiyibao.pay.PayResultByCodeFragmentViewModel vm = mVm;
+        com.nordaria.taiyibao.model.DealResponseInfo deal = null;
+        if (vm != null) {
+            updateRegistration(0, vm.dealResponseInfo);
+            deal = vm.dealResponseInfo.get();
+            btComplete.setOnClickListener(vm::onClick);
+        }
+        if (deal != null) {
+            tvDealAmt.setText(deal.getTransAmt());
+            tvDealMoney.setText(deal.getTransTotalAmt());
+            tvDealInfo.setText(deal.getTransPaymentInfo());
+            tvDealNum.setText(deal.getTransCode());
+            tvDealTime.setText(deal.getTransDatetime());
+            tvDealType.setText(deal.getTransTypeDisplay());
+            tvShopName.setText(deal.getTransShopName());
+        }
         executeBindingsOn(payResultToolbar);
     }
 }
