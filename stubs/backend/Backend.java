@@ -455,7 +455,7 @@ public class Backend {
                 part = HomeApi.retrofit(this, r, path, user);
 
                 // -- mine and settings
-                part = MineApi.retrofit(this, r, path, user);
+                if (part == null) part = MineApi.retrofit(this, r, path, user);
 
                 // -- insurance
 
