@@ -4,6 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
 /**
  * The home part's endpoints of the backend stand-in (messages, online pharmacy partners, city and
  * store lists), answered from the seed's state in seed-home.json.
@@ -41,9 +45,80 @@ public final class HomeApi {
                 o.add("partnerOrderList", partners);
                 return o;
             }
+            case "system/getProvinceListWithCity": {
+                JsonObject o = Backend.ok();
+                o.add("provinceWithCity", b.seed.getAsJsonArray("provinces"));
+                return o;
+            }
+            case "system/init_option_item": {
+                JsonObject team = b.seed.getAsJsonObject("optionTeams").getAsJsonObject(r.param("optionTeamId"));
+                return team == null ? Backend.error(1, "未查询到选项") : Backend.merge(Backend.ok(), team);
+            }
+            case "system/getShopsList":
+                return shops(b, r);
+            case "system/getDistrictListWithCity": {
+                JsonObject o = Backend.ok();
+                JsonElement list = b.seed.getAsJsonObject("districts").get(r.param("cityId"));
+                o.add("districtList", list == null ? new JsonArray() : list);
+                return o;
+            }
+            case "system/getMetroStationsWithCity": {
+                JsonObject o = Backend.ok();
+                JsonElement list = b.seed.getAsJsonObject("metroLines").get(r.param("cityId"));
+                o.add("lineWithStationList", list == null ? new JsonArray() : list);
+                return o;
+            }
+            case "system/getItemListByParams": {
+                JsonObject o = Backend.ok();
+                o.add("optionItems", b.seed.getAsJsonArray("shopSigns"));
+                return o;
+            }
+            case "system/getShopIntro": {
+                JsonElement intro = b.seed.getAsJsonObject("shopIntros").get(r.param("merchantCode"));
+                if (intro == null) return Backend.error(1, "未查询到门店信息");
+                JsonObject o = Backend.ok();
+                o.add("Intro", intro);
+                return o;
+            }
             default:
                 return null;
         }
+    }
+
+    /**
+     * The shops of a city (cityId carries the city's name), narrowed by district, type, tag bits and
+     * name, nearest first when a position is sent, in pages of {@code rows}.
+     */
+    private static JsonObject shops(Backend b, Backend.Received r) {
+        List<JsonObject> found = new ArrayList<>();
+        String words = r.param("merchantOrShopName"), district = r.param("districtId"), type = r.param("shopTypeId");
+        int sign = r.param("shopSign") == null || r.param("shopSign").isEmpty() ? 0 : Integer.parseInt(r.param("shopSign"));
+        for (JsonElement e : b.seed.getAsJsonArray("shops")) {
+            JsonObject shop = e.getAsJsonObject().deepCopy();
+            if (!Backend.str(shop, "shopCityname").equals(r.param("cityId"))) continue;
+            if (district != null && !district.isEmpty() && !Backend.str(shop, "districtId").equals(district)) continue;
+            if (type != null && !type.isEmpty() && !type.equals("0") && !Backend.str(shop, "shopType").equals(type)) continue;
+            if ((shop.get("shopSign").getAsInt() & sign) != sign) continue;
+            if (words != null && !words.isEmpty() && !Backend.str(shop, "shopName").contains(words)) continue;
+            double distance = 1e10;
+            if (r.param("latitude") != null && r.param("longitude") != null) {
+                // metres on a flat patch of the earth: enough to order the shops of one city
+                double dLat = shop.get("latitude").getAsDouble() - Double.parseDouble(r.param("latitude"));
+                double dLng = (shop.get("longitude").getAsDouble() - Double.parseDouble(r.param("longitude")))
+                        * Math.cos(Math.toRadians(shop.get("latitude").getAsDouble()));
+                distance = Math.sqrt(dLat * dLat + dLng * dLng) * 111_195;
+            }
+            shop.addProperty("distance", distance);
+            found.add(shop);
+        }
+        found.sort(Comparator.comparingDouble(s -> s.get("distance").getAsDouble()));
+        int rows = Integer.parseInt(r.param("rows")), page = Integer.parseInt(r.param("page"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * rows; i < found.size() && list.size() < rows; i++) list.add(found.get(i));
+        JsonObject o = Backend.ok();
+        o.addProperty("total", found.size());
+        o.add("rows", list);
+        return o;
     }
 
     /** The BaseRequest endpoints under api/; null when the path is not one of this part's. */

@@ -44,7 +44,7 @@ public class HomeActivityTest {
     @Test
     public void newerVersionIsOffered_promptIsAnswered_tabsSwitchPages_backOnceWarns() {
         HomeApi.release(driver.backend, "9.9.0", 2);
-        HomeLogin.toHome(driver, "880100000001", "258147");
+        HomeSteps.toHome(driver, "880100000001", "258147");
 
         assertTrue(driver.screen(), driver.shows("请开启消息通知"));
         driver.clickText("允许");
@@ -77,7 +77,7 @@ public class HomeActivityTest {
 
     @Test
     public void gotoLoginIntentLogsOutAndOpensLogin() {
-        HomeActivity home = (HomeActivity) HomeLogin.toHome(driver, "880100000001", "258147").current();
+        HomeActivity home = (HomeActivity) HomeSteps.toHome(driver, "880100000001", "258147").current();
         home.onNewIntent(new Intent(home, HomeActivity.class).putExtra("gotoLogin", true));
         driver.settle();
         assertEquals(LoginActivity.class, driver.current().getClass());
@@ -86,7 +86,7 @@ public class HomeActivityTest {
 
     @Test
     public void gotoBasicVersionIntentOpensBasicMode() {
-        HomeActivity home = (HomeActivity) HomeLogin.toHome(driver, "880100000001", "258147").current();
+        HomeActivity home = (HomeActivity) HomeSteps.toHome(driver, "880100000001", "258147").current();
         home.onNewIntent(new Intent(home, HomeActivity.class).putExtra("gotoBasicVersion", true));
         driver.settle();
         assertEquals(HomeBasicActivity.class, driver.current().getClass());

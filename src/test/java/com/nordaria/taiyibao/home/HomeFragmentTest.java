@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
@@ -35,7 +33,7 @@ public class HomeFragmentTest {
     public void setUp() {
         driver = new AppDriver();
         driver.backend.reset();
-        HomeLogin.toHome(driver, "880100000001", "258147");
+        HomeSteps.toHome(driver, "880100000001", "258147");
         driver.clickText("不允许");
     }
 
@@ -48,26 +46,10 @@ public class HomeFragmentTest {
 
     /** Clicks the shown text and returns the activity it asks for, without starting it. */
     private String clickStarts(String text) {
-        View v = find(driver.current().getWindow().getDecorView(), text);
+        View v = HomeSteps.find(driver.current().getWindow().getDecorView(), text);
         assertTrue(text + "\n" + driver.screen(), v != null);
         v.performClick();
         return shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** The dialog queue is app-wide: a process ends with its screens, these tests do not. */
-    @After
-    public void tearDown() {
-        DialogManager.get().clear();
     }
 
     @Test

@@ -259,7 +259,7 @@ class InquiryStoreActivity : BaseKotlinActivity() {
             val rowsBean = adapter.getItem(position) as ShopsListInfo.RowsBean? ?: return@setOnItemChildClickListener
             when (view.id) {
                 // The number dialled is the text shown in the view, not a field of the row.
-                R.id.tv_tel_share -> { onTelClick((view as TextView).text.toString()) }
+                R.id.tv_tel -> { onTelClick((view as TextView).text.toString()) }
                 R.id.tv_map_share -> {
                     IntentUtil.intentToMap(this, rowsBean.latitude, rowsBean.longitude, rowsBean.shopName + rowsBean.shortName, "")
                 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.home.HomeLogin;
+import com.nordaria.taiyibao.home.HomeSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ public class MineMessageActivityTest {
     public void noticesListUnread_tapOpensTheDetail_markAllReadClearsTheMarks() {
         AppDriver driver = new AppDriver();
         driver.backend.reset();
-        HomeLogin.toHome(driver, "880100000001", "258147").clickText("不允许");
+        HomeSteps.toHome(driver, "880100000001", "258147").clickText("不允许");
         // as the mine tab's message entry opens it
         driver.start(new Intent(driver.current(), MineMessageActivity.class));
 

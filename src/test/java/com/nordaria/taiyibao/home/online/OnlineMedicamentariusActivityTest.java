@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
-import com.nordaria.taiyibao.home.HomeLogin;
+import com.nordaria.taiyibao.home.HomeSteps;
 import com.nordaria.taiyibao.web.base.PkWebActivity;
 
 import org.junit.Test;
@@ -22,7 +22,7 @@ public class OnlineMedicamentariusActivityTest {
     public void partnersListAndATapOpensThePartnersPage() {
         AppDriver driver = new AppDriver();
         driver.backend.reset();
-        HomeLogin.toHome(driver, "880100000001", "258147").clickText("不允许");
+        HomeSteps.toHome(driver, "880100000001", "258147").clickText("不允许");
         driver.start(OnlineMedicamentariusActivity.getIntent(driver.current()));
 
         assertTrue(driver.screen(), driver.shows("在线购药"));

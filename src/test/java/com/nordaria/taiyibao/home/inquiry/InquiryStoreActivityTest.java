@@ -1,0 +1,130 @@
+package com.nordaria.taiyibao.home.inquiry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.nordaria.taiyibao.AppDriver;
+import com.nordaria.taiyibao.R;
+import com.nordaria.taiyibao.comm.manager.DialogManager;
+import com.nordaria.taiyibao.home.HomeSteps;
+import com.nordaria.taiyibao.home.ad.AdvertiseDialog;
+import com.nordaria.taiyibao.model.ShopsListInfo;
+import com.nordaria.taiyibao.web.base.PkWebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The store finder from the home grid, located at Guomao: the stand-in's shops, filters, search, call; its ad popup. */
+@RunWith(RobolectricTestRunner.class)
+public class InquiryStoreActivityTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() {
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        BDLocation here = new BDLocation();
+        here.setLatitude(39.9088);
+        here.setLongitude(116.4613);
+        here.setCity("北京市");
+        here.setLocType(61);
+        LocationClient.setStandInLocation(here);
+        driver = new AppDriver();
+        driver.backend.reset();
+        HomeSteps.toHome(driver, "880100000001", "258147").clickText("不允许");
+        driver.clickText("网点查询");
+        assertEquals(InquiryStoreActivity.class, driver.current().getClass());
+    }
+
+    @After
+    public void tearDown() {
+        LocationClient.setStandInLocation(null);
+        DialogManager.get().clear();
+    }
+
+    private View popup() {
+        return shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The shops the list holds, nearest first (the screen shows as many as fit). */
+    private void shows(String... shops) {
+        List<String> listed = new ArrayList<>();
+        RecyclerView list = driver.view(R.id.rv_store);
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            listed.add(((ShopsListInfo.RowsBean) row).getShopName());
+        }
+        assertEquals(Arrays.asList(shops), listed);
+        assertTrue(driver.screen(), driver.shows(shops[0]));
+    }
+
+    @Test
+    public void adPopupOpensItsPageAndCloses() {
+        assertTrue(driver.screen(), AppDriver.topDialog() instanceof AdvertiseDialog);
+        assertEquals("5", driver.backend.last("popup/listForUser").param("position"));
+        AdvertiseDialog ad = (AdvertiseDialog) AppDriver.topDialog();
+        // a tap on the ad's picture: its page, the one the banner listens on
+        View slide = ad.findViewById(R.id.iv_slide);
+        while (!slide.hasOnClickListeners()) slide = (View) slide.getParent();
+        slide.performClick();
+        driver.settle();
+        assertEquals(PkWebActivity.class, driver.current().getClass());
+        assertTrue(driver.screen(), driver.shows("就医绿通服务"));
+        assertEquals("51", driver.backend.last("popup/getPopupUrl").param("id"));
+        driver.current().finish();
+        driver.settle().click(R.id.dialog_advertise_close_iv);
+        assertTrue(!ad.isShowing());
+    }
+
+    @Test
+    public void shopsOfTheCity_searchDistrictTagAndType_narrowThem_aNumberIsCalled() {
+        driver.click(R.id.dialog_advertise_close_iv);
+        shows("示例大药房国贸店", "仁和诊所", "康宁健康药店知春路店");
+        assertEquals("北京市", driver.backend.last("system/getShopsList").param("cityId"));
+        assertEquals("39.9088", driver.backend.last("system/getShopsList").param("latitude"));
+
+        driver.type(R.id.et_search_store, "康宁").click(R.id.tv_search_store);
+        shows("康宁健康药店知春路店");
+        driver.type(R.id.et_search_store, "").click(R.id.tv_search_store);
+        shows("示例大药房国贸店", "仁和诊所", "康宁健康药店知春路店");
+
+        driver.click(R.id.rl_location);
+        HomeSteps.tap(driver, popup(), "朝阳区");
+        shows("示例大药房国贸店", "仁和诊所");
+        assertEquals("110105", driver.backend.last("system/getShopsList").param("districtId"));
+
+        driver.click(R.id.rl_filter);
+        HomeSteps.tap(driver, popup(), "医保定点");
+        HomeSteps.tap(driver, popup(), "确定");
+        shows("示例大药房国贸店");
+        assertEquals("1", driver.backend.last("system/getShopsList").param("shopSign"));
+
+        driver.click(R.id.rl_type);
+        HomeSteps.tap(driver, popup(), "诊所");
+        shows("仁和诊所");
+        assertEquals("2", driver.backend.last("system/getShopsList").param("shopTypeId"));
+
+        HomeSteps.tap(driver, driver.root(), "13900000003");
+        HomeSteps.find(driver.root(), "拨打").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent call = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals("tel:13900000003", call.getDataString());
+    }
+}
