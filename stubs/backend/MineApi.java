@@ -76,12 +76,68 @@ class MineApi {
                 }
                 return ok();
             }
+            case "user/get_user_family": {
+                JsonObject o = ok();
+                o.add("pkecUserFamily", list(b, "mineFamily", card));
+                return o;
+            }
+            case "system/init_option_item":
+                return Backend.merge(ok(), b.seed.getAsJsonObject("mineOptions").getAsJsonObject(String.valueOf(r.param("optionTeamId"))));
+            case "user/change_user_family":
+                return saveFamily(b, r, card);
+            case "user/delete_user_family": {
+                JsonArray family = list(b, "mineFamily", card);
+                for (int i = 0; i < family.size(); i++) {
+                    JsonObject f = family.get(i).getAsJsonObject();
+                    if (str(f, "familyId").equals(r.param("userFamilyId"))) {
+                        if (str(f, "familyRelationship").equals("0")) return error(1, "不能删除本人");
+                        family.remove(i);
+                        return ok();
+                    }
+                }
+                return error(1, "未查询到该家庭成员");
+            }
             case "tpa/cancelClaims":
                 user.addProperty("cancelRequested", true);
                 return withData(new com.google.gson.JsonPrimitive("提交成功"));
             default:
                 return null;
         }
+    }
+
+    private static final String[] FAMILY_FIELDS = {"familyName", "familyRelationship", "familySex", "familyMarried",
+            "familyIdCard", "familyPhone", "familyBirthday", "familyHeight", "familyWeight", "familyNation"};
+
+    /** Adds a member (no familyId) or changes the one with that familyId; one ID number stands once in a family. */
+    private static JsonObject saveFamily(Backend b, Backend.Received r, String card) {
+        JsonArray family = list(b, "mineFamily", card);
+        String id = r.param("familyId");
+        JsonObject member = null;
+        int next = 1;
+        for (JsonElement e : family) {
+            JsonObject f = e.getAsJsonObject();
+            next = Math.max(next, f.get("familyId").getAsInt() + 1);
+            if (str(f, "familyId").equals(id)) member = f;
+            else if (str(f, "familyIdCard").equalsIgnoreCase(String.valueOf(r.param("familyIdCard")))) {
+                return error(1, "该证件号的家庭成员已存在");
+            }
+        }
+        if (id != null && member == null) return error(1, "未查询到该家庭成员");
+        if (member == null) {
+            member = new JsonObject();
+            member.addProperty("familyId", next);
+            member.addProperty("familyUser", 0);
+            family.add(member);
+        }
+        for (String k : FAMILY_FIELDS) if (r.param(k) != null) member.addProperty(k, r.param(k));
+        return ok();
+    }
+
+    /** A per-card list of seed-mine.json (by its key), made empty for a card it does not name. */
+    private static JsonArray list(Backend b, String key, String card) {
+        JsonObject all = b.seed.getAsJsonObject(key);
+        if (!all.has(card)) all.add(card, new JsonArray());
+        return all.getAsJsonArray(card);
     }
 
     /** The user's cards from seed-mine.json ("mineCards", by card code), or null for one plain card. */

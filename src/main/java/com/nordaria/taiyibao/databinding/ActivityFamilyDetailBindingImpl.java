@@ -21,7 +21,7 @@ public class ActivityFamilyDetailBindingImpl extends ActivityFamilyDetailBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0,
             new String[] {"toolbar"},
             new int[] {11},
@@ -42,15 +42,20 @@ public class ActivityFamilyDetailBindingImpl extends ActivityFamilyDetailBinding
         sViewsWithIds.put(R.id.tv_family_name, 14);
         sViewsWithIds.put(R.id.tv_family_relation, 15);
         sViewsWithIds.put(R.id.tv_relation, 16);
+        sViewsWithIds.put(R.id.tv_save, 17);
+        sViewsWithIds.put(R.id.iv_date, 18);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     private OnClickListenerImpl mVmOnClickListener;
+    /** Save and the birth-date picker: unbound views that call vm::onClick. */
+    private final View mboundSave;
+    private final View mboundDate;
     private long mDirtyFlags = -1L;
 
     public ActivityFamilyDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private ActivityFamilyDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,6 +79,8 @@ public class ActivityFamilyDetailBindingImpl extends ActivityFamilyDetailBinding
             );
         setContainedBinding(this.famillyDetailToolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundSave = (View) bindings[17];
+        this.mboundDate = (View) bindings[18];
         this.mboundView0.setTag(null);
         this.cbBachelordom.setTag(null);
         this.cbMan.setTag(null);
@@ -184,6 +191,18 @@ public class ActivityFamilyDetailBindingImpl extends ActivityFamilyDetailBinding
             this.cbWoman.setOnClickListener(vmOnClick);
             this.tvDelete.setOnClickListener(vmOnClick);
             this.tvRelation.setOnClickListener(vmOnClick);
+            this.mboundSave.setOnClickListener(vmOnClick);
+            this.mboundDate.setOnClickListener(vmOnClick);
+        }
+        if ((dirtyFlags & 0x9L) != 0 && family != null) {
+            // the member being edited: its fields fill the form
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFamilyName, family.getFamilyName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFamilyName, family.getFamilyName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFamilyTel, family.getFamilyPhone());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFamilyIdcard, family.getFamilyIdCard());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFamilyStature, family.getFamilyHeight());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFamilyWeight, family.getFamilyWeight());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFamilyNation, family.getFamilyNation());
         }
         executeBindingsOn(famillyDetailToolbar);
     }
