@@ -456,6 +456,7 @@ public class Backend {
                 // -- mine and settings
 
                 // -- insurance
+                if (part == null) part = InsuranceApi.retrofit(this, r, path, user);
 
                 // -- pay, mall, web, push, uploads
 

@@ -120,5 +120,11 @@ public class ItemMyInsuranceBindingImpl extends ItemMyInsuranceBinding {
             mDirtyFlags = 0;
         }
         com.nordaria.taiyibao.model.InsuranceInfo.SlipListBean bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemMyInsuranceTitleTv, bean.getInsuName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemMyInsuranceCoreValueTv, bean.getCoreName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemMyInsuranceInsuValueTv, bean.getSlipCode());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemMyInsuranceStatusTv, bean.status);
+        }
     }
 }

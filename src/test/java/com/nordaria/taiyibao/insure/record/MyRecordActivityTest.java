@@ -1,0 +1,61 @@
+package com.nordaria.taiyibao.insure.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.nordaria.taiyibao.AppDriver;
+import com.nordaria.taiyibao.insure.InsuranceDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Claim records, opened as the mine tab's 理赔记录 row opens them: the two tabs, the filters, a row to its detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class MyRecordActivityTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() {
+        driver = new AppDriver();
+        driver.backend.reset();
+        InsuranceDriver.logIn(driver, "880100000001", "258147");
+        driver.start(new Intent(driver.current(), MyRecordActivity.class));
+    }
+
+    @Test
+    public void directPayTabListsThePaymentsOfTheLastSixMonthsAndARowOpensItsDetail() {
+        String screen = driver.screen();
+        assertTrue(screen, screen.contains("直付理赔") && screen.contains("传统理赔"));
+        assertTrue(screen, screen.contains("示例大药房东城店") && screen.contains("86.50") && screen.contains("已支付"));
+        assertTrue(screen, screen.contains("示例医院门诊部") && screen.contains("退货"));
+        assertEquals("10", driver.backend.last("user/getDirectPay").param("pageSize"));
+
+        InsuranceDriver.clickRow(driver, "示例大药房东城店");
+        assertEquals(OnlineRecordDetailActivity.class, driver.current().getClass());
+        assertEquals("D20261201", driver.backend.last("user/getDirectPay/detail").param("transCode"));
+        assertTrue(driver.screen(), driver.shows("直付理赔详情") && driver.shows("86.50") && driver.shows("示例大药房东城店"));
+    }
+
+    @Test
+    public void traditionalTabTotalsThePaidClaimsAndAFilterNarrowsTheList() {
+        String screen = driver.screen();
+        assertTrue(screen, screen.contains("已赔付1380.00元") && screen.contains("报案号：C20261001")
+                && screen.contains("赔付1200.00元") && screen.contains("报案号：R20261201") && screen.contains("待审核"));
+
+        driver.clickText("住院");
+        assertEquals("ZY", driver.backend.last("user/getOfflineClaims").param("responsibilityType"));
+        assertTrue(driver.screen(), driver.shows("报案号：C20261001"));
+        assertFalse(driver.screen(), driver.shows("报案号：R20261201"));
+
+        driver.clickText("所有记录");
+        assertTrue(driver.screen(), driver.shows("报案号：R20261201"));
+    }
+}

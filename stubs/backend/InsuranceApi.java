@@ -1,0 +1,211 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * The insurance part's endpoints of the backend stand-in: the card's policies, its claims (direct
+ * pay, traditional and photo claims) with their details, images, notices and recall, answered from
+ * the state seeded by seed-insurance.json. Claims are kept per card; a claim's "daysAgo" dates it
+ * relative to today.
+ */
+public final class InsuranceApi {
+
+    private InsuranceApi() {
+    }
+
+    /** Retrofit endpoints under PKECUser/; null when the path is not one of this part's. */
+    static JsonObject retrofit(Backend b, Backend.Received r, String path, JsonObject user) {
+        switch (path) {
+            case "system/confirmIsFieldShow":
+            case "user/get_my_slip":
+            case "user/getDirectPay":
+            case "user/getOfflineClaims":
+            case "user/getClaimListConf":
+            case "user/getDirectPay/detail":
+            case "user/getOfflineClaimsDetail":
+            case "tpa/getOverClaimImages":
+            case "tpa/getThisClaimInfo":
+            case "tpa/claimDetailExtPayAmt":
+            case "tpa/getClaimFile":
+            case "user/revocationCase":
+            case "tpc/revocationCase":
+            case "system/sysCode/findByType":
+            case "accountChange/getByCardCode":
+                if (user == null) return Backend.error(401, "请先登录");
+                return own(b, r, path, user);
+            default:
+                return null;
+        }
+    }
+
+    private static JsonObject own(Backend b, Backend.Received r, String path, JsonObject user) {
+        String card = Backend.str(user, "cardCode");
+        switch (path) {
+            case "system/confirmIsFieldShow": {
+                JsonObject o = Backend.ok();
+                o.add("showList", b.seed.getAsJsonArray("fieldShow"));
+                return o;
+            }
+            case "user/get_my_slip": {
+                JsonObject o = Backend.ok();
+                JsonElement slips = b.seed.getAsJsonObject("slips").get(card);
+                o.add("slipList", slips == null ? new JsonArray() : slips);
+                return o;
+            }
+            case "user/getDirectPay": {
+                // pages of pageSize, counted from currentPage 1, within transBeginDate..transEndDate
+                JsonArray all = claims(b, card, 1, r), page = new JsonArray();
+                int size = Integer.parseInt(r.param("pageSize"));
+                for (int i = (Integer.parseInt(r.param("currentPage")) - 1) * size; i < all.size() && page.size() < size; i++) {
+                    page.add(all.get(i));
+                }
+                JsonObject o = Backend.ok();
+                o.addProperty("total", all.size());
+                o.add("claimList", page);
+                return o;
+            }
+            case "user/getOfflineClaims": {
+                JsonArray list = claims(b, card, 2, r);
+                double paid = 0;
+                for (JsonElement c : list) {
+                    if ("赔付".equals(Backend.str(c.getAsJsonObject(), "pclaimConclusion"))) {
+                        paid += c.getAsJsonObject().get("neededAmt").getAsDouble();
+                    }
+                }
+                JsonObject o = Backend.ok();
+                o.addProperty("total", list.size());
+                o.addProperty("totalMoney", paid);
+                o.add("claimList", list);
+                return o;
+            }
+            case "user/getClaimListConf":
+                return Backend.withData(b.seed.getAsJsonArray("claimFilters"));
+            case "user/getDirectPay/detail": {
+                JsonObject c = claim(b, card, "neededId", r.param("transCode"));
+                return c == null ? Backend.error(1, "未查询到该记录") : Backend.withData(dated(c));
+            }
+            case "user/getOfflineClaimsDetail": {
+                JsonObject c = claim(b, card, "pclaimCode", r.param("pclaimCode"));
+                return c == null ? Backend.error(1, "未查询到该案件") : Backend.withData(dated(c));
+            }
+            case "tpa/getOverClaimImages": {
+                JsonObject c = claim(b, card, "pclaimCode", r.param("pclaimCode"));
+                JsonArray urls = new JsonArray();
+                if (c != null && c.has("images")) {
+                    for (JsonElement image : c.getAsJsonArray("images")) urls.add(b.url + image.getAsString());
+                }
+                return Backend.withData(urls);
+            }
+            case "tpa/getThisClaimInfo": {
+                JsonObject c = claim(b, card, "pclaimCode", r.param("pclaimCode"));
+                if (c == null) return Backend.error(1, "未查询到该案件");
+                JsonObject pclaim = c.getAsJsonObject("tpaPclaim");
+                pclaim.addProperty("pclaimCreatetime", Backend.str(dated(c), "neededTime"));
+                JsonArray details = new JsonArray();
+                for (JsonElement image : c.has("images") ? c.getAsJsonArray("images") : new JsonArray()) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("pclaimCode", Backend.str(c, "pclaimCode"));
+                    d.addProperty("detailImgOssUrl", b.url + image.getAsString());
+                    details.add(d);
+                }
+                JsonObject o = Backend.ok();
+                o.add("tpaPclaim", pclaim);
+                o.add("tpaPclaimDetail", details);
+                return o;
+            }
+            case "tpa/claimDetailExtPayAmt": {
+                JsonObject c = claim(b, card, "pclaimCode", r.param("pclaimCode"));
+                return c == null || !c.has("wholePay") ? Backend.error(1, "暂无统筹赔付信息")
+                        : Backend.withData(c.get("wholePay"));
+            }
+            case "tpa/getClaimFile": {
+                JsonObject c = claim(b, card, "pclaimCode", r.param("claimCode"));
+                if (c == null) c = claim(b, card, "pclaimTpaClaimCode", r.param("claimCode"));
+                if (c == null || !c.has("notice")) return Backend.error(1, "理赔通知书尚未生成");
+                JsonObject o = Backend.ok();
+                o.addProperty("informHtmlStr", "<html><body><h3>理赔通知书</h3><p>" + Backend.str(c, "notice") + "</p></body></html>");
+                return o;
+            }
+            case "user/revocationCase":
+            case "tpc/revocationCase": {
+                // only a claim still waiting for review (status 0) can be recalled
+                JsonObject c = claim(b, card, "pclaimCode", r.param("pclaimCode"));
+                if (c == null) return Backend.error(1, "未查询到该案件");
+                JsonObject pclaim = c.getAsJsonObject("tpaPclaim");
+                if (pclaim.get("pclaimStatus").getAsInt() != 0) return Backend.error(1, "该案件已受理，不能撤回");
+                pclaim.addProperty("pclaimStatus", -4);
+                pclaim.addProperty("pclaimUpdatetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                c.addProperty("needStatusValue", "-4");
+                c.addProperty("neededStatus", "已撤回");
+                return Backend.error(0, "撤回成功");
+            }
+            case "system/sysCode/findByType": {
+                // the slip codes of a type (e.g. slipLimitClaimTyb) that this card's policies hold
+                JsonArray slips = b.seed.getAsJsonObject("slips").getAsJsonArray(card);
+                JsonArray typed = b.seed.getAsJsonObject("sysCodes").getAsJsonArray(r.param("type"));
+                String found = "";
+                for (JsonElement s : slips == null ? new JsonArray() : slips) {
+                    JsonElement code = s.getAsJsonObject().get("slipCode");
+                    if (typed != null && typed.contains(code)) found = code.getAsString();
+                }
+                return Backend.withData(new JsonPrimitive(found));
+            }
+            case "accountChange/getByCardCode": {
+                JsonArray all = b.seed.getAsJsonObject("accountChanges").getAsJsonArray(r.param("cardCode"));
+                JsonArray page = new JsonArray();
+                int per = Integer.parseInt(r.param("per"));
+                int from = (Integer.parseInt(r.param("page")) - 1) * per;
+                for (int i = from; all != null && i < all.size() && page.size() < per; i++) page.add(all.get(i));
+                JsonObject data = new JsonObject();
+                data.addProperty("count", all == null ? 0 : all.size());
+                data.addProperty("has_more", all != null && from + per < all.size());
+                data.add("items", page);
+                return Backend.withData(data);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The card's claims of one list (1: direct pay, 2: traditional and photo claims) in the asked dates. */
+    private static JsonArray claims(Backend b, String card, int list, Backend.Received r) {
+        String from = r.param("transBeginDate"), to = r.param("transEndDate"), type = r.param("responsibilityType");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : b.seed.getAsJsonArray("claims")) {
+            JsonObject c = dated(e.getAsJsonObject());
+            String day = Backend.str(c, "neededTime").substring(0, 10);
+            int code = c.get("neededTypeCode").getAsInt();
+            if (!Backend.str(c, "cardCode").equals(card) || (list == 1) != (code == 1)) continue;
+            if ((from != null && day.compareTo(from) < 0) || (to != null && day.compareTo(to) > 0)) continue;
+            if (type != null && !type.equals(Backend.str(c, "responsibilityType"))) continue;
+            out.add(c);
+        }
+        return out;
+    }
+
+    static JsonObject claim(Backend b, String card, String field, String value) {
+        for (JsonElement e : b.seed.getAsJsonArray("claims")) {
+            JsonObject c = e.getAsJsonObject();
+            if (Backend.str(c, "cardCode").equals(card) && value != null && value.equals(Backend.str(c, field))) return c;
+            JsonObject pclaim = c.getAsJsonObject("tpaPclaim");
+            if (pclaim != null && Backend.str(c, "cardCode").equals(card) && value != null
+                    && value.equals(Backend.str(pclaim, field))) return c;
+        }
+        return null;
+    }
+
+    /** The claim with its neededTime set from daysAgo (seeded claims) when it has one. */
+    private static JsonObject dated(JsonObject c) {
+        if (c.has("daysAgo")) {
+            Date day = new Date(System.currentTimeMillis() - c.get("daysAgo").getAsLong() * 86_400_000L);
+            c.addProperty("neededTime", new SimpleDateFormat("yyyy-MM-dd 10:30:00").format(day));
+        }
+        return c;
+    }
+}
