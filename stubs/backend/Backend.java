@@ -458,6 +458,7 @@ public class Backend {
                 if (part == null) part = MineApi.retrofit(this, r, path, user);
 
                 // -- insurance
+                if (part == null) part = InsuranceApi.retrofit(this, r, path, user);
 
                 // -- pay, mall, web, push, uploads
                 if (part == null) part = PayWebApi.retrofit(this, r, path, user);
