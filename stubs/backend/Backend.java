@@ -650,7 +650,7 @@ public class Backend {
         String auth = r.header("Authorization");
         Token t = auth == null ? null : tokens.get(auth);
         JsonObject o = new JsonObject();
-        if (t == null || t.expiresAt < System.currentTimeMillis()) {
+        if ((t == null || t.expiresAt < System.currentTimeMillis()) && !path.startsWith("api/auth/captcha/")) {
             o.addProperty("code", 1001);
             o.addProperty("message", "token已失效");
             return o;
@@ -685,6 +685,7 @@ public class Backend {
                 // -- insurance
 
                 // -- pay, mall, web, push, uploads
+                if (data == null) data = PayWebApi.api(this, r, path);
 
                 // -- older screens
 

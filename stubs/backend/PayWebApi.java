@@ -58,8 +58,122 @@ public final class PayWebApi {
                 if (page == null || !b.seed.getAsJsonObject("h5Pages").has(page)) return Backend.error(1, "页面不存在");
                 return Backend.withData(new com.google.gson.JsonPrimitive(b.url + "h5/" + page));
             }
+            case "auth/getUser/authentication":
+            case "face/body/app/verification/token":
+            case "face/body/app/verification/result":
+            case "auth/auditSuccessCommit":
+            case "auth/authenticationByPhone":
+            case "auth/getAudit":
+            case "auth/auditCommit":
+                return user == null ? Backend.error(401, "请先登录") : selfVerify(b, r, path, user);
             default:
                 return null;
+        }
+    }
+
+    /** The api/ (BaseRequest) endpoints: the captcha check before a code is sent, which here asks for no picture. */
+    static JsonElement api(Backend b, Backend.Received r, String path) {
+        if (!path.equals("api/auth/captcha/get")) return null;
+        String mobile = decrypt(r.param("mobile"), Backend.str(b.seed.getAsJsonObject("payweb"), "captchaKey"));
+        if (mobile == null || !mobile.matches("1\\d{10}")) throw new IllegalArgumentException("mobile " + mobile);
+        b.codes.put(mobile, String.format("%06d", RANDOM.nextInt(1000000)));
+        JsonObject data = new JsonObject();
+        data.addProperty("showCaptcha", false);
+        return data;
+    }
+
+    /** Self-verification of the logged-in user: face attempts and checks, phone, manual audit (per type). */
+    private static JsonObject selfVerify(Backend b, Backend.Received r, String path, JsonObject user) {
+        JsonObject person = user.getAsJsonObject("person");
+        String type = String.valueOf(r.param("type"));
+        if (!user.has("audits")) user.add("audits", new JsonObject());
+        if (!user.has("faceAttempts")) user.addProperty("faceAttempts", b.seed.getAsJsonObject("payweb").get("faceAttempts").getAsInt());
+        int attempts = user.get("faceAttempts").getAsInt();
+        switch (path) {
+            case "auth/getUser/authentication": {
+                JsonObject data = new JsonObject();
+                data.addProperty("num", attempts);
+                data.addProperty("token", java.util.UUID.randomUUID().toString());
+                data.addProperty("message", attempts > 0 ? "" : "今日人脸识别次数已用完");
+                return Backend.withData(data);
+            }
+            case "face/body/app/verification/token": {
+                if (attempts <= 0) return Backend.error(1104, "今日人脸识别次数已用完");
+                if (!Backend.str(person, "personName").equals(r.param("certificateName"))
+                        || !Backend.str(person, "personCertid").equalsIgnoreCase(String.valueOf(r.param("certificateNumber")))) {
+                    return Backend.error(1, "身份信息与卡信息不一致");
+                }
+                user.addProperty("faceAttempts", attempts - 1);
+                JsonObject data = new JsonObject();
+                data.addProperty("verificationToken", java.util.UUID.randomUUID().toString().replace("-", ""));
+                data.addProperty("requestId", data.get("verificationToken").getAsString());
+                return Backend.withData(data);
+            }
+            case "face/body/app/verification/result": {
+                // asks the face vendor (its stand-in) how the check under this token ended
+                Integer code = com.alipay.face.api.ZIMFacade.standInResult(r.param("verificationToken"));
+                JsonObject data = new JsonObject();
+                data.addProperty("passed", code != null && code == 1000);
+                data.addProperty("requestId", r.param("verificationToken"));
+                JsonObject o = Backend.withData(data);
+                o.addProperty("errorMessage", data.get("passed").getAsBoolean() ? "" : "人脸比对未通过，请重试");
+                return o;
+            }
+            case "auth/auditSuccessCommit":
+            case "auth/authenticationByPhone": {
+                if (path.endsWith("ByPhone")) {
+                    String mobile = r.param("mobile");
+                    if (!mobile.equals(Backend.str(person, "personMobile1"))) return Backend.error(-1, "该手机号不是您的实名手机号");
+                    if (!String.valueOf(r.param("captcha")).equals(b.codes.get(mobile))) return Backend.error(1, "验证码错误");
+                    b.codes.remove(mobile);
+                }
+                if (!user.has("selfVerified")) user.add("selfVerified", new JsonObject());
+                user.getAsJsonObject("selfVerified").addProperty(type, path.endsWith("ByPhone") ? "phone" : "face");
+                return Backend.ok();
+            }
+            case "auth/getAudit": {
+                JsonElement audit = user.getAsJsonObject("audits").get(type);
+                return Backend.withData(audit == null ? com.google.gson.JsonNull.INSTANCE : audit);
+            }
+            default: { // auth/auditCommit
+                JsonArray pictures = r.json().has("facePictureList") ? r.json().getAsJsonArray("facePictureList") : new JsonArray();
+                if (pictures.size() == 0) return Backend.error(1, "请上传您的证明材料！");
+                JsonArray urls = new JsonArray();
+                for (JsonElement key : pictures) {
+                    if (!b.uploads.containsKey(key.getAsString())) return Backend.error(1, "证明材料未上传：" + key.getAsString());
+                    urls.add(b.url + key.getAsString());
+                }
+                JsonObject audit = new JsonObject();
+                audit.addProperty("state", 2);
+                audit.addProperty("result", 0);
+                audit.add("facePicture", urls);
+                audit.addProperty("remarks", "");
+                user.getAsJsonObject("audits").add(type, audit);
+                return Backend.ok();
+            }
+        }
+    }
+
+    /** The reviewer decides a submitted manual audit of this type (stand-in control). */
+    public static void review(Backend b, String cardCode, int type, boolean passed, String remarks) {
+        synchronized (b) {
+            JsonObject audit = b.user(cardCode).getAsJsonObject("audits").getAsJsonObject(String.valueOf(type));
+            audit.addProperty("state", 3);
+            audit.addProperty("result", passed ? 1 : 0);
+            audit.addProperty("remarks", remarks);
+        }
+    }
+
+    /** Reverses util/AesUtil.encryptStr: Base64(AES/ECB/PKCS5(key = MD5(secret), Base64(text))). */
+    static String decrypt(String value, String secret) {
+        try {
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    MessageDigest.getInstance("MD5").digest(secret.getBytes(StandardCharsets.UTF_8)), "AES"));
+            byte[] b64 = c.doFinal(java.util.Base64.getDecoder().decode(value));
+            return new String(java.util.Base64.getDecoder().decode(new String(b64, StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
         }
     }
 

@@ -1,7 +1,8 @@
 /* Stand-in for the face verification SDK's com.alipay.face.api.ZIMFacade (not served by any registry). There is no
  * camera check and no verification server: getMetaInfos describes this device and app as JSON; verify answers,
  * on the main thread, with the result the stand-in was told to give (setStandInResponse) -- or 1003 "user left"
- * when told nothing, and 1001 when install was never called. */
+ * when told nothing, and 1001 when install was never called. The vendor's record of each certifyId's outcome
+ * is what the backend stand-in asks (standInResult). */
 package com.alipay.face.api;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ import java.util.Map;
 public class ZIMFacade {
     private static boolean installed;
     private static ZIMResponse told;
+    private static final java.util.Map<String, Integer> results = new java.util.concurrent.ConcurrentHashMap<>();
 
     ZIMFacade() {
     }
@@ -36,6 +38,11 @@ public class ZIMFacade {
 
     public static void clearStandInResponse() {
         told = null;
+    }
+
+    /** The vendor side: the outcome code of the check run for this certifyId, or null. */
+    public static Integer standInResult(String certifyId) {
+        return certifyId == null ? null : results.get(certifyId);
     }
 
     public static String getMetaInfos(Context context) {
@@ -75,6 +82,7 @@ public class ZIMFacade {
             response.reason = "Z1003";
             response.msg = "user left the face check";
         }
+        if (certifyId != null) results.put(certifyId, response.code);
         new Handler(Looper.getMainLooper()).post(() -> callback.response(response));
     }
 }

@@ -71,6 +71,8 @@ public class App extends Application {
         // The basic mode's tourist account, which its home tab logs in with.
         AppConfig.TOURIST_CARD = "880199999999";
         AppConfig.TOURIST_PWD = "369258";
+        // The key the captcha requests encrypt the mobile number with, shared with the backend (stand-in).
+        AppConfig.CAPTCHA_SECRET_KEY = "tyb-captcha-key";
     }
 
     /**
