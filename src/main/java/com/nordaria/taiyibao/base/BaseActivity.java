@@ -88,8 +88,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, P extends BaseView
     // binding must be set before bindData, because subclasses cast it to build their view model.
     binding = DataBindingUtil.setContentView(this, getLayoutId());
     addActivity(this);
-    // initData and requestNet call the view model with no null check, so bindData must return a
-    // non-null one.
+    // A screen whose page state lives in its fragments (e.g. the mall) returns no view model.
     viewModel = bindData();
     initData(savedInstanceState);
     requestNet();
@@ -98,8 +97,6 @@ public abstract class BaseActivity<T extends ViewDataBinding, P extends BaseView
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // This is the only callback that checks for a null view model. The others assume bindData
-    // returned one.
     if (viewModel != null) {
       viewModel.onActivityResult(requestCode, resultCode, data);
     }
@@ -111,14 +108,14 @@ public abstract class BaseActivity<T extends ViewDataBinding, P extends BaseView
   protected abstract P bindData();
 
   protected void initData(Bundle savedInstanceState) {
-    viewModel.initData(savedInstanceState);
+    if (viewModel != null) viewModel.initData(savedInstanceState);
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
     removeActivity(this);
-    viewModel.onDestroy();
+    if (viewModel != null) viewModel.onDestroy();
   }
 
 
@@ -157,13 +154,13 @@ public abstract class BaseActivity<T extends ViewDataBinding, P extends BaseView
    * 描述：进行网络的数据
    */
   protected void requestNet() {
-    viewModel.requestNet();
+    if (viewModel != null) viewModel.requestNet();
   }
 
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    viewModel.onCreateOptionsMenu(menu);
+    if (viewModel != null) viewModel.onCreateOptionsMenu(menu);
     return super.onCreateOptionsMenu(menu);
   }
 
