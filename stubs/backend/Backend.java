@@ -458,6 +458,7 @@ public class Backend {
                 if (part == null) part = MineApi.retrofit(this, r, path, user);
 
                 // -- insurance
+                if (part == null) part = InsuranceApi.retrofit(this, r, path, user);
 
                 // -- pay, mall, web, push, uploads
                 if (part == null) part = PayWebApi.retrofit(this, r, path, user);
@@ -653,7 +654,7 @@ public class Backend {
         String auth = r.header("Authorization");
         Token t = auth == null ? null : tokens.get(auth);
         JsonObject o = new JsonObject();
-        if (t == null || t.expiresAt < System.currentTimeMillis()) {
+        if ((t == null || t.expiresAt < System.currentTimeMillis()) && !path.startsWith("api/auth/captcha/")) {
             o.addProperty("code", 1001);
             o.addProperty("message", "token已失效");
             return o;
@@ -686,6 +687,7 @@ public class Backend {
                 // -- insurance
 
                 // -- pay, mall, web, push, uploads
+                if (data == null) data = PayWebApi.api(this, r, path);
 
                 // -- older screens
 
