@@ -52,7 +52,8 @@ public final class HomeApi {
             }
             case "system/init_option_item": {
                 JsonObject team = b.seed.getAsJsonObject("optionTeams").getAsJsonObject(r.param("optionTeamId"));
-                return team == null ? Backend.error(1, "未查询到选项") : Backend.merge(Backend.ok(), team);
+                // teams of other parts (e.g. the mine part's) are answered by their own files
+                return team == null ? null : Backend.merge(Backend.ok(), team);
             }
             case "system/getShopsList":
                 return shops(b, r);
