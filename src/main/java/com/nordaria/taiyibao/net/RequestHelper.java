@@ -241,10 +241,12 @@ public class RequestHelper {
      */
     public static RequestService getSimpleRequest(String baseUrl) {
         // No converter or call adapter is added, so only Retrofit's built-in body types and Call
-        // work. baseUrl must end in '/', or Retrofit throws.
+        // work. baseUrl must end in '/', or Retrofit throws. Callbacks come on the main thread, as
+        // on a device (Retrofit tells Android by the VM's name, which a JVM host does not carry).
         return new Retrofit
                 .Builder()
                 .baseUrl(baseUrl)
+                .callbackExecutor(executor.AppExecutors.getMainExecutor())
                 .client(getGeneOkHttpClientBuilder(TIME_OUT).build()).build().create(RequestService.class);
     }
 
