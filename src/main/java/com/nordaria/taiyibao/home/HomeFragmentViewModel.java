@@ -292,7 +292,7 @@ public class HomeFragmentViewModel extends BaseFragmentViewModel<HomeFragment, F
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.rl_location) {
+        if (view.getId() == R.id.tvLocation) {
             Intent i = new Intent(context, SelectCityActivity.class);
             context.startActivity(i);
         }

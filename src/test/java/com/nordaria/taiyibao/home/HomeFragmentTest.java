@@ -86,7 +86,7 @@ public class HomeFragmentTest {
         assertEquals("3", driver.backend.received().stream()
                 .filter(r -> r.path.endsWith("carouselPic/listForUser")).map(r -> r.param("position"))
                 .filter("3"::equals).findFirst().orElse(null));
-        driver.click(R.id.rl_location);
+        driver.click(R.id.tvLocation);
         assertEquals(SelectCityActivity.class, driver.current().getClass());
     }
 }

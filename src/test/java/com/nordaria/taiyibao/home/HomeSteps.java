@@ -1,5 +1,8 @@
 package com.nordaria.taiyibao.home;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -19,9 +22,15 @@ public final class HomeSteps {
     public static void tap(AppDriver driver, View root, String text) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("no \"" + text + "\" on\n" + driver.screen());
+        press(v);
+        driver.settle();
+    }
+
+    /** Clicks the view or its nearest ancestor that takes clicks, and runs what the click posted. */
+    public static void press(View v) {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
-        driver.settle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The shown text view with exactly this text, or null. */

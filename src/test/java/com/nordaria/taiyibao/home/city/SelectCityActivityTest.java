@@ -45,7 +45,7 @@ public class SelectCityActivityTest {
         HomeSteps.toHome(driver, "880100000001", "258147").clickText("不允许");
         assertEquals("深圳市", ((TextView) driver.view(R.id.home_ab_place_holder)).getText().toString());
 
-        driver.click(R.id.rl_location);
+        driver.click(R.id.tvLocation);
         assertEquals(SelectCityActivity.class, driver.current().getClass());
         String screen = driver.screen();
         for (String word : new String[]{"当前城市", "热门城市", "上海市", "北京市", "广东省"}) {

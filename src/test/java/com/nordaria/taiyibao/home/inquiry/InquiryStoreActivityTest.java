@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,9 +122,29 @@ public class InquiryStoreActivityTest {
         assertEquals("2", driver.backend.last("system/getShopsList").param("shopTypeId"));
 
         HomeSteps.tap(driver, driver.root(), "13900000003");
-        HomeSteps.find(driver.root(), "拨打").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeSteps.press(HomeSteps.find(driver.root(), "拨打"));
         Intent call = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals("tel:13900000003", call.getDataString());
+    }
+
+    @Test
+    public void aShopsDetailShowsItsIntro_callsAndNavigates() {
+        driver.click(R.id.dialog_advertise_close_iv);
+        HomeSteps.tap(driver, driver.root(), "示例大药房国贸店");
+        assertEquals(StoreDetailActivity.class, driver.current().getClass());
+        assertEquals("M001", driver.backend.last("system/getShopIntro").param("merchantCode"));
+        assertTrue(driver.screen(), driver.shows("连锁药房，医保定点，提供处方药与健康咨询。")
+                && driver.shows("北京市朝阳区建国门外大街1号") && driver.shows("010-65001234"));
+
+        driver.click(R.id.tv_phone);
+        HomeSteps.press(HomeSteps.find(driver.root(), "拨打"));
+        assertEquals("tel:010-65001234", shadowOf(AppDriver.app()).getNextStartedActivity().getDataString());
+
+        driver.click(R.id.tv_navigation);
+        ListView maps = driver.view(R.id.dialog_common_bottom_list);
+        maps.performItemClick(maps.getChildAt(1), 1, 1);
+        assertTrue(driver.screen(), HomeSteps.find(maps.getChildAt(1), "百度地图") != null);
+        assertEquals("baidumap://map/marker?location=39.909,116.462&title=国贸店&content=示例大药房国贸店&traffic=off",
+                shadowOf(AppDriver.app()).getNextStartedActivity().getDataString());
     }
 }
