@@ -26,6 +26,8 @@ public final class InsuranceApi {
             case "user/get_my_slip":
             case "user/getDirectPay":
             case "user/getOfflineClaims":
+            case "user/getDirectPayNew":
+            case "user/getOfflineClaimsNew":
             case "user/getClaimListConf":
             case "user/getDirectPay/detail":
             case "user/getOfflineClaimsDetail":
@@ -58,7 +60,8 @@ public final class InsuranceApi {
                 o.add("slipList", slips == null ? new JsonArray() : slips);
                 return o;
             }
-            case "user/getDirectPay": {
+            case "user/getDirectPay":
+            case "user/getDirectPayNew": {
                 // pages of pageSize, counted from currentPage 1, within transBeginDate..transEndDate
                 JsonArray all = claims(b, card, 1, r), page = new JsonArray();
                 int size = Integer.parseInt(r.param("pageSize"));
@@ -70,7 +73,8 @@ public final class InsuranceApi {
                 o.add("claimList", page);
                 return o;
             }
-            case "user/getOfflineClaims": {
+            case "user/getOfflineClaims":
+            case "user/getOfflineClaimsNew": {
                 JsonArray list = claims(b, card, 2, r);
                 double paid = 0;
                 for (JsonElement c : list) {
@@ -173,7 +177,7 @@ public final class InsuranceApi {
         }
     }
 
-    /** The card's claims of one list (1: direct pay, 2: traditional and photo claims) in the asked dates. */
+    /** The card's claims of one list (1: direct pay, 2: traditional and photo claims) in the asked dates and filter. */
     private static JsonArray claims(Backend b, String card, int list, Backend.Received r) {
         String from = r.param("transBeginDate"), to = r.param("transEndDate"), type = r.param("responsibilityType");
         JsonArray out = new JsonArray();
@@ -184,6 +188,8 @@ public final class InsuranceApi {
             if (!Backend.str(c, "cardCode").equals(card) || (list == 1) != (code == 1)) continue;
             if ((from != null && day.compareTo(from) < 0) || (to != null && day.compareTo(to) > 0)) continue;
             if (type != null && !type.equals(Backend.str(c, "responsibilityType"))) continue;
+            // the newer lists ask for the current claims (queryType 1) or the history (0)
+            if (r.param("queryType") != null && c.has("history") != r.param("queryType").equals("0")) continue;
             out.add(c);
         }
         return out;

@@ -26,14 +26,18 @@ public class MyRecordActivityTest {
     public void setUp() {
         driver = new AppDriver();
         driver.backend.reset();
+    }
+
+    private void openRecords() {
         InsuranceDriver.logIn(driver, "880100000001", "258147");
         driver.start(new Intent(driver.current(), MyRecordActivity.class));
     }
 
     @Test
     public void directPayTabListsThePaymentsOfTheLastSixMonthsAndARowOpensItsDetail() {
+        openRecords();
         String screen = driver.screen();
-        assertTrue(screen, screen.contains("直付理赔") && screen.contains("传统理赔"));
+        assertTrue(screen, screen.contains("理赔记录") && screen.contains("直付理赔") && screen.contains("传统理赔"));
         assertTrue(screen, screen.contains("示例大药房东城店") && screen.contains("86.50") && screen.contains("已支付"));
         assertTrue(screen, screen.contains("示例医院门诊部") && screen.contains("退货"));
         assertEquals("10", driver.backend.last("user/getDirectPay").param("pageSize"));
@@ -46,6 +50,7 @@ public class MyRecordActivityTest {
 
     @Test
     public void traditionalTabTotalsThePaidClaimsAndAFilterNarrowsTheList() {
+        openRecords();
         String screen = driver.screen();
         assertTrue(screen, screen.contains("已赔付1380.00元") && screen.contains("报案号：C20261001")
                 && screen.contains("赔付1200.00元") && screen.contains("报案号：R20261201") && screen.contains("待审核"));
@@ -57,5 +62,20 @@ public class MyRecordActivityTest {
 
         driver.clickText("所有记录");
         assertTrue(driver.screen(), driver.shows("报案号：R20261201"));
+    }
+
+    @Test
+    public void aPointsSlipListsTheCurrentExchangesAndItsHistoryOnItsOwnScreen() {
+        InsuranceDriver.seed(driver.backend).getAsJsonObject("sysCodes").getAsJsonArray("slipTYBTerms").add("SL2026001");
+        openRecords();
+        String screen = driver.screen();
+        assertTrue(screen, screen.contains("积分兑换") && screen.contains("传统服务") && screen.contains("示例大药房东城店"));
+        assertFalse(screen, screen.contains("示例药房西城店"));
+        assertEquals("1", driver.backend.last("user/getDirectPayNew").param("queryType"));
+
+        driver.clickText("历史记录");
+        assertEquals(MyRecordHistoryActivity.class, driver.current().getClass());
+        assertTrue(driver.screen(), driver.shows("示例药房西城店"));
+        assertFalse(driver.screen(), driver.shows("示例大药房东城店"));
     }
 }

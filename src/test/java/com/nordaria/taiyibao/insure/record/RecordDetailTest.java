@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
+import com.nordaria.taiyibao.insure.AccountRecordActivity;
 import com.nordaria.taiyibao.insure.InsuranceDriver;
 
 import org.junit.Before;
@@ -116,5 +117,17 @@ public class RecordDetailTest {
         driver.click(R.id.record_detail_recall).clickText("确定");
         assertEquals("R20261201", driver.backend.last("tpc/revocationCase").param("pclaimCode"));
         assertTrue(driver.screen(), driver.shows("撤回时间："));
+    }
+
+    @Test
+    public void accountRecordListsTheCardsBalanceChanges() {
+        InsuranceDriver.logIn(driver, "880100000001", "258147");
+        AccountRecordActivity.start(driver.current(), "JJBJL");
+        driver.settle();
+
+        assertEquals("880100000001", driver.backend.last("accountChange/getByCardCode").param("cardCode"));
+        String screen = driver.screen();
+        assertTrue(screen, screen.contains("加减保记录") && screen.contains("加保") && screen.contains("5000.00元")
+                && screen.contains("减保") && screen.contains("-800.00元") && screen.contains("调整保额"));
     }
 }
