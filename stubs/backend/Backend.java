@@ -452,9 +452,10 @@ public class Backend {
                 // each part of the app answers its own endpoints in a file beside this one: one line a part
                 JsonObject part = null;
                 // -- home
+                part = HomeApi.retrofit(this, r, path, user);
 
                 // -- mine and settings
-                part = MineApi.retrofit(this, r, path, user);
+                if (part == null) part = MineApi.retrofit(this, r, path, user);
 
                 // -- insurance
                 if (part == null) part = InsuranceApi.retrofit(this, r, path, user);
@@ -653,7 +654,7 @@ public class Backend {
         String auth = r.header("Authorization");
         Token t = auth == null ? null : tokens.get(auth);
         JsonObject o = new JsonObject();
-        if (t == null || t.expiresAt < System.currentTimeMillis()) {
+        if ((t == null || t.expiresAt < System.currentTimeMillis()) && !path.startsWith("api/auth/captcha/")) {
             o.addProperty("code", 1001);
             o.addProperty("message", "token已失效");
             return o;
@@ -672,9 +673,6 @@ public class Backend {
                 data = list;
                 break;
             }
-            case "api/activity/popup/listForUser":
-                data = new JsonArray();
-                break;
             case "api/activity/carouselPic/getCarouselPicUrl":
                 data = new com.google.gson.JsonPrimitive(url + "h5/banner" + r.param("id"));
                 break;
@@ -682,12 +680,14 @@ public class Backend {
                 // each part's api/ endpoints in its own file beside this one: one line a part
                 data = null;
                 // -- home
+                data = HomeApi.api(this, r, path);
 
                 // -- mine and settings
 
                 // -- insurance
 
                 // -- pay, mall, web, push, uploads
+                if (data == null) data = PayWebApi.api(this, r, path);
 
                 // -- older screens
 
