@@ -88,6 +88,16 @@ public class PayCodeActivityTest {
     }
 
     @Test
+    public void amountOverTheBalanceShowsTheGrantFailure() {
+        PayWebApi.scan(driver.backend, openPayCode(), "5000.00", "示例医院");
+        deliverPushes();
+        typePassword("258147");
+        deliverPushes();
+        assertTrue(driver.screen(), driver.shows("支付授权失败") && driver.shows("5000.00"));
+        assertEquals(3200.5, driver.backend.user("880100000001").get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void cardWithoutBalanceShowsTheStandInMessage() {
         driver.backend.user("880100000001").addProperty("balance", 0);
         driver.start(new Intent(AppDriver.app(), PayCodeActivity.class));

@@ -113,7 +113,7 @@ public class PkWebActivityTest {
 
     @Test
     public void goBackClosesThePageAndSignParamsNeedALogin() throws Exception {
-        driver.backend.reset();
+        driver.backend.reset(); // the stand-in forgets the session
         openByRoute();
         ((RequestLoginParamsHandler) handler("requestParams")).GetSignMD5();
         driver.settle();
