@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.account.HHUserPro;
-import com.galmenix.android.sdk.module.call.g_2;
-import com.galmenix.android.sdk.module.home.b_2;
+import com.galmenix.android.sdk.module.call.CallState;
+import com.galmenix.android.sdk.module.home.CallPermissionManager;
 import com.galmenix.android.sdk.module.member.data.Members;
 import com.orhanobut.logger.Logger;
 
@@ -54,7 +54,7 @@ public class CallDialogHelper {
                             if (context instanceof Activity) {
                                 final Activity activity = (Activity) context;
                                 final HHUserPro finalUser = user;
-                                b_2.getInstance().start(activity, new b_2.a_2() {
+                                CallPermissionManager.getInstance().start(activity, new CallPermissionManager.PermissionCallback2() {
                                     @Override
                                     public void startCall() {
                                             listener.onMultiCall(finalUser);
@@ -76,12 +76,12 @@ public class CallDialogHelper {
                     return;
                 }
                 if (user.needAddInfo()) {
-                    if (com.galmenix.android.sdk.config.b_2.isSkipEditMember) {
+                    if (com.galmenix.android.sdk.config.SdkConfig.isSkipEditMember) {
                         if (listener != null) {
                             if (context instanceof Activity) {
                                 final Activity activity = (Activity) context;
                                 final HHUserPro finalUser = user;
-                                b_2.getInstance().start(context, new b_2.a_2() {
+                                CallPermissionManager.getInstance().start(context, new CallPermissionManager.PermissionCallback2() {
                                     @Override
                                     public void startCall() {
                                             listener.onForceCall(finalUser.uuid);
@@ -101,7 +101,7 @@ public class CallDialogHelper {
                         if (context instanceof Activity) {
                             final Activity activity = (Activity) context;
                             final HHUserPro finalUser = user;
-                            b_2.getInstance().start(activity, new b_2.a_2() {
+                            CallPermissionManager.getInstance().start(activity, new CallPermissionManager.PermissionCallback2() {
                                 @Override
                                 public void startCall() {
                                         listener.onCall(finalUser.uuid);
@@ -115,7 +115,7 @@ public class CallDialogHelper {
             }
         } catch (Exception e) {
             Logger.e("DialogCallback error:" + e.getMessage());
-            g_2.getInstance().release();
+            CallState.getInstance().release();
         }
     }
 }

@@ -7,8 +7,8 @@ import android.os.Build.VERSION_CODES;
 
 import androidx.annotation.RequiresApi;
 
-import common.ParamMap;
-import report.EventReporter;
+import util.ParamMap;
+import com.galmenix.android.sdk.logger.HHStatistics;
 import com.orhanobut.logger.Logger;
 
 /**
@@ -34,7 +34,7 @@ public class AudioFocusManager {
                     @Override
                     public void onAudioFocusChange(int focusChange) {
                         // Every focus change is reported with its raw AudioManager code.
-                        EventReporter.send(context, ParamMap.of(
+                        HHStatistics.sendLog(context, ParamMap.of(
                                 "action", "AudioFocusChange",
                                 "message", "状态码：" + focusChange
                         ));

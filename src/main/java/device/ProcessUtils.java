@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.galmenix.android.sdk.base.controller.ResultListener;
 import com.galmenix.android.sdk.module.video.data.DoctorDetailDC;
 
-import account.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;

@@ -7,13 +7,13 @@ import com.galmenix.android.sdk.config.SdkConfig;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.member.data.Members;
 
-import entity.ListItem;
+import com.galmenix.android.sdk.uikit.adapter.MultiItemEntity;
 import userinfo.UserInfoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MemberListItem implements ListItem {
+public class MemberListItem implements MultiItemEntity {
 
     public static final int TYPE_NAME = 1000;
     public static final int TYPE_ADD = 1001;

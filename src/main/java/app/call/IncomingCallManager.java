@@ -13,7 +13,7 @@ import com.galmenix.android.sdk.uikit.UiHandlerFactory;
 import com.orhanobut.logger.Logger;
 
 import app.im.CallSignalling;
-import app.param.ParamMap;
+import util.ParamMap;
 import app.rtc.RtcParamsFactory;
 
 public class IncomingCallManager {

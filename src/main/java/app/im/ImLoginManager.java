@@ -3,14 +3,13 @@ package app.im;
 import android.content.Context;
 import android.text.TextUtils;
 
-import user.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 
 import com.galmenix.android.sdk.HHSdk;
-import com.galmenix.android.sdk.base.controller.e_2;
 import com.galmenix.android.sdk.base.user.HHUser;
 import com.galmenix.android.sdk.module.SDKRoute;
-import com.galmenix.android.sdk.module.account.b_2;
-import com.galmenix.android.sdk.module.call.a_2;
+import com.galmenix.android.sdk.module.account.LoginController;
+import com.galmenix.android.sdk.module.call.CallRelay;
 import com.orhanobut.logger.Logger;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -19,7 +18,7 @@ import app.portal.PortalUrls;
 import call.listener.ResultListener;
 import util.ParamMap;
 import init.SdkInitChecker;
-import event.EventReporter;
+import com.galmenix.android.sdk.logger.HHStatistics;
 
 import java.util.HashMap;
 
@@ -100,13 +99,13 @@ public class ImLoginManager {
             @Override
             public void onSuccess() {
                 Logger.e("auto login success");
-                EventReporter.send(context, ParamMap.of("action", "AUTO_IM_LOGIN_SUCCESS"));
+                HHStatistics.sendLog(context, ParamMap.of("action", "AUTO_IM_LOGIN_SUCCESS"));
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
                 Logger.e("auto login fail  error --->" + errorMsg + "  code --->" + errorCode);
-                EventReporter.send(context,
+                HHStatistics.sendLog(context,
                         ParamMap.of("action",
                                 "AUTO_IM_LOGIN_FAIL",
                                 "message",
@@ -136,7 +135,7 @@ public class ImLoginManager {
         // the token changes.
         logOutIfAccountChanged(appContext, userToken);
 
-        b_2.loginByToken(appContext, userToken, (success, message) ->
+        LoginController.loginByToken(appContext, userToken, (success, message) ->
                 handleLoginResult(appContext, activity, success, message));
     }
 
@@ -149,7 +148,7 @@ public class ImLoginManager {
     public void doLoginForThirdId(Context context, HashMap<String, Object> infoMap, final ResultListener activity) {
         // On success, IM starts only when no session exists. The call listener and portal page are
         // set up only when a listener was given.
-        b_2.loginByThirdInfo(context, infoMap, new e_2() {
+        LoginController.loginByThirdInfo(context, infoMap, new com.galmenix.android.sdk.base.controller.ResultListener() {
             @Override
             public void onResult(boolean success, String message) {
                 if (success) {
@@ -159,7 +158,7 @@ public class ImLoginManager {
                     if (activity != null) {
                         activity.onSuccess();
 
-                        a_2.addNext(HHSdk.selectMemberCallListener(context));
+                        CallRelay.addNext(HHSdk.selectMemberCallListener(context));
                         SDKRoute.browser(context, PortalUrls.getPortalUrl());
                     }
                 } else {
@@ -201,14 +200,14 @@ public class ImLoginManager {
             @Override
             public void onSuccess() {
                 Logger.e("do TIM login success --->");
-                EventReporter.send(context, ParamMap.of("action", "IM_LOGIN_SUCCESS"));
+                HHStatistics.sendLog(context, ParamMap.of("action", "IM_LOGIN_SUCCESS"));
 
             }
 
             @Override
             public void onError(int i, String s) {
                 Logger.e("do TIM login fail  error --->" + s + "  code --->" + i);
-                EventReporter.send(context,
+                HHStatistics.sendLog(context,
                         ParamMap.of("action",
                                 "IM_LOGIN_FAIL",
                                 "message",
@@ -232,7 +231,7 @@ public class ImLoginManager {
             String token = UserSession.getUserToken(appContext);
             if (!TextUtils.isEmpty(token)) {
                 UserSession.release();
-                b_2.loginByToken(appContext, token, null);
+                LoginController.loginByToken(appContext, token, null);
             }
         } catch (Exception e) {
             Logger.e("doAutoLoginWhenSigExpired exception");

@@ -9,7 +9,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 import util.ParamMap;
-import event.EventReporter;
+import com.galmenix.android.sdk.logger.HHStatistics;
 
 /**
  * Handles incoming IM messages. It drops stale ones, passes custom payloads on and marks unread
@@ -33,7 +33,7 @@ public class ImNewMessageListener extends V2TIMAdvancedMsgListener {
             try {
                 // Every message is reported before the age check, including ones dropped later. If
                 // reporting fails, handling still goes on.
-                EventReporter.send(mContext,
+                HHStatistics.sendLog(mContext,
                         ParamMap.of("action",
                                 "RECEIVE_NEW_MESSAGE_LONG_TIME",
                                 "message",

@@ -8,7 +8,7 @@ import com.tencent.imsdk.v2.V2TIMSDKConfig;
 import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 
-import event.EventReporter;
+import com.galmenix.android.sdk.logger.HHStatistics;
 import util.ParamMap;
 
 public class TimSdkInitializer {
@@ -55,7 +55,7 @@ public class TimSdkInitializer {
                 public void onKickedOffline() {
                     Logger.e("user onForceOffline");
                     ImStatusNotifier.onForceOffline();
-                    EventReporter.send(context, ParamMap.of(ACTION, "onForceOffline"));
+                    HHStatistics.sendLog(context, ParamMap.of(ACTION, "onForceOffline"));
                 }
 
                 @Override
@@ -67,7 +67,7 @@ public class TimSdkInitializer {
                 public void onUserSigExpired() {
                     Logger.e("user onUserSigExpired");
                     ImLoginManager.doAutoLoginWhenSigExpired(context);
-                    EventReporter.send(context, ParamMap.of(ACTION, "onUserSigExpired"));
+                    HHStatistics.sendLog(context, ParamMap.of(ACTION, "onUserSigExpired"));
                 }
             });
             // 需要先移除一次，避免多次注册

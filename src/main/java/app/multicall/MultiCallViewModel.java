@@ -23,7 +23,7 @@ import com.tencent.trtc.TRTCCloudDef;
 import java.util.ArrayList;
 import java.util.List;
 
-import session.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 
 /**
  * Multi-party call model: a doctor plus an optional hearer, with presence tracked in RoomMembers

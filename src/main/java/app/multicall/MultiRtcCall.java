@@ -15,8 +15,8 @@ import com.tencent.trtc.TRTCCloudDef;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.account.UserSession;
-import app.common.ParamMap;
+import com.galmenix.android.sdk.base.net.UserSession;
+import util.ParamMap;
 import app.signalling.SignallingListener;
 
 /**

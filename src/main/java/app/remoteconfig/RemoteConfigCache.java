@@ -3,12 +3,12 @@ package app.remoteconfig;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.remoteConfig.RemoteConfig;
 import com.orhanobut.logger.Logger;
 
-import app.http.HttpRequester;
+import com.galmenix.android.sdk.base.net.request.HttpRequester;
 
 /**
  * Process-wide holder for one RemoteConfig. All state is a single static field shared by every

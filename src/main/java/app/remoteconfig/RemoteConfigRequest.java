@@ -6,7 +6,7 @@ import com.galmenix.android.sdk.module.remoteConfig.RemoteConfig;
 
 import java.lang.reflect.Type;
 
-import app.http.BaseRequest;
+import request.BaseRequest;
 
 /**
  * Fetches the remote SDK config with no extra parameters.

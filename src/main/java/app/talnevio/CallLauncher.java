@@ -2,7 +2,7 @@ package app.talnevio;
 
 import android.content.Context;
 
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.call.HHCall;
 import com.galmenix.android.sdk.module.remoteConfig.RemoteConfig;

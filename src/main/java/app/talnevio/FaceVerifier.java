@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.galmenix.android.sdk.R;
-import com.galmenix.android.sdk.base.net.NetErrorMessage;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.galmenix.android.sdk.base.net.NetErrorMessages;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.browser.HHBrowserAct;
 import com.galmenix.android.sdk.module.remoteConfig.RemoteConfig;
@@ -16,10 +16,10 @@ import com.galmenix.android.sdk.module.verify.data.AccessToken;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
-import app.http.HttpRequester;
+import com.galmenix.android.sdk.base.net.request.HttpRequester;
 import app.confirm.TokenRequest;
 import app.remoteconfig.RemoteConfigCache;
-import app.tips.TipsHelper;
+import tips.TipsHelper;
 
 /**
  * 面部认证器
@@ -68,7 +68,7 @@ public final class FaceVerifier {
                     @Override
                     public void onErrorResponse(VolleyError e) {
                         mTips.hideProgress(mContext);
-                        mTips.errorTips(mContext, NetErrorMessage.getMessage(mContext, e));
+                        mTips.errorTips(mContext, NetErrorMessages.getMessage(mContext, e));
                     }
                 });
     }

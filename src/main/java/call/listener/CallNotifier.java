@@ -7,7 +7,7 @@ import com.galmenix.android.sdk.model.HHCallInfo;
 import com.galmenix.android.sdk.module.call.CallState;
 import com.orhanobut.logger.Logger;
 
-import account.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 
 /**
  * Static hub relaying call events to one listener per kind. Each setter replaces the previous

@@ -6,8 +6,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.amap.api.location.AMapLocation;
+import com.galmenix.android.sdk.HHDoctor;
 import com.galmenix.android.sdk.config.HHSDKOptions;
-import com.galmenix.android.sdk.config.SdkConfig;
 import com.igexin.sdk.PushManager;
 import com.nordaria.taiyibao.comm.AppConfig;
 import com.nordaria.taiyibao.comm.manager.UserDataManager;
@@ -71,6 +71,8 @@ public class App extends Application {
         // The basic mode's tourist account, which its home tab logs in with.
         AppConfig.TOURIST_CARD = "880199999999";
         AppConfig.TOURIST_PWD = "369258";
+        // The doctor-video SDK's product id at its service.
+        AppConfig.HHM_PID = "10186";
     }
 
     /**
@@ -85,7 +87,7 @@ public class App extends Application {
         HHSDKOptions options = new HHSDKOptions(AppConfig.HHM_PID);
         options.applicationContext = app;
         options.isDebug = AppConfig.DEBUG;
-        SdkConfig.initFromOption(options);
+        HHDoctor.init(app, options);
     }
 
     public static void initGetui() {

@@ -33,12 +33,12 @@ public class HHStatistics {
         }
 
         @Override
-        public String path() {
+        public String serverApiPath() {
             return "";
         }
 
         @Override
-        public Type responseType() {
+        public Type parserJsonType() {
             return new TypeToken<HHModel<HHEmptyModel>>() {
             }.getType();
         }
@@ -49,7 +49,7 @@ public class HHStatistics {
         }
 
         @Override
-        public String baseUrl() {
+        public String extensionUrl() {
             // The test environment posts to a separate host, so test logs stay apart from
             // production ones.
             if (NetEnvironmental.isTest()) {
@@ -77,7 +77,7 @@ public class HHStatistics {
             // Both listeners are null, so the response and any network error are ignored.
             HttpRequester.request(context, new LogConfig(map), null, null);
         } catch (Exception e) {
-            Log2.error(e.getMessage());
+            Log2.e(e.getMessage());
         }
     }
 }

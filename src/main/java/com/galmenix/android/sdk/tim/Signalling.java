@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.tim;
 
-import logger.util.core.Log2;
+import sdk.util.logging.Log2;
 
 import android.content.Context;
 
@@ -11,8 +11,8 @@ import com.galmenix.android.sdk.base.model.HHModel;
 import com.galmenix.android.sdk.base.net.NetErrors;
 import com.galmenix.android.sdk.base.net.request.HttpRequester;
 import com.galmenix.android.sdk.base.net.request.RequestConfig;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.base.user.HHUser;
 import com.galmenix.android.sdk.base.user.UserAccountHelper;
 import com.galmenix.android.sdk.base.utils.MapUtils;

@@ -6,13 +6,14 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.volley.DefaultRetryPolicy;
-import com.galmenix.android.sdk.base.net.volley.NetworkResponse;
-import com.galmenix.android.sdk.base.net.volley.ParseError;
-import com.galmenix.android.sdk.base.net.volley.Request;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
-import com.galmenix.android.sdk.base.net.volley.toolbox.HttpHeaderParser;
+import com.galmenix.android.sdk.base.net.request.RequestConfig;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.orhanobut.logger.Logger;
 import config.AppDebugFlags;
 
@@ -134,20 +135,19 @@ public class GsonRequest<T> extends Request<T> {
 			// Success is decided by the status field in the body. The HTTP status is not checked
 			// here.
 			if (model.status == StatusCodes.SUCCESS) {
-				return Response.success(model.data,
+				return Response.success((T) model.data,
 						HttpHeaderParser.parseCacheHeaders(response));
 			}
 			model.error();
 			if (mConfig.print()) {
 				Logger.e(model.error_msg);
 			}
-			// A 401 body status also notifies the global observer, and the error carries its code
-			// with an empty message.
+			// A 401 body status also notifies the global observer, and the error has an empty message.
 			if (StatusCodes.isReLoginCode(model.status)) {
 				NetObservers.notifyException(model.status, model.error_msg);
-				return Response.error(new VolleyError("", model.status));
+				return Response.error(new VolleyError(""));
 			}
-			return Response.error(new VolleyError(model.error_msg, model.status));
+			return Response.error(new VolleyError(model.error_msg));
 		} catch (UnsupportedEncodingException e) {
 			Logger.e(e.toString());
 			return Response.error(new VolleyError(e));

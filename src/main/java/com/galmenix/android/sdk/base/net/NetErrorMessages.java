@@ -3,14 +3,14 @@ package com.galmenix.android.sdk.base.net;
 import android.content.Context;
 
 import com.galmenix.android.sdk.base.R;
-import com.galmenix.android.sdk.base.net.volley.AuthFailureError;
-import com.galmenix.android.sdk.base.net.volley.NetworkError;
-import com.galmenix.android.sdk.base.net.volley.NetworkResponse;
-import com.galmenix.android.sdk.base.net.volley.NoConnectionError;
-import com.galmenix.android.sdk.base.net.volley.ParseError;
-import com.galmenix.android.sdk.base.net.volley.ServerError;
-import com.galmenix.android.sdk.base.net.volley.TimeoutError;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
  * Maps request errors to user-facing text and numeric codes.
@@ -40,7 +40,7 @@ public class NetErrorMessages {
     public static int getHHCode(Object e) {
         if (e instanceof VolleyError) {
             VolleyError error = (VolleyError) e;
-            return error.getCode();
+            return error.networkResponse != null ? error.networkResponse.statusCode : -3;
         }
         // Anything that is not a VolleyError gets -3.
         return -3;

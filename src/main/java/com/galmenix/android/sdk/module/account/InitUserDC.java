@@ -3,18 +3,18 @@ package com.galmenix.android.sdk.module.account;
 import android.content.Context;
 import android.text.TextUtils;
 
-import session.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 
 import com.galmenix.android.sdk.base.controller.HHDataController;
 import com.galmenix.android.sdk.base.controller.ResultListener;
 import com.galmenix.android.sdk.base.net.AppRequestQueue;
 import com.galmenix.android.sdk.base.net.GsonRequest;
 import com.galmenix.android.sdk.base.net.NetErrorMessages;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.base.user.UserExtension;
 import com.orhanobut.logger.Logger;
 
-import api.BaseRequest;
+import request.BaseRequest;
 
 public final class InitUserDC extends HHDataController<UserExtension> {
 

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;
 import com.orhanobut.logger.Logger;
 
-import api.BaseRequest;
+import request.BaseRequest;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;

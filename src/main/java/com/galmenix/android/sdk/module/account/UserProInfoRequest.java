@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.module.account;
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;
 
-import api.BaseRequest;
+import request.BaseRequest;
 
 import java.lang.reflect.Type;
 

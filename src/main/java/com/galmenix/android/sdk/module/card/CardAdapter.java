@@ -26,7 +26,7 @@ public class CardAdapter extends BaseAdapter<CardItem> {
     }
 
     @Override
-    protected void registerItemLayouts() {
+    protected void registerItemTypes() {
         addItemType(1003, R.layout.hh_card_list_vip_success_layout);
         addItemType(1001, R.layout.hh_card_list_drug_layout);
         addItemType(1000, R.layout.hh_card_list_summary_layout);
@@ -40,7 +40,7 @@ public class CardAdapter extends BaseAdapter<CardItem> {
     }
 
     @Override
-    protected void convertItem(@NonNull BaseViewHolder holder, CardItem item) {
+    protected void convert(@NonNull BaseViewHolder holder, CardItem item) {
         if (item.getCardVM() != null) {
             item.getCardVM().bind(holder);
         }

@@ -3,18 +3,19 @@ package com.galmenix.android.sdk.module.card;
 import android.content.Context;
 
 import com.galmenix.android.sdk.base.net.NetErrorMessages;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.card.entity.CardList;
 import com.galmenix.android.sdk.module.card.entity.CardMessageInfo;
 
-import http.HttpRequester;
+import com.galmenix.android.sdk.base.net.request.HttpRequester;
 
 import util.ParamMap;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import request.DeleteRequest;
+import com.galmenix.android.sdk.module.card.data.DelCardConfig;
 import request.PullRequest;
 
 /**
@@ -47,9 +48,9 @@ public class CardManager {
     private static void ignoreError(VolleyError e) {
     }
 
-    public void delete(final Context context, long cardId, final com.galmenix.android.sdk.base.net.volley.j_2.b_2 listener) {
-        Map<String, Object> params = ParamMap.of("id", cardId);
-        HttpRequester.request(context, new DeleteRequest(params), listener, null);
+    public void delete(final Context context, long cardId, final com.android.volley.Response.Listener<CardList> listener) {
+        HashMap<String, Object> params = ParamMap.of("id", cardId);
+        HttpRequester.request(context, new DelCardConfig(params), listener, null);
     }
 
     private void onCardListLoaded(CardList data) {

@@ -26,7 +26,7 @@ import com.galmenix.android.sdk.module.card.viewModel.ExpertDateCard;
 import com.galmenix.android.sdk.module.card.viewModel.ExpertInfoCard;
 import com.galmenix.android.sdk.module.card.viewModel.HealthReportCard;
 import com.galmenix.android.sdk.module.card.viewModel.ProductRight;
-import com.galmenix.android.sdk.module.card.viewModel.ProductRightsCard;
+import com.galmenix.android.sdk.module.card.viewModel.VipSuccessCardModel;
 import com.galmenix.android.sdk.module.card.viewModel.SummaryCard;
 import com.galmenix.android.sdk.module.card.viewModel.ThirdServiceCard;
 import com.galmenix.android.sdk.module.card.viewModel.VideoCardModel;
@@ -68,7 +68,7 @@ public class CardParser {
                 item.setSenderInfo(parseSenderInfo(messageInfo));
                 // This relative time label is separate from the formatted time some cards compute
                 // themselves.
-                String time = TimeDisplayUtils.getTimeShowString(messageInfo.createTime, false);
+                String time = TimeFormatter.getTimeShowString(messageInfo.createTime, false);
                 item.setTime(time);
                 item.setId(messageInfo.id);
                 return item;
@@ -79,10 +79,10 @@ public class CardParser {
         return null;
     }
 
-    private static ProductRightsCard parseProductTips(CardMessageInfo messageInfo) {
+    private static VipSuccessCardModel parseProductTips(CardMessageInfo messageInfo) {
         // commandProductTips
         ProductSuccess json = new Gson().fromJson(messageInfo.content, ProductSuccess.class);
-        return new ProductRightsCard(json.content, json.expireTips, json.productRightsList);
+        return new VipSuccessCardModel(json.content, json.expireTips, json.productRightsList);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.base.model.HHModel;
 import com.galmenix.android.sdk.base.net.NetErrorMessages;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.card.CardParser;
 import com.galmenix.android.sdk.module.card.entity.CardMessageInfo;
 import com.galmenix.android.sdk.module.drug.ele.EleData;
@@ -22,7 +22,7 @@ import com.galmenix.android.sdk.module.drug.rx.RxData;
 import com.galmenix.android.sdk.uikit.HHActivity;
 
 import request.BaseRequest;
-import request.HttpRequester;
+import com.galmenix.android.sdk.base.net.request.HttpRequester;
 import util.ParamMap;
 
 import java.io.Serializable;

@@ -47,11 +47,11 @@ import app.message.MessageListener;
 
 import calldialog.CallActionListener;
 
-import text.HtmlUtils;
+import util.HtmlUtils;
 
 import tips.TipsHelper;
 
-import session.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 
 import protocol.ProtocolChecker;
 
@@ -204,7 +204,7 @@ public class HomeAct extends HHActivity {
         }
         initActionBar((Toolbar) findViewById(R.id.toolbar));
         findViewById(R.id.call_layout).
-                setOnClickListener(v -> createViewModel().onCallClick());
+                setOnClickListener(v -> createViewModel().requestMembers());
         mPopWindowBg = (FrameLayout) findViewById(R.id.pop_bg);
         mRecycler = (RecyclerView) findViewById(R.id.recycler);
         mRecycler.setLayoutManager(new LinearLayoutManager(this));

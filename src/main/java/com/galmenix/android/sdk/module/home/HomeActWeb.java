@@ -53,8 +53,8 @@ import app.message.MessageDispatcher;
 import app.remoteconfig.RemoteConfigCache;
 import app.remoteconfig.RemoteConfigListener;
 import protocol.ProtocolChecker;
-import session.UserSession;
-import textutil.HtmlUtils;
+import com.galmenix.android.sdk.base.net.UserSession;
+import util.HtmlUtils;
 import tips.TipsHelper;
 
 import calldialog.CallActionListener;

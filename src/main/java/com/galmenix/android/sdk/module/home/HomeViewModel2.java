@@ -9,7 +9,7 @@ import com.galmenix.android.sdk.module.account.InitUserDC;
 import com.galmenix.android.sdk.module.account.UserProInfoRequest;
 import com.galmenix.android.sdk.module.account.VipRight;
 import com.galmenix.android.sdk.base.net.NetErrorMessages;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.card.CardAdapter;
 import com.galmenix.android.sdk.module.card.CardFilter;
 import com.galmenix.android.sdk.module.card.CardParser;
@@ -27,7 +27,7 @@ import com.orhanobut.logger.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.HttpRequester;
+import com.galmenix.android.sdk.base.net.request.HttpRequester;
 import tips.TipsHelper;
 
 /**

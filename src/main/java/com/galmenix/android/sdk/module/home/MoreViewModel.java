@@ -3,7 +3,7 @@ package com.galmenix.android.sdk.module.home;
 import android.content.Context;
 
 import com.galmenix.android.sdk.base.net.NetErrorMessages;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.account.InitUserDC;
 import com.galmenix.android.sdk.module.account.VipRight;
@@ -17,7 +17,7 @@ import com.orhanobut.logger.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.HttpRequester;
+import com.galmenix.android.sdk.base.net.request.HttpRequester;
 import tips.TipsHelper;
 
 /**

@@ -7,7 +7,7 @@ import com.galmenix.android.sdk.base.net.HeaderUtils;
 import com.galmenix.android.sdk.config.SdkConfig;
 import com.netease.mobsecurity.interfacejni.SecurityCipher;
 
-import params.ParamMap;
+import util.ParamMap;
 
 /**
  * Builds patient web page URLs that carry the request parameters encrypted in the key.

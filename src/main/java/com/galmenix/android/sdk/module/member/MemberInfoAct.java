@@ -40,7 +40,7 @@ import tips.TipsHelper;
 
 import userinfo.UserInfoUtils;
 
-import session.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 
 import time.TimeFormatter;
 

@@ -1,13 +1,13 @@
 package com.galmenix.android.sdk.module.remoteConfig;
 
-import logging.util.core.Log2;
+import sdk.util.logging.Log2;
 
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.galmenix.android.sdk.base.net.request.HttpRequester;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * @Desc 远程配置数据

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.hosts.WebUrls;
-import net.HttpRequester;
+import com.galmenix.android.sdk.base.net.request.HttpRequester;
 import app.remoteconfig.RemoteConfigRequest;
-import session.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 
 /**
  * Settings screen. The row list is rebuilt from the SdkConfig flags, the member info and the

@@ -14,7 +14,7 @@ public final class SettingAdapter extends BaseAdapter<SettingItem> {
     }
 
     @Override
-    protected void registerLayouts() {
+    protected void registerItemTypes() {
         // Keys are the SettingItem view-type constants. READ and ARROW rows are bound with the
         // same view ids in bindItem.
         addItemType(SettingItem.READ, R.layout.hh_setting_item_read_layout);
@@ -23,7 +23,7 @@ public final class SettingAdapter extends BaseAdapter<SettingItem> {
     }
 
     @Override
-    protected void bindItem(@NonNull BaseViewHolder holder, SettingItem item) {
+    protected void convert(@NonNull BaseViewHolder holder, SettingItem item) {
         // Section rows are plain separators with nothing to bind.
         if (item.getItemType() == SettingItem.SECTION) return;
 

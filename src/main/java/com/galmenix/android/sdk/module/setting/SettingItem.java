@@ -4,12 +4,12 @@ import androidx.annotation.DrawableRes;
 
 import com.galmenix.android.sdk.R;
 
-import list.ListItem;
+import com.galmenix.android.sdk.uikit.adapter.MultiItemEntity;
 
 /**
  * One settings row. mType picks the layout and mSetting picks the title, icon and click action.
  */
-public class SettingItem implements ListItem {
+public class SettingItem implements MultiItemEntity {
     /**
      * View types registered in SettingAdapter. They must stay distinct.
      */

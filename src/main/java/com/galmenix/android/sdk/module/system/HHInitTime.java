@@ -2,16 +2,16 @@ package com.galmenix.android.sdk.module.system;
 
 import android.content.Context;
 
-import net.BaseRequest;
-import net.HttpRequester;
+import request.BaseRequest;
+import com.galmenix.android.sdk.base.net.request.HttpRequester;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.orhanobut.logger.Logger;
 
-import debug.AppDebugFlags;
+import config.AppDebugFlags;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;

@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.module.uploader;
 
 import android.content.Context;
 
-import network.BaseRequest;
+import request.BaseRequest;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.controller.HHDataController;

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.galmenix.android.sdk.base.net.ErrorHelper;
 import com.galmenix.android.sdk.base.net.request.HttpRequester;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.Strings;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.browser.HHBrowserAct;

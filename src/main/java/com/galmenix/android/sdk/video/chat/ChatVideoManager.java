@@ -34,7 +34,7 @@ import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
 
 import device.ProcessUtils;
-import session.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 import app.media.DisplayUtils;
 import app.media.ViewHelper;
 import app.remoteconfig.RemoteConfigCache;

@@ -11,7 +11,7 @@ import com.galmenix.android.sdk.VideoSetting;
 import com.galmenix.android.sdk.base.controller.ResultListener;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.net.NetErrorMessages;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.config.SdkConfig;
 import com.galmenix.android.sdk.lego.R;
 import com.galmenix.android.sdk.module.call.data.entity.HHDoctorInfo;
@@ -40,7 +40,7 @@ import util.ParamMap;
 import tips.TipsHelper;
 import app.message.MessageDispatcher;
 import rtc.RtcParamsFactory;
-import session.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 import rts.RtsMessageHandler;
 
 import java.util.ArrayList;

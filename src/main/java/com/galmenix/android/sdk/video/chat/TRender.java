@@ -38,7 +38,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
 
-import logging.util.output.Log2;
+import sdk.util.logging.Log2;
 
 import java.util.HashMap;
 

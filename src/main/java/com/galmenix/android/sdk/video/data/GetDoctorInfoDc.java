@@ -11,7 +11,7 @@ import com.galmenix.android.sdk.base.model.HHModel;
 import com.galmenix.android.sdk.config.UrlConfig;
 import com.galmenix.android.sdk.module.call.data.entity.HHDoctorInfo;
 
-import params.ParamMap;
+import util.ParamMap;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import session.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 
 import com.galmenix.android.sdk.module.call.CallType;
 import com.galmenix.android.sdk.module.call.HHCall;

@@ -11,7 +11,7 @@ import com.galmenix.android.sdk.base.controller.ResultListener;
 import com.galmenix.android.sdk.base.model.HHModel;
 import com.galmenix.android.sdk.config.SdkConfig;
 
-import params.ParamMap;
+import util.ParamMap;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -19,15 +19,15 @@ public class MemberAdapter extends BaseAdapter<MemberListItem> {
     }
 
     @Override
-    protected void f() {
+    protected void registerItemTypes() {
         // All three item types share one row layout.
-        b(1000, R.layout.hh_call_member_item_layout);
-        b(1001, R.layout.hh_call_member_item_layout);
-        b(1002, R.layout.hh_call_member_item_layout);
+        addItemType(1000, R.layout.hh_call_member_item_layout);
+        addItemType(1001, R.layout.hh_call_member_item_layout);
+        addItemType(1002, R.layout.hh_call_member_item_layout);
     }
 
     @Override
-    protected void d(@NonNull BaseViewHolder holder, MemberListItem memberListItem) {
+    protected void convert(@NonNull BaseViewHolder holder, MemberListItem memberListItem) {
         holder.setText(R.id.name, memberListItem.getShowText());
         if (memberListItem.getItemType() == 1001) {
             holder.setTextColor(R.id.name, R.color.hp_sdk_blue);

@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.module.card.data;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.request.RequestConfig;
+import request.BaseRequest;
 import com.galmenix.android.sdk.module.card.entity.OpenCardModel;
 
 import java.lang.reflect.Type;
@@ -11,18 +11,18 @@ import java.util.HashMap;
 /**
  * Request for the open-card path; the body is parsed as an HHModel wrapping an OpenCardModel.
  */
-public class OpenCardConfig extends RequestConfig {
+public class OpenCardConfig extends BaseRequest {
     public OpenCardConfig(HashMap<String, Object> map) {
         super(map, null);
     }
 
     @Override
-    public String path() {
+    public String serverApiPath() {
         return "/informationFlow/openCard";
     }
 
     @Override
-    public Type responseType() {
+    public Type parserJsonType() {
         return new TypeToken<HHModel<OpenCardModel>>() {
         }.getType();
     }

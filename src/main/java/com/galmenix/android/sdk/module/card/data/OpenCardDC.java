@@ -8,7 +8,6 @@ import com.galmenix.android.sdk.module.card.entity.OpenCardModel;
 
 import java.util.HashMap;
 
-import request.OpenCardRequest;
 
 public class OpenCardDC extends HHDataController<OpenCardModel>{
 
@@ -29,7 +28,7 @@ public class OpenCardDC extends HHDataController<OpenCardModel>{
         
         // The callback gets mData whether or not the request succeeded, and the success flag and
         // errorInfo are not passed on.
-        request(new OpenCardRequest(params), new ResultListener() {
+        request(new OpenCardConfig(params), new ResultListener() {
             @Override
             public void onResult(boolean success, String errorInfo) {
                 if (callback != null) {

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import com.galmenix.android.sdk.module.card.viewModel.BaseCard;
 import com.galmenix.android.sdk.module.card.viewModel.DrugCard;
 
-import adapter.ListItem;
+import com.galmenix.android.sdk.uikit.adapter.MultiItemEntity;
 
 /**
  * Id, sender and time are set after construction; the constructor only takes the card view model.
  */
-public class CardItem implements ListItem {
+public class CardItem implements MultiItemEntity {
     private long id;
     private CardSenderInfo mSenderInfo; // 卡片发送者信息
     private String mTime; // 卡片时间

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.base.net.NetErrorMessages;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.SDKRoute;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.card.widget.CardCommonListView;
@@ -17,7 +17,7 @@ import com.galmenix.android.sdk.module.drug.rx.UserInfoByTokenRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.HttpRequester;
+import com.galmenix.android.sdk.base.net.request.HttpRequester;
 import tips.TipsHelper;
 
 /**

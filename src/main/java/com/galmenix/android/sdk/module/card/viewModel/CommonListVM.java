@@ -7,7 +7,7 @@ import android.view.View;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.base.net.NetErrors;
 import com.galmenix.android.sdk.base.net.request.HttpRequester;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.SDKRoute;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.card.widget.CardCommonListView;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.base.net.NetErrorMessages;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.config.SdkConfig;
 import com.galmenix.android.sdk.module.SDKRoute;
 import com.galmenix.android.sdk.module.account.HHUserPro;
@@ -27,7 +27,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import cart.CartNavigator;
-import http.HttpRequester;
+import com.galmenix.android.sdk.base.net.request.HttpRequester;
 import tips.TipsHelper;
 
 /**

@@ -6,7 +6,7 @@ import com.galmenix.android.sdk.module.card.widget.CardVipSuccessView;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.ListItem;
+import com.galmenix.android.sdk.uikit.adapter.MultiItemEntity;
 
 public class VipSuccessCardModel extends BaseCard<CardVipSuccessView> {
     private List<String> mContent;
@@ -19,7 +19,7 @@ public class VipSuccessCardModel extends BaseCard<CardVipSuccessView> {
     private List<VipRightItem> mBindRight;
 
 
-    public static class VipRightItem implements ListItem {
+    public static class VipRightItem implements MultiItemEntity {
         public String title;
         public String icon;
         public boolean checkExpire;

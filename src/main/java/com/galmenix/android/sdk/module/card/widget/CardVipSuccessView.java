@@ -28,7 +28,7 @@ import com.galmenix.android.sdk.uikit.adapter.BaseViewHolder;
 import java.util.List;
 
 import app.hosts.WebUrls;
-import session.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 
 /**
  * Card shown after VIP activation. One view holds two modes: a rights grid (new content and new

@@ -2,7 +2,7 @@ package com.galmenix.android.sdk.module.drug.rx;
 
 import android.text.TextUtils;
 
-import http.BaseRequest;
+import request.BaseRequest;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;

@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import http.HttpRequester;
+import com.galmenix.android.sdk.base.net.request.HttpRequester;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.base.net.NetErrorMessages;

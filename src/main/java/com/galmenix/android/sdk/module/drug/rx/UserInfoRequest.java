@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.module.drug.rx;
 
-import http.BaseRequest;
+import request.BaseRequest;
 
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;

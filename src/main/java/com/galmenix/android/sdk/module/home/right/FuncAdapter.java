@@ -23,7 +23,7 @@ public final class FuncAdapter extends BaseAdapter<FuncItemInfo> {
     }
 
     @Override
-    protected void initLayouts() {
+    protected void registerItemTypes() {
         addItemType(FuncItemInfo.FUNC, R.layout.hh_sdk_more_func_adapter_item_layout);
     }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.galmenix.android.sdk.base.controller.ResultListener;
 import com.galmenix.android.sdk.base.net.NetErrorMessages;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.SDKRoute;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.account.VipRight;
@@ -27,13 +27,13 @@ import java.util.HashMap;
 
 import expert.ExpertPhoneCheck;
 
-import entity.ListItem;
+import com.galmenix.android.sdk.uikit.adapter.MultiItemEntity;
 
 import tips.TipsHelper;
 
-import http.HttpRequester;
+import com.galmenix.android.sdk.base.net.request.HttpRequester;
 
-import session.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 
 import util.HtmlUtils;
 
@@ -41,7 +41,7 @@ import util.HtmlUtils;
  * One entry in the more-functions grid. A click fetches members, picks a patient, then either
  * starts a call or opens the forward URL, as the rule JSON decides.
  */
-public final class FuncItemInfo implements ListItem{
+public final class FuncItemInfo implements MultiItemEntity{
     public static final int FUNC = 10000;
 
     public String mTitle;

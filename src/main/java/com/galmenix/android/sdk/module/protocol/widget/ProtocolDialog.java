@@ -20,7 +20,7 @@ import com.galmenix.android.sdk.module.protocol.entity.ProtocolResult;
 
 import protocol.ProtocolPrefs;
 
-import web.WebUrls;
+import app.hosts.WebUrls;
 
 /**
  * 协议更新确认对话框：正文中的用户协议与隐私政策标题可点击打开，

@@ -15,7 +15,7 @@ import com.galmenix.android.sdk.base.user.HHUser;
 import com.galmenix.android.sdk.module.drug.rx.IdCardUtils;
 import com.galmenix.android.sdk.module.drug.rx.RealName;
 
-import session.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 import app.userinfo.UserInfo2;
 
 /**

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.net.NetErrorMessages;
-import com.galmenix.android.sdk.base.net.volley.Response;
-import com.galmenix.android.sdk.base.net.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.call.widget.DialogHelper;
 import com.galmenix.android.sdk.module.drug.rx.RealName;
 import com.galmenix.android.sdk.module.video.comment.HHBaseBottomDialog;
 import com.orhanobut.logger.Logger;
 
-import http.HttpRequester;
+import com.galmenix.android.sdk.base.net.request.HttpRequester;
 import app.media.ViewHelper;
 import userinfo.UserInfoUtils;
 

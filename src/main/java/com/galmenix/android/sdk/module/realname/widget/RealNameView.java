@@ -15,7 +15,7 @@ import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.drug.rx.RealName;
 import com.galmenix.android.sdk.uikit.widget.HHClearEditText;
 
-import session.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 import app.userinfo.UserInfo2;
 import userinfo.UserInfoUtils;
 

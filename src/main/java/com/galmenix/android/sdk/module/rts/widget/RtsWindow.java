@@ -16,7 +16,7 @@ import com.galmenix.android.sdk.config.SdkConfig;
 import com.galmenix.android.sdk.module.rts.entity.HHRTSMessage;
 import com.orhanobut.logger.Logger;
 
-import account.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 
 import callback.HangupListener;
 

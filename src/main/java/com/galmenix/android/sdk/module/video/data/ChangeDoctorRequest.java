@@ -5,7 +5,7 @@ import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.model.HHModel;
 
 import request.BaseRequest;
-import params.ParamMap;
+import util.ParamMap;
 
 import java.lang.reflect.Type;
 

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.volley.VolleyCallbacks;
+import com.android.volley.VolleyCallbacks;
 import com.orhanobut.logger.Logger;
 
-import request.HttpRequester;
+import com.galmenix.android.sdk.base.net.request.HttpRequester;
 import request.BaseRequest;
 
 import java.lang.reflect.Type;

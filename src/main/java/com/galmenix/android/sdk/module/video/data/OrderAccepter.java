@@ -10,7 +10,7 @@ import com.galmenix.android.sdk.base.net.GsonRequest;
 import com.galmenix.android.sdk.module.video.data.entity.CallResult;
 
 import request.BaseRequest;
-import params.ParamMap;
+import util.ParamMap;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

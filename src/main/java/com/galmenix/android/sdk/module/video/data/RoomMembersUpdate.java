@@ -10,8 +10,8 @@ import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.model.HHModel;
 
 import request.BaseRequest;
-import session.UserSession;
-import params.ParamMap;
+import com.galmenix.android.sdk.base.net.UserSession;
+import util.ParamMap;
 import config.AppDebugFlags;
 
 import java.lang.reflect.Type;

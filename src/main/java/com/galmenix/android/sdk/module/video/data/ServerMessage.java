@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.module.video.data;
 
-import lib.log.impl.Log2;
+import sdk.util.logging.Log2;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.model.HHModel;
 import com.galmenix.android.sdk.base.net.request.HttpRequester;
 import com.galmenix.android.sdk.base.net.request.RequestConfig;
-import com.galmenix.android.sdk.base.net.volley.Response;
+import com.android.volley.Response;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

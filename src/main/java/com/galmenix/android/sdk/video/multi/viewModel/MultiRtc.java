@@ -10,7 +10,7 @@ import com.galmenix.android.sdk.video.chat.BaseVideoChat;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.trtc.TRTCCloudDef;
-import app.debug.log.Log2;
+import sdk.util.logging.Log2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.galmenix.android.sdk.module.video.widget.chat;
 
-import logger.util.core.Log2;
+import sdk.util.logging.Log2;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import session.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;

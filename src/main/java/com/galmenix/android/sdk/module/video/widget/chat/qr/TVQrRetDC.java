@@ -9,7 +9,7 @@ import com.galmenix.android.sdk.base.model.HHModel;
 import com.galmenix.android.sdk.config.SdkConfig;
 
 import request.BaseRequest;
-import user.UserSession;
+import com.galmenix.android.sdk.base.net.UserSession;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -1,0 +1,29 @@
+package com.galmenix.android.sdk.uikit.widget;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+/**
+ * The SDK's loading spinner: turns while started, in the colour it is given.
+ */
+public class HHLoadingView extends ProgressBar {
+
+    public HHLoadingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setIndeterminate(true);
+    }
+
+    public void setColor(int color) {
+        setIndeterminateTintList(ColorStateList.valueOf(color));
+    }
+
+    public void start() {
+        setVisibility(VISIBLE);
+    }
+
+    public void stop() {
+        setVisibility(GONE);
+    }
+}
