@@ -19,31 +19,9 @@ public final class InsuranceApi {
     private InsuranceApi() {
     }
 
-    /** Retrofit endpoints under PKECUser/; null when the path is not one of this part's. */
+    /** Retrofit endpoints under PKECUser/ of a logged-in user; null when the path is not one of this part's. */
     static JsonObject retrofit(Backend b, Backend.Received r, String path, JsonObject user) {
-        switch (path) {
-            case "system/confirmIsFieldShow":
-            case "user/get_my_slip":
-            case "user/getDirectPay":
-            case "user/getOfflineClaims":
-            case "user/getDirectPayNew":
-            case "user/getOfflineClaimsNew":
-            case "user/getClaimListConf":
-            case "user/getDirectPay/detail":
-            case "user/getOfflineClaimsDetail":
-            case "tpa/getOverClaimImages":
-            case "tpa/getThisClaimInfo":
-            case "tpa/claimDetailExtPayAmt":
-            case "tpa/getClaimFile":
-            case "user/revocationCase":
-            case "tpc/revocationCase":
-            case "system/sysCode/findByType":
-            case "accountChange/getByCardCode":
-                if (user == null) return Backend.error(401, "请先登录");
-                return own(b, r, path, user);
-            default:
-                return null;
-        }
+        return user == null ? null : own(b, r, path, user);
     }
 
     private static JsonObject own(Backend b, Backend.Received r, String path, JsonObject user) {
@@ -172,6 +150,10 @@ public final class InsuranceApi {
                 data.add("items", page);
                 return Backend.withData(data);
             }
+            case "tpa/getClaimRulesByType":
+                return Backend.merge(Backend.ok(), b.seed.getAsJsonObject("claimClauses").getAsJsonObject(r.param("claimType")));
+            case "tpa/createClaimInfoNotice":
+                return Backend.merge(Backend.ok(), b.seed.getAsJsonObject("claimNotice"));
             default:
                 return null;
         }

@@ -18,8 +18,8 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Fragment counterpart of PKBaseActivity: arguments read through bindExtra, the view made by
- * setCreateView (the getLayoutId layout unless overridden), then injectViews and initData, in
- * that order, and a loading dialog.
+ * setCreateView (the getLayoutId layout unless overridden), then initData (which reads the
+ * arguments the views are filled from) and injectViews, in that order, and a loading dialog.
  */
 public abstract class PKBaseFragment extends SupportFragment {
 
@@ -50,8 +50,8 @@ public abstract class PKBaseFragment extends SupportFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = setCreateView(inflater, container);
-        injectViews(view);
         initData(savedInstanceState);
+        injectViews(view);
         return view;
     }
 

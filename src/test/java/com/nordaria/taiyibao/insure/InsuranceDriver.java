@@ -60,6 +60,16 @@ public final class InsuranceDriver {
         return null;
     }
 
+    /** Draws a stroke on a signature pad, as a finger would. */
+    public static void sign(AppDriver driver, int padId) {
+        android.view.View pad = driver.view(padId);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 40, 30, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 60, 20, 0));
+        driver.settle();
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().replace("太医保：", "");
     }

@@ -14,7 +14,6 @@ import com.nordaria.utils.ListUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.Iterator;
 
 import com.nordaria.taiyibao.home.ad.GetAdvertiseList;
 
@@ -62,13 +61,10 @@ public class RapidSettlementClaimsViewModel extends BaseViewModel<RapidSettlemen
                         // A null response or empty list loads no fragment, so the container stays
                         // blank.
                         if(userPermissionInfo == null || ListUtil.isEmpty(userPermissionInfo.getOpenList())) return;
-                        // only the first entry of the permission list is checked
-                        Iterator<UserPermissionInfo.OpenListBean> iterator = userPermissionInfo.getOpenList().iterator();
-                        if(!iterator.hasNext()) return;
-                        UserPermissionInfo.OpenListBean bean = iterator.next();
-                        // Any function name other than "KSLP" in the first entry also leaves the
-                        // container blank.
-                        if(!bean.getFunctionName().equals("KSLP")) return;
+                        // the KSLP entry of the permission list; without one the container stays blank
+                        UserPermissionInfo.OpenListBean bean = null;
+                        for (UserPermissionInfo.OpenListBean entry : userPermissionInfo.getOpenList()) if ("KSLP".equals(entry.getFunctionName())) bean = entry;
+                        if(bean == null) return;
                         // Open loads the notes page. Closed loads the generic not-open page
                         // labelled with SLIP_KSLP_NAME.
                         if(bean.isOpen()){
