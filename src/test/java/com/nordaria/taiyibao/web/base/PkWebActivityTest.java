@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,15 +13,20 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.galmenix.android.sdk.HHDoctor;
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
+import com.nordaria.taiyibao.comm.manager.LocationInfo;
+import com.nordaria.taiyibao.comm.manager.LocationManager;
 import com.nordaria.taiyibao.home.SignAuthorSuccessActivity;
 import com.nordaria.taiyibao.web.handler.CallVideoDoctorHandler;
 import com.nordaria.taiyibao.web.handler.PKCommonHandler;
 import com.nordaria.taiyibao.web.handler.RequestLoginParamsHandler;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +44,13 @@ public class PkWebActivityTest {
 
     private AppDriver driver;
     private WebView web;
+
+    @Before
+    @After
+    public void nothingLocated() {
+        LocationClient.setStandInLocation(null);
+        LocationManager.get().setLocation(null);
+    }
 
     @Before
     public void setUp() {
@@ -92,6 +105,29 @@ public class PkWebActivityTest {
         pukangbao.GetCurrentCoordinate();
         driver.settle();
         assertEquals(1, answer("getCurrentLocation").getInt("errorCode"));
+        // located once, as the home screen does, the page gets the place
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        BDLocation here = new BDLocation();
+        here.setLocType(61);
+        here.setLatitude(31.2304);
+        here.setLongitude(121.4737);
+        here.setCity("上海市");
+        LocationClient.setStandInLocation(here);
+        LocationManager.get().startLocation(new LocationManager.ILocation() {
+            @Override
+            public void location(LocationInfo defaultLoc) {
+            }
+
+            @Override
+            public void locationFail() {
+            }
+        });
+        driver.settle();
+        pukangbao.GetCurrentCoordinate();
+        driver.settle();
+        JSONObject place = answer("getCurrentLocation");
+        assertEquals("上海市", place.getString("cityName"));
+        assertEquals(31.2304, place.getDouble("latitude"), 1e-6);
 
         ((RequestLoginParamsHandler) handler("requestParams")).GetSignMD5();
         driver.settle();
