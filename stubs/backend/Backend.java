@@ -460,6 +460,7 @@ public class Backend {
                 // -- pay, mall, web, push, uploads
 
                 // -- older screens
+                if (part == null) part = OlderApi.retrofit(this, r, path, user);
 
                 // -- doctor-video SDK
 

@@ -300,6 +300,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWCARDINFO = 89;
 
+  private static final int LAYOUT_ACTIVITYGREENPASSAGE = 1001;
+
+  private static final int LAYOUT_ACTIVITYCALLDOCTOR = 1002;
+
+  private static final int LAYOUT_ACTIVITYSERVICEHOTLINE = 1003;
+
+  private static final int LAYOUT_ACTIVITYGUIDE = 1004;
+
+  private static final int LAYOUT_ACTIVITYINVOKE = 1005;
+
+  private static final int LAYOUT_ACTIVITYINVOKEWITHOUTTEL = 1006;
+
+  private static final int LAYOUT_ACTIVITYMULTIPLEACCOUNTS = 1007;
+
+  private static final int LAYOUT_ACTIVITYHEALTHINFOMATION = 1008;
+
+  private static final int LAYOUT_ACTIVITYCHANGECARD = 1009;
+
+
+  private static final int LAYOUT_ACTIVITYCONSUMPTIONRECORD = 1011;
+
+  private static final int LAYOUT_POPUPFILTERTIME = 1012;
+
+  private static final int LAYOUT_ITEMCONSUMPTIONRECORD = 1013;
+
+  private static final int LAYOUT_ITEMHEALTHINFORMATION = 1014;
+
+  private static final int LAYOUT_ITEMHALFPOPUP = 1015;
+
+  private static final int LAYOUT_DIALOGAKGBPAY = 1016;
+
+  private static final int LAYOUT_ACTIVITYWEB = 1017;
+
+  private static final int LAYOUT_ACTIVITYSHOWADVERTISE = 1018;
+
+  private static final int LAYOUT_ACTIVITYSHOWCLAUSE = 1019;
+
   /**
    * Maps Android resource ids (R.layout.*) to the local ids 1 to 89 used by the switch. The
    * initial capacity of 89 equals the number of puts, so filling the array never reallocates.
@@ -402,6 +439,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.tag_store_option, LAYOUT_TAGSTOREOPTION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.toolbar, LAYOUT_TOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.view_card_info, LAYOUT_VIEWCARDINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_green_passage, LAYOUT_ACTIVITYGREENPASSAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_call_doctor, LAYOUT_ACTIVITYCALLDOCTOR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_service_hotline, LAYOUT_ACTIVITYSERVICEHOTLINE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_guide, LAYOUT_ACTIVITYGUIDE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_invoke, LAYOUT_ACTIVITYINVOKE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_invoke_without_tel, LAYOUT_ACTIVITYINVOKEWITHOUTTEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_multiple_accounts, LAYOUT_ACTIVITYMULTIPLEACCOUNTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_health_infomation, LAYOUT_ACTIVITYHEALTHINFOMATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_change_card, LAYOUT_ACTIVITYCHANGECARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_consumption_record, LAYOUT_ACTIVITYCONSUMPTIONRECORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.popup_filter_time, LAYOUT_POPUPFILTERTIME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_consumption_record, LAYOUT_ITEMCONSUMPTIONRECORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_health_information, LAYOUT_ITEMHEALTHINFORMATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_half_popup, LAYOUT_ITEMHALFPOPUP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.dialog_akgb_pay, LAYOUT_DIALOGAKGBPAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_show_advertise, LAYOUT_ACTIVITYSHOWADVERTISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_show_clause, LAYOUT_ACTIVITYSHOWCLAUSE);
   }
 
   /**
@@ -447,6 +502,114 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw. If one fell off its end, Java would fall through into the next case's tag test and
       // report the wrong layout name in the exception.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYSHOWCLAUSE: {
+          if ("layout/activity_show_clause_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityShowClauseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_show_clause is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOWADVERTISE: {
+          if ("layout/activity_show_advertise_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityShowAdvertiseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_show_advertise is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWEB: {
+          if ("layout/activity_web_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAKGBPAY: {
+          if ("layout/dialog_akgb_pay_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.DialogAkgbPayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_akgb_pay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHALFPOPUP: {
+          if ("layout/item_half_popup_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ItemHalfPopupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_half_popup is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHEALTHINFORMATION: {
+          if ("layout/item_health_information_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ItemHealthInformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_health_information is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCONSUMPTIONRECORD: {
+          if ("layout/item_consumption_record_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ItemConsumptionRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_consumption_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPFILTERTIME: {
+          if ("layout/popup_filter_time_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.PopupFilterTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_filter_time is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONSUMPTIONRECORD: {
+          if ("layout/activity_consumption_record_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityConsumptionRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_consumption_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHANGECARD: {
+          if ("layout/activity_change_card_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityChangeCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHEALTHINFOMATION: {
+          if ("layout/activity_health_infomation_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityHealthInfomationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_health_infomation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMULTIPLEACCOUNTS: {
+          if ("layout/activity_multiple_accounts_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityMultipleAccountsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_multiple_accounts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVOKEWITHOUTTEL: {
+          if ("layout/activity_invoke_without_tel_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityInvokeWithoutTelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invoke_without_tel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVOKE: {
+          if ("layout/activity_invoke_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityInvokeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invoke is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGUIDE: {
+          if ("layout/activity_guide_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityGuideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSERVICEHOTLINE: {
+          if ("layout/activity_service_hotline_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityServiceHotlineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_service_hotline is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCALLDOCTOR: {
+          if ("layout/activity_call_doctor_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityCallDoctorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_call_doctor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGREENPASSAGE: {
+          if ("layout/activity_green_passage_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityGreenPassageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_green_passage is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYADDRESS: {
           // The literal is the receiver of equals, so a tag of another type, such as an Integer,
           // or any other text is rejected without a ClassCastException. The tag must match
@@ -1197,6 +1360,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tag_store_option_0", com.nordaria.taiyibao.R.layout.tag_store_option);
       sKeys.put("layout/toolbar_0", com.nordaria.taiyibao.R.layout.toolbar);
       sKeys.put("layout/view_card_info_0", com.nordaria.taiyibao.R.layout.view_card_info);
+      sKeys.put("layout/activity_green_passage_0", com.nordaria.taiyibao.R.layout.activity_green_passage);
+      sKeys.put("layout/activity_call_doctor_0", com.nordaria.taiyibao.R.layout.activity_call_doctor);
+      sKeys.put("layout/activity_service_hotline_0", com.nordaria.taiyibao.R.layout.activity_service_hotline);
+      sKeys.put("layout/activity_guide_0", com.nordaria.taiyibao.R.layout.activity_guide);
+      sKeys.put("layout/activity_invoke_0", com.nordaria.taiyibao.R.layout.activity_invoke);
+      sKeys.put("layout/activity_invoke_without_tel_0", com.nordaria.taiyibao.R.layout.activity_invoke_without_tel);
+      sKeys.put("layout/activity_multiple_accounts_0", com.nordaria.taiyibao.R.layout.activity_multiple_accounts);
+      sKeys.put("layout/activity_health_infomation_0", com.nordaria.taiyibao.R.layout.activity_health_infomation);
+      sKeys.put("layout/activity_change_card_0", com.nordaria.taiyibao.R.layout.activity_change_card);
+      sKeys.put("layout/activity_consumption_record_0", com.nordaria.taiyibao.R.layout.activity_consumption_record);
+      sKeys.put("layout/popup_filter_time_0", com.nordaria.taiyibao.R.layout.popup_filter_time);
+      sKeys.put("layout/item_consumption_record_0", com.nordaria.taiyibao.R.layout.item_consumption_record);
+      sKeys.put("layout/item_health_information_0", com.nordaria.taiyibao.R.layout.item_health_information);
+      sKeys.put("layout/item_half_popup_0", com.nordaria.taiyibao.R.layout.item_half_popup);
+      sKeys.put("layout/dialog_akgb_pay_0", com.nordaria.taiyibao.R.layout.dialog_akgb_pay);
+      sKeys.put("layout/activity_web_0", com.nordaria.taiyibao.R.layout.activity_web);
+      sKeys.put("layout/activity_show_advertise_0", com.nordaria.taiyibao.R.layout.activity_show_advertise);
+      sKeys.put("layout/activity_show_clause_0", com.nordaria.taiyibao.R.layout.activity_show_clause);
     }
   }
 }

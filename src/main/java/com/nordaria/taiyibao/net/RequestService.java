@@ -34,6 +34,7 @@ import com.nordaria.taiyibao.model.ClaimInformationData;
 import com.nordaria.taiyibao.model.ClaimNoticeInfo;
 import com.nordaria.taiyibao.model.CountryBean;
 import com.nordaria.taiyibao.model.CountryInfo;
+import com.nordaria.taiyibao.model.CreateAKGBOrderInfo;
 import com.nordaria.taiyibao.model.DistrictInfo;
 import com.nordaria.taiyibao.model.ErrorResponse;
 import com.nordaria.taiyibao.model.FamilyChangeInfo;
@@ -48,6 +49,7 @@ import com.nordaria.taiyibao.model.HotCitiesInfo;
 import com.nordaria.taiyibao.model.InsuranceInfo;
 import com.nordaria.taiyibao.model.InsuranceLogoInfo;
 import com.nordaria.taiyibao.model.JYUrl;
+import com.nordaria.taiyibao.model.MyFamilyCardList;
 import com.nordaria.taiyibao.model.MineMessageInfo;
 import com.nordaria.taiyibao.model.OSSInfo;
 import com.nordaria.taiyibao.model.OptionGroup;
@@ -1007,5 +1009,27 @@ public interface RequestService {
      */
     @PUT("card/defaultCard/{cardCode}")
     Observable<ErrorResponse> defaultCard(@Path("cardCode") String cardCode, @QueryMap Map<String, String> params);
+
+    // -- older screens: the calls of the older-version screens (view/, viewModel/), each at the path its name gives
+
+    /** Second login step of a person holding several cards: logs in with the card picked. */
+    @POST("auth/loginFamilySecond")
+    Observable<User> loginFamilySecond(@QueryMap Map<String, String> params);
+
+    /** The cards of the logged-in person's family, the default one marked. */
+    @POST("card/getMyFamilyCardList")
+    Observable<MyFamilyCardList> getMyFamilyCardList();
+
+    /** Makes the given family card the default one. */
+    @POST("card/getDefaultFamilyCard")
+    Observable<MyFamilyCardList> getDefaultFamilyCard(@Query("cardCode") String cardCode);
+
+    /** Creates an order of the partner drug shop (the H5 page's order JSON as the body). */
+    @POST("order/createAKGBOrder")
+    Observable<CreateAKGBOrderInfo> createAKGBOrder(@Body RequestBody body);
+
+    /** Pays a partner drug-shop order with the SMS code sent to the user's mobile. */
+    @POST("order/payAKGBOrder")
+    Observable<ErrorResponse> payAKGBOrder(@Query("validateCode") String validateCode, @Query("orderId") String orderId);
 
 }

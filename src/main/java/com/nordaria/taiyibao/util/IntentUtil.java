@@ -1,5 +1,8 @@
 package com.nordaria.taiyibao.util;
 
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.Matisse;
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -229,5 +232,15 @@ public class IntentUtil {
             PKLogUtil.e(TAG, e.getMessage(), e);
             return false;
         }
+    }
+
+    /** Opens the image picker for up to maxCount images; the paths come back to onActivityResult under requestCode. */
+    public static void intentToImgSelector(Activity activity, int maxCount, int requestCode) {
+        Matisse.from(activity).choose(MimeType.ofImage()).maxSelectable(maxCount > 0 ? maxCount : 9).forResult(requestCode);
+    }
+
+    /** Opens the image picker for one image (single) or up to maxCount. */
+    public static void intentToImgSelector(Activity activity, int maxCount, boolean single) {
+        intentToImgSelector(activity, single ? 1 : maxCount, 0);
     }
 }

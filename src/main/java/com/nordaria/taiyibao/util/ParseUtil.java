@@ -1,5 +1,7 @@
 package com.nordaria.taiyibao.util;
 
+import com.nordaria.utils.StringUtil;
+
 /**
  * 数据类型的转换工具类
  */

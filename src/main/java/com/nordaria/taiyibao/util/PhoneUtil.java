@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.util;
 
+import com.nordaria.utils.StringUtil;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 

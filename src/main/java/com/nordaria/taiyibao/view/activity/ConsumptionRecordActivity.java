@@ -48,7 +48,7 @@ public class ConsumptionRecordActivity extends BaseActivity {
       PopupFilterTimeBinding filterWindowBinding
           = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.popup_filter_time, null, false);
       PopupFilterTimeViewModel filterTimeViewModel = new PopupFilterTimeViewModel(this, filterTimeList, filterWindowBinding);
-      filterWindowBinding.setViewModel(filterTimeViewModel);
+      filterWindowBinding.setModel(filterTimeViewModel);
       filterPopup = new PKPopup(filterWindowBinding.getRoot(),
           ViewGroup.LayoutParams.MATCH_PARENT,
           ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -22,9 +22,9 @@ public class MultipleAccountsActivity extends BaseActivity {
   protected MultipleAccountsViewModel initViewModel() {
     MultipleAccountsViewModel vm =
         new MultipleAccountsViewModel(this, (ActivityMultipleAccountsBinding) binding);
-    ((ActivityMultipleAccountsBinding) binding).toolbar.setTitle(getString(R.string.more_login));
-    ((ActivityMultipleAccountsBinding) binding).toolbar.toolbar.setTitle("");
-    setSupportActionBar(((ActivityMultipleAccountsBinding) binding).toolbar.toolbar);
+    ((ActivityMultipleAccountsBinding) binding).toolbarLayout.setTitle(getString(R.string.more_login));
+    ((ActivityMultipleAccountsBinding) binding).toolbarLayout.toolbar.setTitle("");
+    setSupportActionBar(((ActivityMultipleAccountsBinding) binding).toolbarLayout.toolbar);
     ((ActivityMultipleAccountsBinding) binding).setViewModel(vm);
     return vm;
   }

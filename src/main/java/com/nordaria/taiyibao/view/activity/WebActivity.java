@@ -17,6 +17,7 @@ import com.nordaria.taiyibao.databinding.DialogAkgbPayBinding;
 import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.WebViewModel;
 import com.nordaria.taiyibao.viewModel.itemViewModel.DialogAKGBPayViewModel;
+import com.nordaria.taiyibao.personal.setting.ReviseTelActivity;
 
 /**
  * Web screen. JavaScript prompt, alert and confirm requests share one dialog builder, and each

@@ -156,7 +156,7 @@ public class BusinessOnlineViewModel extends BaseViewModel<BusinessOnlineActivit
             if (!permissionOpen) {
                 binding.frameContainer.setVisibility(View.VISIBLE);
                 binding.noPermissionLayout.setIsShow(true);
-                binding.noPermissionLayout.setTip(getString(R.string.k));
+                binding.noPermissionLayout.setDescribe(getString(R.string.k));
                 return;
             }
 

@@ -74,7 +74,7 @@ public class CallDoctorViewModel extends BaseViewModel<CallDoctorActivity, Activ
                             if (!doctorOpen) {
                                 binding.frameLayout.setVisibility(View.VISIBLE);
                                 binding.noPermissionLayout.setIsShow(true);
-                                binding.noPermissionLayout.setTip("客官，您的保单暂未提供电话医生的功能哦");
+                                binding.noPermissionLayout.setDescribe("客官，您的保单暂未提供电话医生的功能哦");
                             } else {
                                 binding.frameLayout.setVisibility(View.VISIBLE);
                                 binding.rlCallDoctor.setVisibility(View.VISIBLE);

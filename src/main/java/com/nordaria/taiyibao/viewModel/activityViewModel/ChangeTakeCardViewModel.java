@@ -1,5 +1,8 @@
 package com.nordaria.taiyibao.viewModel.activityViewModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import com.nordaria.taiyibao.base.BaseViewModel;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -61,9 +64,9 @@ public class ChangeTakeCardViewModel extends BaseViewModel<ChangeTakeCardActivit
         if (requestService == null) {
             requestService = RequestHelper.getRxRequest(context);
         }
-        requestService.getMyFamilyCardList().b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new rx.j<MyFamilyCardList>() {
+        requestService.getMyFamilyCardList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<MyFamilyCardList>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override
@@ -107,9 +110,9 @@ public class ChangeTakeCardViewModel extends BaseViewModel<ChangeTakeCardActivit
             requestService = RequestHelper.getRxRequest(context);
         }
         String familyCardCode = getSelectedCardCode();
-        requestService.getDefaultFamilyCard(familyCardCode).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new rx.j<MyFamilyCardList>() {
+        requestService.getDefaultFamilyCard(familyCardCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<MyFamilyCardList>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
             }
 
             @Override

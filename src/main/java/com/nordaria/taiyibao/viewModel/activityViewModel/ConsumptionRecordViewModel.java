@@ -154,8 +154,8 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
                         // Reads the flag set while mapping, not the passed value, which only says
                         // whether the list was present.
                         if (!recordsEnabled) {
-                            ((ActivityConsumptionRecordBinding) binding).layoutNoPermission.setNoPermission(true);
-                            ((ActivityConsumptionRecordBinding) binding).layoutNoPermission.setNoPermissionText(ConsumptionRecordViewModel.this.getString(R.string.no_permission));
+                            ((ActivityConsumptionRecordBinding) binding).layoutNoPermission.setIsShow(true);
+                            ((ActivityConsumptionRecordBinding) binding).layoutNoPermission.setDescribe(ConsumptionRecordViewModel.this.getString(R.string.no_permission));
                         }
                         // Rebuilds the menu, so the time filter appears or disappears to match
                         // recordsEnabled.

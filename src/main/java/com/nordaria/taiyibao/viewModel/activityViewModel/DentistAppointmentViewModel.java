@@ -87,7 +87,7 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
                     }
                 });
         // 初始化标题
-        binding.layoutNoPermission.setShowNoPermission(false);
+        binding.layoutNoPermission.setIsShow(false);
         districtName.set(getString(R.string.district));
         brandName.set(getString(R.string.brand));
 
@@ -314,11 +314,11 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
             if (!permitted) {
                 binding.linearLayout.setVisibility(View.VISIBLE);
                 // 无权限界面赋值
-                binding.layoutNoPermission.setShowNoPermission(true);
+                binding.layoutNoPermission.setIsShow(true);
                 if (permissionKey.equals("ZYYY")) {
-                    binding.layoutNoPermission.setNoPermissionText(getString(R.string.no_chinese_register_permission));
+                    binding.layoutNoPermission.setDescribe(getString(R.string.no_chinese_register_permission));
                 } else {
-                    binding.layoutNoPermission.setNoPermissionText(getString(R.string.no_dentist_register_permission));
+                    binding.layoutNoPermission.setDescribe(getString(R.string.no_dentist_register_permission));
                 }
                 return;
             }

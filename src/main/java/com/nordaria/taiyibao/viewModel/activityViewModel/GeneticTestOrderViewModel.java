@@ -89,8 +89,8 @@ public class GeneticTestOrderViewModel extends BaseViewModel<GeneticTestOrderAct
                                     if ("".equals(functionName)){
                                         boolean open = myInfoListBean.isOpen();
                                         if (!open){
-                                            ((ActivityGeneticTestOrderBinding) binding).tipLayout.setShowTip(true);
-                                            ((ActivityGeneticTestOrderBinding) binding).tipLayout.setTipText("客观，您的保单暂未提供基因检测订单的功能哦");
+                                            ((ActivityGeneticTestOrderBinding) binding).tipLayout.setIsShow(true);
+                                            ((ActivityGeneticTestOrderBinding) binding).tipLayout.setDescribe("客观，您的保单暂未提供基因检测订单的功能哦");
                                         }else {
                                             ((ActivityGeneticTestOrderBinding) binding).orderContent.setVisibility(View.VISIBLE);
                                             ((ActivityGeneticTestOrderBinding) binding).swipeRefresh.setEnabled(false);

@@ -90,8 +90,8 @@ public class GreenPassageViewModel extends BaseViewModel<GreenPassageActivity, A
         // passageContent.
         if(!greenPassageOpen){
             binding.contentRoot.setVisibility(View.VISIBLE);
-            binding.closedTip.setShow(true);
-            binding.closedTip.setTip(getString(R.string.feature_not_open));
+            binding.closedTip.setIsShow(true);
+            binding.closedTip.setDescribe(getString(R.string.feature_not_open));
         }else {
             binding.contentRoot.setVisibility(View.VISIBLE);
             binding.passageContent.setVisibility(View.VISIBLE);

@@ -26,8 +26,8 @@ import com.nordaria.utils.ToastUtil;
 
 import java.util.List;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A paged article list of 10 per request. The first page replaces the list, and later pages append

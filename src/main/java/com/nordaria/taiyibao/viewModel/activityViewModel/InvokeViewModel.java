@@ -14,15 +14,15 @@ import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
 import com.nordaria.utils.PatternUtil;
 import com.nordaria.taiyibao.util.SpUtil;
-import com.nordaria.taiyibao.view.activity.HomeActivity;
+import com.nordaria.taiyibao.home.HomeActivity;
 import com.nordaria.taiyibao.view.activity.InvokeActivity;
 import com.nordaria.taiyibao.view.activity.ShowClauseActivity;
 import com.nordaria.utils.ToastUtil;
 
 import java.util.HashMap;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 描述：激活账号ViewModel

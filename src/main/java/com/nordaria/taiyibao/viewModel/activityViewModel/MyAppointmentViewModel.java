@@ -95,8 +95,8 @@ public class MyAppointmentViewModel extends BaseViewModel<MyAppointmentActivity,
                 // method.
                 if (!appointmentOpen) {
                     binding.tabLayout.setVisibility(View.GONE);
-                    binding.hintLayout.setVisible(true);
-                    binding.hintLayout.setMessage("客官，您的保单暂未提供预约查询的功能哦");
+                    binding.hintLayout.setIsShow(true);
+                    binding.hintLayout.setDescribe("客官，您的保单暂未提供预约查询的功能哦");
                 } else {
                     binding.tabLayout.setVisibility(View.VISIBLE);
                 }

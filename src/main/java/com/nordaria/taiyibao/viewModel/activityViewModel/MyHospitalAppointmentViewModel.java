@@ -122,8 +122,8 @@ public class MyHospitalAppointmentViewModel extends BaseViewModel<MyHospitalAppo
                         super.onNext(value);
                         // The notice is only ever shown here, never hidden.
                         if (!appointmentEnabled) {
-                            binding.noPermissionLayout.setVisible(true);
-                            binding.noPermissionLayout.setMessage("客官，您的保单暂未提供就医绿通订单查询的功能哦");
+                            binding.noPermissionLayout.setIsShow(true);
+                            binding.noPermissionLayout.setDescribe("客官，您的保单暂未提供就医绿通订单查询的功能哦");
                         }
                     }
 

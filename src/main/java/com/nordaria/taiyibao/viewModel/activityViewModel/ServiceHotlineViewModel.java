@@ -117,8 +117,8 @@ public class ServiceHotlineViewModel extends BaseViewModel<ServiceHotlineActivit
                     // the "FWRX" flag.
                     if (!isDispatch) {
                         binding.contentLayout.setVisibility(View.VISIBLE);
-                        binding.permissionHint.setShow(true);
-                        binding.permissionHint.setText(ServiceHotlineViewModel.this.getString(R.string.t));
+                        binding.permissionHint.setIsShow(true);
+                        binding.permissionHint.setDescribe(ServiceHotlineViewModel.this.getString(R.string.t));
                     } else {
 
                         binding.contentLayout.setVisibility(View.VISIBLE);

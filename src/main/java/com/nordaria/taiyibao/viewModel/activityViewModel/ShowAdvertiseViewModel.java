@@ -9,7 +9,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.bumptech.glide.Glide;
 import com.nordaria.taiyibao.databinding.ActivityShowAdvertiseBinding;
-import com.nordaria.taiyibao.view.activity.HomeActivity;
+import com.nordaria.taiyibao.home.HomeActivity;
 import com.nordaria.taiyibao.view.activity.ShowAdvertiseActivity;
 
 /**
@@ -42,7 +42,7 @@ public class ShowAdvertiseViewModel extends BaseViewModel<ShowAdvertiseActivity,
             }
         });
 
-        binding.countdownView.a(3000L);
+        binding.countdownView.start(3000L);
         binding.countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView countdownView) {

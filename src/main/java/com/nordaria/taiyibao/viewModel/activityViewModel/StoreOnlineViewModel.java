@@ -224,7 +224,7 @@ public class StoreOnlineViewModel extends BaseViewModel<StoreOnlineActivity, Act
             String info;
             if (!permissionOpen) {
                 binding.layoutNoPermission.setIsShow(true);
-                binding.layoutNoPermission.setTips(getString(R.string.store_no_permission));
+                binding.layoutNoPermission.setDescribe(getString(R.string.store_no_permission));
                 info = "showNoPermission";
             } else {
                 // False means an empty list, or permission data that was missing.

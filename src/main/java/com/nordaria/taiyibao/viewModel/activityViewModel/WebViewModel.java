@@ -36,7 +36,7 @@ import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
 import app.event.RxBus;
 import com.nordaria.taiyibao.util.IntentUtil;
-import com.nordaria.taiyibao.view.activity.AddressActivity;
+import com.nordaria.taiyibao.personal.address.AddressActivity;
 import com.nordaria.taiyibao.view.activity.WebActivity;
 import com.nordaria.utils.ToastUtil;
 
@@ -45,17 +45,17 @@ import java.util.HashMap;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import rx.Observable;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding> {
     private String title;
     private String url;
     private HashMap<String, String> referrerHeaders;
-    private Subscription actionSubscription;
+    private Disposable actionSubscription;
     private ValueCallback<Uri[]> fileChooserCallback;
     private RequestService requestService;
     private CreateAKGBOrderInfo createdOrder;
@@ -109,7 +109,7 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
     private void payOrder() {
         context.dismissDialog();
         context.showProgressDialog(getString(R.string.progressing));
-        String payJson = context.payViewModel.getBinding().payInput.getText().toString();
+        String payJson = context.payViewModel.getBinding().etCapture.getText().toString();
         requestService.payAKGBOrder(payJson, createdOrder.getOrderId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -125,7 +125,7 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
         title = context.getIntent().getStringExtra("name");
         url = context.getIntent().getStringExtra("Url");
         ((ActivityWebBinding)binding).toolbar.setTitle(title);
-        ((ActivityWebBinding)binding).toolbar.toolbarView.setTitle("");
+        ((ActivityWebBinding)binding).toolbar.toolbar.setTitle("");
     }
 
     @Override
@@ -163,8 +163,8 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
 
     @Override
     public void onDestroy() {
-        if (!actionSubscription.isUnsubscribed()) {
-            actionSubscription.unsubscribe();
+        if (!actionSubscription.isDisposed()) {
+            actionSubscription.dispose();
         }
         context.dismissDialog();
         context.dismissProgressDialog();
@@ -184,8 +184,8 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
     @Override
     @SuppressLint("JavascriptInterface")
     public void requestNet() {
-        context.setSupportActionBar(((ActivityWebBinding) binding).toolbar.toolbarView);
-        ((ActivityWebBinding) binding).toolbar.toolbarView.setNavigationOnClickListener(new View.OnClickListener() {
+        context.setSupportActionBar(((ActivityWebBinding) binding).toolbar.toolbar);
+        ((ActivityWebBinding) binding).toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 context.finish();
@@ -201,8 +201,7 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.d("taiyibao", "shouldOverrideUrlLoading=" + url);
                 if (url.startsWith("tel:")) {
-                    IntentUtil tel = new IntentUtil(context);
-                    tel.intentToTel(url, getString(R.string.is_call_store_phone));
+                    IntentUtil.intentToTel(context, url, getString(R.string.is_call_store_phone));
                 } else if (url.contains("kad_appdown")) {
                     Uri uri = Uri.parse(url);
                     Intent it = new Intent(Intent.ACTION_VIEW, uri);
@@ -249,9 +248,9 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
             UserInfo info = App.getmUserInfo();
             if (info != null && info.getMobile() != null && !"".equals(info.getMobile())) {
                 Observable.just(1).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Action1<Integer>() {
+                        .subscribe(new Consumer<Integer>() {
                             @Override
-                            public void call(Integer integer) {
+                            public void accept(Integer integer) {
                                 context.showProgressDialog(getString(R.string.progressing));
                             }
                         });
@@ -268,10 +267,10 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
 
     }
 
-    private class ActionHandler implements Action1<ActionBean> {
+    private class ActionHandler implements Consumer<ActionBean> {
 
         @Override
-        public void call(ActionBean actionBean) {
+        public void accept(ActionBean actionBean) {
             String action = actionBean.getAction();
             switch (action) {
                 case "cancelPay":

@@ -145,8 +145,8 @@ public class CheckClauseFragmentViewModel extends BaseFragmentViewModel<CheckCla
             if (! kslpOpen) {
                 showError.set(true);
                 showContent.set(false);
-                binding.layoutNoPermission.setShow(true);
-                binding.layoutNoPermission.setMessage(getString(R.string.no_permission_tip));
+                binding.layoutNoPermission.setIsShow(true);
+                binding.layoutNoPermission.setDescribe(getString(R.string.no_permission_tip));
                 return;
             }
             if (!success) {

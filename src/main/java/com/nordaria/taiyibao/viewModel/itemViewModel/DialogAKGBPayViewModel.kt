@@ -38,8 +38,8 @@ class DialogAKGBPayViewModel(val activity: AppCompatActivity, val binding: Dialo
         val userInfo = App.getmUserInfo()
         // The code is sent to the mobile number of the logged-in user held by App.
         requestService.sendLoginMsg(userInfo.mobile)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(SendCodeSubscriber(activity))
     }
 

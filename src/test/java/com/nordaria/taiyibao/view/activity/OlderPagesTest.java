@@ -1,0 +1,149 @@
+package com.nordaria.taiyibao.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.nordaria.taiyibao.AppDriver;
+import com.nordaria.taiyibao.R;
+import com.nordaria.taiyibao.home.HomeActivity;
+import com.nordaria.taiyibao.login.LoginActivity;
+import com.nordaria.taiyibao.model.LoginFamilyFirst;
+import com.nordaria.taiyibao.util.XclSingleton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The older version's single pages, each opened by its intent (nothing in the program starts them). */
+@RunWith(RobolectricTestRunner.class)
+public class OlderPagesTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() {
+        driver = new AppDriver();
+        driver.backend.reset();
+    }
+
+    private AppDriver open(Class<? extends Activity> screen) {
+        // a prompt left by the screen before (e.g. the home's notification prompt) is closed first
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        return driver.start(new Intent(AppDriver.app(), screen));
+    }
+
+    /** Logged in, with the home shell loaded once (it fetches the insurer's flags the pages read). */
+    private void loggedIn() {
+        driver.login("880100000001", "258147");
+        open(HomeActivity.class);
+    }
+
+    @Test
+    public void greenPassagePhoneDoctorAndHotlineShowWhatThePolicyOpens() {
+        loggedIn();
+        open(GreenPassageActivity.class);
+        assertTrue(driver.screen(), driver.shows("就医绿通") && driver.shows("拨打绿通热线"));
+        driver.clickText("拨打绿通热线");
+        assertTrue(driver.screen(), AppDriver.topDialog() != null);
+
+        AppDriver.topDialog().dismiss();
+
+        // phone doctor (DHYS) and the hotline (FWRX) are open unless the policy closes them
+        open(CallDoctorActivity.class).clickText("拨打电话医生");
+        assertTrue(driver.screen(), driver.shows("呼叫医生"));
+        AppDriver.topDialog().dismiss();
+        open(ServiceHotlineActivity.class);
+        assertTrue(driver.screen(), driver.shows("拨打服务热线"));
+    }
+
+    @Test
+    public void consumptionRecordsFollowTheTimeFilter() {
+        loggedIn();
+        open(ConsumptionRecordActivity.class);
+        RecyclerView records = driver.current().findViewById(R.id.recycler_view);
+        assertEquals(3, records.getAdapter().getItemCount());
+        assertTrue(driver.screen(), driver.shows("示例大药房（东城店）") && driver.shows("86.50"));
+
+        // 一周内 from the time menu: only the record of two days ago stays
+        shadowOf(driver.current()).clickMenuItem(R.id.time_option);
+        driver.settle();
+        android.widget.PopupWindow popup = shadowOf(AppDriver.app()).getLatestPopupWindow();
+        RecyclerView options = popup.getContentView().findViewById(R.id.rv_popup_time);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 1080, 1920);
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.settle();
+        assertEquals(1, records.getAdapter().getItemCount());
+        assertTrue(driver.backend.last("user/getClaimList").param("transBeginDate").length() > 0);
+    }
+
+    @Test
+    public void healthInformationOpensTheArticlePage() {
+        loggedIn();
+        open(HealthInformationActivity.class);
+        RecyclerView list = driver.current().findViewById(R.id.recycler_view);
+        assertTrue(driver.screen(), list.getAdapter().getItemCount() > 0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.settle();
+        assertEquals(WebActivity.class, driver.current().getClass());
+        WebView web = driver.current().findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("h5/JKZX1"));
+    }
+
+    @Test
+    public void olderActivationChecksTheCodeAndOpensHome() {
+        open(InvokeActivity.class);
+        driver.type(R.id.et_id_card, "44030519921108789X").type(R.id.et_tel, "13900000002");
+        driver.click(R.id.tv_sendMsg);
+        driver.type(R.id.et_captcha, "000000").type(R.id.et_password, "246810").type(R.id.et_password_again, "246810");
+        driver.click(R.id.cb_clause).click(R.id.bt_invoke);
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast().endsWith("验证码错误"));
+
+        driver.type(R.id.et_captcha, driver.backend.sentCode("13900000002")).click(R.id.bt_invoke);
+        assertTrue(driver.screen(), driver.shows("激活成功"));
+        driver.clickText(AppDriver.app().getString(R.string.dialog_positive));
+        assertEquals(HomeActivity.class, driver.current().getClass());
+        assertTrue(driver.login("880100000002", "246810") instanceof com.nordaria.taiyibao.login.bean.LoginBean);
+    }
+
+    @Test
+    public void choosingAnAccountLogsInWithThatCard() {
+        LoginFamilyFirst first = new Gson().fromJson("{\"cardList\":[{\"cardCode\":\"880100000001\",\"personName\":\"张明\"},"
+                + "{\"cardCode\":\"880100000002\",\"personName\":\"李芳\"}]}", LoginFamilyFirst.class);
+        XclSingleton.getInstance().put("user", first);
+        open(MultipleAccountsActivity.class);
+        assertTrue(driver.screen(), driver.shows("姓名: 张明") && driver.shows("姓名: 李芳"));
+        // the second card is not activated yet: the stand-in refuses it
+        RecyclerView cards = driver.current().findViewById(R.id.recycler_view);
+        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.clickText("进入");
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast().endsWith("该卡尚未激活，请先激活"));
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.clickText("进入");
+        assertEquals(HomeActivity.class, driver.current().getClass());
+        String card = driver.backend.last("auth/loginFamilySecond").param("cardCode");
+        assertEquals("880100000001", new String(android.util.Base64.decode(card, android.util.Base64.DEFAULT)));
+    }
+
+    @Test
+    public void guideLeadsToLoginAndTheAdvertToHome() {
+        open(GuideActivity.class);
+        driver.clickText("立即体验");
+        assertEquals(LoginActivity.class, driver.current().getClass());
+
+        driver.start(new Intent(AppDriver.app(), ShowAdvertiseActivity.class).putExtra("showAdvertiseImg", driver.backend.url() + "images/guide_c01.png"));
+        driver.click(R.id.ll_show_count_time);
+        assertEquals(HomeActivity.class, driver.current().getClass());
+    }
+}

@@ -1,0 +1,181 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Stand-in endpoints of the older-version screens (view/, viewModel/): activation without a code,
+ * the second login step, family cards, consumption records, partner-shop orders, and the rest of
+ * those screens' calls, answered from the seed (seed-older.json) and the request.
+ */
+final class OlderApi {
+
+    private OlderApi() {
+    }
+
+    /** The Retrofit calls (path after PKECUser/); null when the path is not one of these. */
+    static JsonObject retrofit(Backend b, Backend.Received r, String path, JsonObject user) {
+        switch (path) {
+            case "auth/active_user_without_captcha":
+                return activate(b, r);
+            case "auth/loginFamilySecond": {
+                // sent as query parameters, where a Base64 '+' arrives decoded as a space
+                String card = new String(java.util.Base64.getDecoder().decode(plus(r.param("cardCode"))), java.nio.charset.StandardCharsets.UTF_8);
+                JsonObject u = b.userBy("cardCode", card);
+                if (u == null) return Backend.error(1, "未查询到该卡");
+                return loginResult(u);
+            }
+            default:
+                break;
+        }
+        if (user == null) return null;
+        switch (path) {
+            case "card/getMyFamilyCardList":
+                return familyCards(user);
+            case "card/getDefaultFamilyCard": {
+                boolean found = false;
+                for (JsonElement e : familyCardArray(user)) {
+                    JsonObject c = e.getAsJsonObject();
+                    boolean mine = Backend.str(c, "cardCode").equals(r.param("cardCode"));
+                    c.addProperty("isDefault", mine ? 1 : 0);
+                    found |= mine;
+                }
+                return found ? familyCards(user) : Backend.error(1, "该卡不属于您的家庭");
+            }
+            case "checkup/getPartnerOrders": {
+                JsonObject o = Backend.ok();
+                o.add("partnerOrderList", b.seed.getAsJsonArray("partnerOrders"));
+                return o;
+            }
+            case "user/getClaimList":
+                return claimList(b, r, user);
+            case "order/createAKGBOrder": {
+                JsonObject order = r.json();
+                String id = "AK" + (100001 + orders(b).size());
+                order.addProperty("orderId", id);
+                order.addProperty("orderStatus", 0);
+                order.addProperty("cardCode", Backend.str(user, "cardCode"));
+                orders(b).add(order);
+                JsonObject o = Backend.ok();
+                o.addProperty("orderId", id);
+                o.add("orderAmt", order.get("orderAmt"));
+                return o;
+            }
+            case "order/payAKGBOrder": {
+                String mobile = Backend.str(user.getAsJsonObject("person"), "personMobile1");
+                if (!String.valueOf(r.param("validateCode")).equals(b.codes.get(mobile))) return Backend.error(1, "验证码错误");
+                for (JsonElement e : orders(b)) {
+                    JsonObject order = e.getAsJsonObject();
+                    if (Backend.str(order, "orderId").equals(r.param("orderId"))) {
+                        order.addProperty("orderStatus", 1);
+                        b.codes.remove(mobile);
+                        return Backend.ok();
+                    }
+                }
+                return Backend.error(1, "订单不存在");
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static String plus(String base64) {
+        return base64 == null ? "" : base64.replace(' ', '+');
+    }
+
+    private static JsonObject activate(Backend b, Backend.Received r) {
+        JsonObject u = b.userBy("personCertid", r.param("idCard"));
+        if (u == null) return Backend.error(1, "未查询到该身份证号的卡");
+        if (u.get("activated").getAsBoolean()) return Backend.error(9, "该卡已激活，请直接登录");
+        String mobile = r.param("telNo");
+        if (mobile != null) {
+            if (!String.valueOf(r.param("captcha")).equals(b.codes.get(mobile))) return Backend.error(1, "验证码错误");
+            b.codes.remove(mobile);
+            u.getAsJsonObject("person").addProperty("personMobile1", mobile);
+            u.addProperty("password", r.param("newPassword"));
+        }
+        u.addProperty("activated", true);
+        return Backend.error(0, "激活成功");
+    }
+
+    private static JsonObject loginResult(JsonObject u) {
+        JsonObject person = u.getAsJsonObject("person");
+        JsonObject o = u.get("activated").getAsBoolean() ? Backend.ok() : Backend.error(99, "该卡尚未激活，请先激活");
+        o.addProperty("id", Backend.str(person, "personId"));
+        o.addProperty("cardCode", Backend.str(u, "cardCode"));
+        o.addProperty("userName", Backend.str(person, "personName"));
+        o.addProperty("cardState", u.get("activated").getAsBoolean() ? 1 : 0);
+        o.addProperty("cardType", 1);
+        o.addProperty("userSign", 1);
+        o.addProperty("cityId", Backend.str(u, "cityId"));
+        o.addProperty("cityName", Backend.str(u, "cityName"));
+        o.add("person", person);
+        return o;
+    }
+
+    /** The user's family cards: the seed's list for the card, else the card alone. */
+    private static JsonArray familyCardArray(JsonObject user) {
+        if (!user.has("familyCards")) {
+            JsonArray cards = new JsonArray();
+            JsonObject own = new JsonObject();
+            own.addProperty("cardCode", Backend.str(user, "cardCode"));
+            own.addProperty("personName", Backend.str(user.getAsJsonObject("person"), "personName"));
+            own.addProperty("familyRelationDisplay", "本人");
+            own.addProperty("isDefault", 1);
+            cards.add(own);
+            user.add("familyCards", cards);
+        }
+        return user.getAsJsonArray("familyCards");
+    }
+
+    private static JsonObject familyCards(JsonObject user) {
+        JsonObject o = Backend.ok();
+        o.add("cardList", familyCardArray(user));
+        return o;
+    }
+
+    private static JsonArray orders(Backend b) {
+        if (!b.seed.has("akgbOrders")) b.seed.add("akgbOrders", new JsonArray());
+        return b.seed.getAsJsonArray("akgbOrders");
+    }
+
+    /** The card's records of the claim type, within transBeginDate..transEndDate when given, a page of pageSize. */
+    private static JsonObject claimList(Backend b, Backend.Received r, JsonObject user) {
+        JsonArray all = b.seed.has("consumptionRecords") ? b.seed.getAsJsonArray("consumptionRecords") : new JsonArray();
+        Date from = date(r.param("transBeginDate")), to = date(r.param("transEndDate"));
+        if (to != null) to = new Date(to.getTime() + 86_399_999L);
+        JsonArray matching = new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject c = e.getAsJsonObject();
+            if (!Backend.str(c, "cardCode").equals(Backend.str(user, "cardCode"))) continue;
+            if (r.param("claimType") != null && !Backend.str(c, "claimType").equals(r.param("claimType"))) continue;
+            // a record's date is given in days before today, so the time filters keep their meaning
+            Date at = new Date(System.currentTimeMillis() - c.get("daysAgo").getAsLong() * 86_400_000L);
+            c.addProperty("neededTime", new SimpleDateFormat("yyyy-MM-dd").format(at));
+            if (from != null && at.before(from) || to != null && at.after(to)) continue;
+            matching.add(c);
+        }
+        int size = Integer.parseInt(r.param("pageSize") == null ? "10" : r.param("pageSize"));
+        int page = Integer.parseInt(r.param("currentPage") == null ? "1" : r.param("currentPage"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < matching.size() && list.size() < size; i++) list.add(matching.get(i));
+        JsonObject o = Backend.ok();
+        o.add("claimList", list);
+        o.addProperty("total", matching.size());
+        return o;
+    }
+
+    private static Date date(String text) {
+        if (text == null || text.isEmpty()) return null;
+        try {
+            return new SimpleDateFormat("yyyy-M-d").parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+}
