@@ -201,7 +201,7 @@ public class Backend {
         byte[] bytes = readAll(ex.getRequestBody());
         r.body = new String(bytes, StandardCharsets.UTF_8);
         received.add(r);
-        if (r.method.equals("PUT") || uploads.containsKey(r.path)) {
+        if ((r.method.equals("PUT") && !r.path.startsWith("PKECUser/")) || uploads.containsKey(r.path)) {
             object(ex, r, bytes);
             return;
         }
@@ -452,12 +452,16 @@ public class Backend {
                 // each part of the app answers its own endpoints in a file beside this one: one line a part
                 JsonObject part = null;
                 // -- home
+                part = HomeApi.retrofit(this, r, path, user);
 
                 // -- mine and settings
+                if (part == null) part = MineApi.retrofit(this, r, path, user);
 
                 // -- insurance
+                if (part == null) part = InsuranceApi.retrofit(this, r, path, user);
 
                 // -- pay, mall, web, push, uploads
+                if (part == null) part = PayWebApi.retrofit(this, r, path, user);
 
                 // -- older screens
                 if (part == null) part = OlderApi.retrofit(this, r, path, user);
@@ -484,6 +488,7 @@ public class Backend {
                 o.addProperty("mobile", str(person, "personMobile1"));
                 o.addProperty("cardStatus", user.get("activated").getAsBoolean() ? 1 : 0);
                 o.addProperty("corpGuideImage", str(person.getAsJsonObject("personCorp"), "corpGuideImage"));
+                o.addProperty("userAvatarUrl", str(user, "userAvatarUrl"));
                 return o;
             }
             case "card/cards": {
@@ -650,7 +655,7 @@ public class Backend {
         String auth = r.header("Authorization");
         Token t = auth == null ? null : tokens.get(auth);
         JsonObject o = new JsonObject();
-        if (t == null || t.expiresAt < System.currentTimeMillis()) {
+        if ((t == null || t.expiresAt < System.currentTimeMillis()) && !path.startsWith("api/auth/captcha/")) {
             o.addProperty("code", 1001);
             o.addProperty("message", "token已失效");
             return o;
@@ -669,9 +674,6 @@ public class Backend {
                 data = list;
                 break;
             }
-            case "api/activity/popup/listForUser":
-                data = new JsonArray();
-                break;
             case "api/activity/carouselPic/getCarouselPicUrl":
                 data = new com.google.gson.JsonPrimitive(url + "h5/banner" + r.param("id"));
                 break;
@@ -679,12 +681,14 @@ public class Backend {
                 // each part's api/ endpoints in its own file beside this one: one line a part
                 data = null;
                 // -- home
+                data = HomeApi.api(this, r, path);
 
                 // -- mine and settings
 
                 // -- insurance
 
                 // -- pay, mall, web, push, uploads
+                if (data == null) data = PayWebApi.api(this, r, path);
 
                 // -- older screens
 
