@@ -217,6 +217,7 @@ public class Backend {
                 } else if (r.path.startsWith("api/")) {
                     reply = baseRequest(r, r.path);
                 // -- doctor-video SDK (its own host path)
+                } else if (r.path.startsWith("hhsdk")) { reply = SdkApi.answer(this, r, r.path.substring(5));
 
                 } else if (r.path.startsWith("h5/")) {
                     page = h5Page(r.path.substring(3));

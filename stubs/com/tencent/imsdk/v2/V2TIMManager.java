@@ -3,8 +3,9 @@
  * connects at once; login takes any user id with a non-empty user sig (an empty sig answers 70001, a call before
  * initSDK 6013); sendC2CCustomMessage succeeds for a logged-in user and is kept in the sent list
  * (getStandInSentMessages), and a message to oneself is also received; receiveStandInC2CCustomMessage hands the
- * logged-in user a custom message from another user as the server would. Callbacks and listeners run on the main
- * thread. */
+ * logged-in user a custom message from another user as the server would; kickStandInUserOffline and
+ * expireStandInUserSig log the user out as the server does when another device logs in or the user sig runs out.
+ * Callbacks and listeners run on the main thread. */
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -27,6 +28,7 @@ public class V2TIMManager {
     private final List<V2TIMMessage> sent = new ArrayList<>();
     private boolean initialized;
     private String loginUser;
+    private V2TIMSDKListener sdkListener;
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
@@ -42,6 +44,7 @@ public class V2TIMManager {
 
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, final V2TIMSDKListener listener) {
         initialized = true;
+        sdkListener = listener;
         if (listener != null) {
             post(() -> {
                 listener.onConnecting();
@@ -117,5 +120,17 @@ public class V2TIMManager {
             }
         });
         return true;
+    }
+
+    /** Stand-in control: the user logged in on another device; this one is logged out and told. */
+    public void kickStandInUserOffline() {
+        loginUser = null;
+        if (sdkListener != null) post(sdkListener::onKickedOffline);
+    }
+
+    /** Stand-in control: the logged-in user's sig ran out; the user is logged out and told. */
+    public void expireStandInUserSig() {
+        loginUser = null;
+        if (sdkListener != null) post(sdkListener::onUserSigExpired);
     }
 }

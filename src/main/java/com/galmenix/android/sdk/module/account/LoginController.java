@@ -59,10 +59,5 @@ public final class LoginController {
             return new TypeToken<HHModel<UserExtension>>() {
             }.getType();
         }
-
-        @Override
-        public boolean needCommonParams() {
-            return false;
-        }
     }
 }
