@@ -55,6 +55,23 @@ public final class HomeApi {
                 // teams of other parts (e.g. the mine part's) are answered by their own files
                 return team == null ? null : Backend.merge(Backend.ok(), team);
             }
+            case "user/force/message": {
+                // the update the stand-in asks of this user (set by askUpdate), else none
+                if (user == null) return Backend.error(401, "请先登录");
+                JsonObject o = Backend.ok();
+                o.add("data", user.get("homeUpdate"));
+                return o;
+            }
+            case "user/update/force/message": {
+                if (user == null) return Backend.error(401, "请先登录");
+                JsonObject body = r.json();
+                if (body.has("oldPassword") && !Backend.str(body, "oldPassword").equals(Backend.str(user, "password"))) {
+                    return Backend.error(1, "原密码错误");
+                }
+                if (body.has("newPassword")) user.addProperty("password", Backend.str(body, "newPassword"));
+                user.remove("homeUpdate");
+                return Backend.ok();
+            }
             case "system/getShopsList":
                 return shops(b, r);
             case "system/getDistrictListWithCity": {
@@ -143,6 +160,18 @@ public final class HomeApi {
             default:
                 return null;
         }
+    }
+
+    /** The stand-in asks this user to update the given pages ("3": password) at the next home visit. */
+    public static void askUpdate(Backend b, String cardCode, int reminderIntensity, String... pages) {
+        JsonObject update = new JsonObject();
+        update.addProperty("isUpdate", true);
+        update.addProperty("reminderIntensity", reminderIntensity);
+        update.addProperty("isVerifySelf", false);
+        JsonArray content = new JsonArray();
+        for (String page : pages) content.add(page);
+        update.add("newContent", content);
+        b.user(cardCode).add("homeUpdate", update);
     }
 
     /** A new app version published on the stand-in: the version check then offers it. */
