@@ -454,7 +454,7 @@ public class Backend {
                 // -- home
 
                 // -- mine and settings
-                part = MineApi.retrofit(this, r, path, user);
+                if (part == null) part = MineApi.retrofit(this, r, path, user);
 
                 // -- insurance
 
@@ -683,6 +683,7 @@ public class Backend {
                 // -- home
 
                 // -- mine and settings
+                if (data == null) data = MineApi.api(this, r, path, user(t.cardCode));
 
                 // -- insurance
 

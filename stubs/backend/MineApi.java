@@ -97,6 +97,84 @@ class MineApi {
                 }
                 return error(1, "未查询到该家庭成员");
             }
+            case "commUser/getUserAddress": {
+                JsonObject o = ok();
+                o.add("addressList", list(b, "mineAddresses", card));
+                return o;
+            }
+            case "commUser/addUserAddress":
+            case "commUser/changeUserAddress":
+                return saveAddress(b, r, card, path.equals("commUser/addUserAddress"));
+            case "commUser/deleteUserAddress": {
+                JsonArray addresses = list(b, "mineAddresses", card);
+                for (int i = 0; i < addresses.size(); i++) {
+                    if (str(addresses.get(i).getAsJsonObject(), "uaId").equals(r.param("uaId"))) {
+                        addresses.remove(i);
+                        return ok();
+                    }
+                }
+                return error(1, "未查询到该地址");
+            }
+            case "home/getProvinceList":
+            case "home/getCityList":
+            case "home/getDistrictList": {
+                // the area picker's three levels: provinces, a province's cities, a city's districts
+                JsonObject areas = b.seed.getAsJsonObject("mineAreas");
+                String parent = path.endsWith("ProvinceList") ? "" : r.param(path.endsWith("CityList") ? "provinceId" : "cityId");
+                JsonElement level = areas.get(parent);
+                JsonObject o = ok();
+                o.add(path.endsWith("DistrictList") ? "pkecSysDistricts" : "province", level == null ? new JsonArray() : level);
+                return o;
+            }
+            case "user/changanyijia/cert/info/get": {
+                JsonObject cert = b.seed.getAsJsonObject("mineCerts").getAsJsonObject(card);
+                if (cert == null) return error(1, "未查询到证件信息");
+                // expired once its end date (yyyy-MM-dd or yyyyMMdd) is before today
+                String end = str(cert, "certEndDate").replace("-", "");
+                cert.addProperty("isExpired", end.compareTo(new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date())) < 0);
+                JsonObject o = ok();
+                o.add("certInfo", cert);
+                return o;
+            }
+            case "user/changanyijia/cert/info/update": {
+                JsonObject cert = b.seed.getAsJsonObject("mineCerts").getAsJsonObject(card);
+                // the new photos must show the person of the stored certificate
+                if (cert == null || !str(cert, "certId").equalsIgnoreCase(String.valueOf(r.param("certId")))
+                        || !str(cert, "userCertName").equals(r.param("certName"))) {
+                    return error(1101, "证件信息与您的实名信息不一致");
+                }
+                cert.addProperty("certStartDate", r.param("certStartDate"));
+                cert.addProperty("certEndDate", r.param("certEndDate"));
+                return ok();
+            }
+            case "checkup/getPartnerOrders":
+            case "home/getPartnerList4Sichuan": {
+                JsonObject o = ok();
+                o.add("partnerOrderList", list(b, path.startsWith("checkup/") ? "mineMallOrders" : "minePartnerOrders", card));
+                return o;
+            }
+            case "order/healthOrderList": {
+                // pages of pageSize orders in the asked state, counted from indexPage 1
+                JsonArray page = new JsonArray(), all = list(b, "mineHealthOrders", card);
+                int size = Integer.parseInt(r.param("pageSize")), skip = (Integer.parseInt(r.param("indexPage")) - 1) * size;
+                for (JsonElement e : all) {
+                    if (!str(e.getAsJsonObject(), "orderStatus").equals(r.param("registState"))) continue;
+                    if (skip-- <= 0 && page.size() < size) page.add(e);
+                }
+                JsonObject o = ok();
+                o.add("data", page);
+                return o;
+            }
+            case "jump/getDetailUrl": {
+                for (JsonElement e : list(b, "mineHealthOrders", card)) {
+                    if (str(e.getAsJsonObject(), "registeredCode").equals(r.param("registCode"))) {
+                        JsonObject o = ok();
+                        o.addProperty("url", b.url + "h5/JYLT");
+                        return o;
+                    }
+                }
+                return error(1, "未查询到该订单");
+            }
             case "tpa/cancelClaims":
                 user.addProperty("cancelRequested", true);
                 return withData(new com.google.gson.JsonPrimitive("提交成功"));
@@ -133,11 +211,67 @@ class MineApi {
         return ok();
     }
 
+    private static final String[] ADDRESS_FIELDS = {"uaConsigneeName", "uaConsigneeTelephone", "uaProvince", "uaCity",
+            "uaDistrict", "uaAddress"};
+
+    /** Adds an address, changes the one of that uaId, or (uaPriority 1) makes it the only default. */
+    private static JsonObject saveAddress(Backend b, Backend.Received r, String card, boolean add) {
+        JsonArray addresses = list(b, "mineAddresses", card);
+        JsonObject address = null;
+        int next = 1;
+        for (JsonElement e : addresses) {
+            next = Math.max(next, e.getAsJsonObject().get("uaId").getAsInt() + 1);
+            if (!add && str(e.getAsJsonObject(), "uaId").equals(r.param("uaId"))) address = e.getAsJsonObject();
+        }
+        if (add) {
+            for (String k : ADDRESS_FIELDS) if (r.param(k) == null || r.param(k).isEmpty()) return error(1, "请完善地址信息");
+            address = new JsonObject();
+            address.addProperty("uaId", next);
+            address.addProperty("uaUserId", Integer.parseInt(str(b.user(card).getAsJsonObject("person"), "personId")));
+            address.addProperty("uaPriority", addresses.size() == 0 ? 1 : 0);
+            addresses.add(address);
+        }
+        if (address == null) return error(1, "未查询到该地址");
+        if ("1".equals(r.param("uaPriority"))) {
+            for (JsonElement e : addresses) e.getAsJsonObject().addProperty("uaPriority", e == address ? 1 : 0);
+        }
+        for (String k : ADDRESS_FIELDS) if (r.param(k) != null) address.addProperty(k, r.param(k));
+        return ok();
+    }
+
     /** A per-card list of seed-mine.json (by its key), made empty for a card it does not name. */
     private static JsonArray list(Backend b, String key, String card) {
         JsonObject all = b.seed.getAsJsonObject(key);
         if (!all.has(card)) all.add(card, new JsonArray());
         return all.getAsJsonArray(card);
+    }
+
+    /** The BaseRequest (api/...) endpoints of this part: the collected base info and the service orders. */
+    static JsonElement api(Backend b, Backend.Received r, String path, JsonObject user) {
+        if (user == null) return null;
+        JsonObject person = user.getAsJsonObject("person");
+        switch (path) {
+            case "api/pkbuser/user/base/info": {
+                JsonObject info = new JsonObject();
+                info.addProperty("userName", str(person, "personName"));
+                info.addProperty("personCertId", str(person, "personCertid"));
+                info.addProperty("personCertValidStartDate", str(person, "personCertvalidStartdate"));
+                info.addProperty("personCertValidEndDate", str(person, "personCertvalidEnddate"));
+                info.addProperty("personAddress", str(person, "personAddress"));
+                info.addProperty("userTelephone", str(person, "personMobile1"));
+                return Backend.merge(info, b.seed.getAsJsonObject("mineBaseInfo").getAsJsonObject(str(user, "cardCode")));
+            }
+            case "api/healthc/service/allRecord/list": {
+                JsonArray page = new JsonArray(), all = list(b, "mineServiceOrders", str(user, "cardCode"));
+                int size = Integer.parseInt(r.param("pageSize"));
+                for (int i = (Integer.parseInt(r.param("pageIndex")) - 1) * size; i < all.size() && page.size() < size; i++) {
+                    page.add(all.get(i));
+                }
+                return page;
+            }
+            default:
+                return null;
+        }
     }
 
     /** The user's cards from seed-mine.json ("mineCards", by card code), or null for one plain card. */

@@ -77,11 +77,11 @@ class EditAddressViewModel(override val context: EditAddressActivity, override v
 
     fun onClick(view: View) {
         when (view.id) {
-            R.id.et_add_address_area -> {
+            R.id.tv_add_address_area -> {
                 context.showAreaDialog()
 
             }
-            R.id.tv_add_address_save -> {
+            R.id.tv_edit_address_save -> {
                 // Length limits are checked before emptiness: a name over 10 characters or a
                 // detail over 100 is rejected.
                 if (binding.etAddAddressName.length() > 10) {

@@ -12,14 +12,14 @@ class ItemAddressManageViewModel(val context: AddressManageActivity, var address
 
     fun onClick(view: View) {
         when (view.id) {
-            R.id.tv_item_address_edit -> {
+            R.id.tv_my_address_change -> {
                 val intent = Intent(context, EditAddressActivity::class.java)
                 // EditAddressActivity reads this "addressBean" extra and opens in edit mode.
                 // Request code 12 identifies the reply.
                 intent.putExtra("addressBean", addressField.get())
                 context.startActivityForResult(intent, 12)
             }
-            R.id.tv_item_address_delete -> {
+            R.id.tv_my_address_delete -> {
                 context.clickDelete(address)
             }
 

@@ -17,7 +17,11 @@ class HabitPersonInfoActivity : BaseActivity<ActivityHabitPersonInfoBinding,
      * Returns null because this screen uses no view model.
      */
     override fun bindData(): BaseViewModel<HabitPersonInfoActivity, ActivityHabitPersonInfoBinding>? {
-        return null
+        // BaseActivity calls the view model unchecked: this screen's one does nothing
+        return object : BaseViewModel<HabitPersonInfoActivity, ActivityHabitPersonInfoBinding>(this, binding) {
+            override fun initData(savedInstanceState: Bundle?) {}
+            override fun requestNet() {}
+        }
     }
 
     override fun getLayoutId(): Int {
