@@ -217,6 +217,7 @@ public class Backend {
                 } else if (r.path.startsWith("api/")) {
                     reply = baseRequest(r, r.path);
                 // -- doctor-video SDK (its own host path)
+                } else if (r.path.startsWith("hhsdk")) { reply = SdkApi.answer(this, r, r.path.substring(5));
 
                 } else if (r.path.startsWith("h5/")) {
                     page = h5Page(r.path.substring(3));
@@ -452,16 +453,19 @@ public class Backend {
                 // each part of the app answers its own endpoints in a file beside this one: one line a part
                 JsonObject part = null;
                 // -- home
+                part = HomeApi.retrofit(this, r, path, user);
 
                 // -- mine and settings
                 if (part == null) part = MineApi.retrofit(this, r, path, user);
 
                 // -- insurance
+                if (part == null) part = InsuranceApi.retrofit(this, r, path, user);
 
                 // -- pay, mall, web, push, uploads
                 if (part == null) part = PayWebApi.retrofit(this, r, path, user);
 
                 // -- older screens
+                if (part == null) part = OlderApi.retrofit(this, r, path, user);
 
                 // -- doctor-video SDK
 
@@ -652,7 +656,7 @@ public class Backend {
         String auth = r.header("Authorization");
         Token t = auth == null ? null : tokens.get(auth);
         JsonObject o = new JsonObject();
-        if (t == null || t.expiresAt < System.currentTimeMillis()) {
+        if ((t == null || t.expiresAt < System.currentTimeMillis()) && !path.startsWith("api/auth/captcha/")) {
             o.addProperty("code", 1001);
             o.addProperty("message", "token已失效");
             return o;
@@ -671,9 +675,6 @@ public class Backend {
                 data = list;
                 break;
             }
-            case "api/activity/popup/listForUser":
-                data = new JsonArray();
-                break;
             case "api/activity/carouselPic/getCarouselPicUrl":
                 data = new com.google.gson.JsonPrimitive(url + "h5/banner" + r.param("id"));
                 break;
@@ -681,6 +682,7 @@ public class Backend {
                 // each part's api/ endpoints in its own file beside this one: one line a part
                 data = null;
                 // -- home
+                data = HomeApi.api(this, r, path);
 
                 // -- mine and settings
                 if (data == null) data = MineApi.api(this, r, path, user(t.cardCode));
@@ -688,6 +690,7 @@ public class Backend {
                 // -- insurance
 
                 // -- pay, mall, web, push, uploads
+                if (data == null) data = PayWebApi.api(this, r, path);
 
                 // -- older screens
 
