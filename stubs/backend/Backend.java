@@ -685,7 +685,7 @@ public class Backend {
                 data = HomeApi.api(this, r, path);
 
                 // -- mine and settings
-                if (data == null) data = MineApi.api(this, r, path, user(t.cardCode));
+                if (data == null && t != null) data = MineApi.api(this, r, path, user(t.cardCode));
 
                 // -- insurance
 

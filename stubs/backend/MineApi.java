@@ -147,12 +147,6 @@ class MineApi {
                 cert.addProperty("certEndDate", r.param("certEndDate"));
                 return ok();
             }
-            case "checkup/getPartnerOrders":
-            case "home/getPartnerList4Sichuan": {
-                JsonObject o = ok();
-                o.add("partnerOrderList", list(b, path.startsWith("checkup/") ? "mineMallOrders" : "minePartnerOrders", card));
-                return o;
-            }
             case "order/healthOrderList": {
                 // pages of pageSize orders in the asked state, counted from indexPage 1
                 JsonArray page = new JsonArray(), all = list(b, "mineHealthOrders", card);

@@ -37,7 +37,7 @@ public class MyOrderActivityTest {
     public void partnerOrdersListAndOpenTheirDetailPage() {
         driver.click(R.id.fragment_mine_my_order);
         assertEquals(MyOrderActivity.class, driver.current().getClass());
-        assertTrue(driver.screen(), driver.shows("示例体检中心") && driver.shows("已有[2]条订单信息"));
+        assertTrue(driver.screen(), driver.shows("示例大药房") && driver.shows("已有[2]条订单信息"));
         driver.view(R.id.tv_item_order_detail).performClick();
         assertEquals(PkWebActivity.class.getName(), nextStarted());
     }
@@ -61,6 +61,6 @@ public class MyOrderActivityTest {
 
         driver.settle().start(new Intent(AppDriver.app(), MyOrderCollectActivity.class)).clickText("网上药房");
         assertEquals(MyOrderActivity.class, driver.current().getClass());
-        assertTrue(driver.screen(), driver.shows("示例体检中心"));
+        assertTrue(driver.screen(), driver.shows("示例大药房"));
     }
 }
