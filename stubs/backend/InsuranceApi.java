@@ -152,6 +152,16 @@ public final class InsuranceApi {
             }
             case "tpa/getClaimRulesByType":
                 return Backend.merge(Backend.ok(), b.seed.getAsJsonObject("claimClauses").getAsJsonObject(r.param("claimType")));
+            case "tpa/getClaimApplyInitialInfo": {
+                // the card's policy in force is the one a claim is made on
+                JsonArray slips = b.seed.getAsJsonObject("slips").getAsJsonArray(card);
+                JsonObject data = new JsonObject();
+                data.addProperty("fieldShowUseOldLogic", false);
+                data.addProperty("fieldDisplaySlipCode", slips == null ? "" : Backend.str(slips.get(0).getAsJsonObject(), "slipCode"));
+                return Backend.withData(data);
+            }
+            case "getRuleConfig":
+                return Backend.withData(b.seed.getAsJsonObject("claimRuleConfig"));
             case "tpa/createClaimInfoNotice":
                 return Backend.merge(Backend.ok(), b.seed.getAsJsonObject("claimNotice"));
             default:

@@ -1,10 +1,13 @@
 package com.nordaria.taiyibao.insure.tpa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.gson.JsonElement;
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.insure.InsuranceDriver;
@@ -16,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import backend.Backend;
-
+/**
+ * The photo claim as the function grid's KSLP entry opens it (the intent OpenFunctionHelper gives
+ * the entry): notes and clauses, the supervision notice signed and uploaded, the report form.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp", shadows = ActivationActivityTest.LiteralAddresses.class)
 public class RapidSettlementClaimsActivityTest {
@@ -31,25 +36,31 @@ public class RapidSettlementClaimsActivityTest {
         InsuranceDriver.logIn(driver, "880100000001", "258147");
     }
 
-    private void dump(String step) {
-        System.out.println("#### " + step + "\n" + driver.screen());
-        for (Backend.Received r : driver.backend.received()) {
-            System.out.println("   req " + r.path + " " + r.query + " " + (r.body.length() > 300 ? r.body.substring(0, 300) : r.body));
-        }
+    @Test
+    public void notesThenTheSignedNoticeLeadToTheReportForm() {
+        driver.start(new Intent(driver.current(), RapidSettlementClaimsActivity.class));
+        assertTrue(driver.screen(), driver.shows("拍照理赔须知") && driver.shows("2. 请准备发票、费用清单、病历等理赔材料。"));
+
+        driver.click(R.id.bt_pcn_next_step);
+        assertTrue(driver.screen(), driver.shows("理赔监督告知书") && driver.shows("请在下方签名"));
+        driver.click(R.id.fragment_claim_notice_ok_tv);
+        assertEquals("请阅读全文并在文末签名确认", InsuranceDriver.toast());
+
+        InsuranceDriver.sign(driver, R.id.claim_notice_sign_free_draw_view);
+        driver.click(R.id.fragment_claim_notice_ok_tv);
+        driver.until("the report form", () -> driver.shows("填写报案信息"));
+        assertNotNull(driver.backend.upload("signImage/880100000001/claimToSuperVise.png"));
+        assertTrue(driver.screen(), driver.shows("张明"));
+        assertEquals("SL2026001", driver.backend.last("getRuleConfig").param("slip_code"));
     }
 
     @Test
-    public void explore() {
+    public void aClosedPhotoClaimShowsTheNotOpenPage() {
+        for (JsonElement p : InsuranceDriver.seed(driver.backend).getAsJsonObject("permissions").getAsJsonArray("openList")) {
+            if (p.getAsJsonObject().get("functionName").getAsString().equals("KSLP")) p.getAsJsonObject().addProperty("isOpen", false);
+        }
         driver.start(new Intent(driver.current(), RapidSettlementClaimsActivity.class));
-        dump("notes");
-        driver.click(R.id.bt_pcn_next_step);
-        dump("after start");
-        driver.click(R.id.fragment_claim_notice_ok_tv);
-        System.out.println("TOAST " + InsuranceDriver.toast());
-        InsuranceDriver.sign(driver, R.id.claim_notice_sign_free_draw_view);
-        driver.click(R.id.fragment_claim_notice_ok_tv);
-        driver.until("upload", () -> driver.backend.received().stream().anyMatch(r -> r.method.equals("PUT")));
-        driver.settle();
-        dump("register");
+        assertTrue(driver.screen(), driver.shows("拍照理赔功能暂未开放"));
+        assertFalse(driver.screen(), driver.shows("拍照理赔须知"));
     }
 }
