@@ -162,6 +162,34 @@ public final class InsuranceApi {
             }
             case "getRuleConfig":
                 return Backend.withData(b.seed.getAsJsonObject("claimRuleConfig"));
+            case "tpa/getBanks": {
+                // the banks under their first letters, and the hot ones
+                JsonObject byLetter = new JsonObject();
+                JsonArray hot = new JsonArray();
+                for (JsonElement e : b.seed.getAsJsonArray("banks")) {
+                    String letter = Backend.str(e.getAsJsonObject(), "firstLetter");
+                    if (!byLetter.has(letter)) byLetter.add(letter, new JsonArray());
+                    byLetter.getAsJsonArray(letter).add(e);
+                    if (e.getAsJsonObject().has("hot")) hot.add(e);
+                }
+                JsonObject data = new JsonObject();
+                data.add("banks", byLetter);
+                data.add("hotBanks", hot);
+                return Backend.withData(data);
+            }
+            case "tpa/getBankDetails": {
+                // a bank's branches whose name holds the typed words, pageSize a page from pageIndex 1
+                String bank = r.param("bankCode"), words = r.param("bankDetailName");
+                int size = Integer.parseInt(r.param("pageSize")), skip = (Integer.parseInt(r.param("pageIndex")) - 1) * size;
+                JsonArray page = new JsonArray();
+                for (JsonElement e : b.seed.getAsJsonArray("bankBranches")) {
+                    JsonObject branch = e.getAsJsonObject();
+                    if (bank != null && !bank.equals(Backend.str(branch, "bankCode"))) continue;
+                    if (words != null && !Backend.str(branch, "bankDetailName").contains(words)) continue;
+                    if (skip-- <= 0 && page.size() < size) page.add(branch);
+                }
+                return Backend.withData(page);
+            }
             case "tpa/createClaimInfoNotice":
                 return Backend.merge(Backend.ok(), b.seed.getAsJsonObject("claimNotice"));
             default:

@@ -41,7 +41,12 @@ public final class InsuranceDriver {
 
     /** Taps the list row (the RecyclerView's child) that shows this text. */
     public static void clickRow(AppDriver driver, String text) {
-        android.view.View v = find(driver.root(), text);
+        clickRow(driver, driver.root(), text);
+    }
+
+    /** Taps the row showing this text in the given list (or under the given view). */
+    public static void clickRow(AppDriver driver, android.view.View within, String text) {
+        android.view.View v = find(within, text);
         if (v == null) throw new AssertionError("no row \"" + text + "\" on\n" + driver.screen());
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
         v.performClick();
