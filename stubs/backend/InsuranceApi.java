@@ -162,6 +162,21 @@ public final class InsuranceApi {
             }
             case "getRuleConfig":
                 return Backend.withData(b.seed.getAsJsonObject("claimRuleConfig"));
+            case "user/selectTreatmentPerson": {
+                // the card holder and the family, as the claim's possible patients
+                JsonObject person = user.getAsJsonObject("person");
+                JsonArray rows = new JsonArray();
+                rows.add(patient(Backend.str(person, "personId"), Backend.str(person, "personName"),
+                        Backend.str(person, "personCertid"), person.get("personGender").getAsInt(), 0));
+                for (JsonElement e : user.getAsJsonArray("family")) {
+                    JsonObject f = e.getAsJsonObject();
+                    rows.add(patient(Backend.str(f, "personId"), Backend.str(f, "personName"), Backend.str(f, "personCertid"),
+                            f.get("personGender").getAsInt(), f.get("familyRelation").getAsInt()));
+                }
+                JsonObject o = Backend.ok();
+                o.add("row", rows);
+                return o;
+            }
             case "tpa/getBanks": {
                 // the banks under their first letters, and the hot ones
                 JsonObject byLetter = new JsonObject();
@@ -213,6 +228,17 @@ public final class InsuranceApi {
             out.add(c);
         }
         return out;
+    }
+
+    private static JsonObject patient(String id, String name, String certId, int gender, int relation) {
+        JsonObject row = new JsonObject();
+        row.addProperty("recognizeeId", Long.parseLong(id));
+        row.addProperty("recognizeeName", name);
+        row.addProperty("recognizeeCertid", certId);
+        row.addProperty("recognizeeCerttype", "0");
+        row.addProperty("recognizeeGender", gender);
+        row.addProperty("recognizeeRelation", relation);
+        return row;
     }
 
     static JsonObject claim(Backend b, String card, String field, String value) {

@@ -52,6 +52,8 @@ public class RapidSettlementClaimsActivityTest {
         assertNotNull(driver.backend.upload("signImage/880100000001/claimToSuperVise.png"));
         assertTrue(driver.screen(), driver.shows("张明"));
         assertEquals("SL2026001", driver.backend.last("getRuleConfig").param("slip_code"));
+        // the form asked for the claim's possible patients: the card holder and the family
+        assertTrue(driver.backend.last("user/selectTreatmentPerson") != null);
     }
 
     @Test
