@@ -152,6 +152,59 @@ public final class InsuranceApi {
             }
             case "tpa/getClaimRulesByType":
                 return Backend.merge(Backend.ok(), b.seed.getAsJsonObject("claimClauses").getAsJsonObject(r.param("claimType")));
+            case "tpa/getClaimApplyInitialInfo": {
+                // the card's policy in force is the one a claim is made on
+                JsonArray slips = b.seed.getAsJsonObject("slips").getAsJsonArray(card);
+                JsonObject data = new JsonObject();
+                data.addProperty("fieldShowUseOldLogic", false);
+                data.addProperty("fieldDisplaySlipCode", slips == null ? "" : Backend.str(slips.get(0).getAsJsonObject(), "slipCode"));
+                return Backend.withData(data);
+            }
+            case "getRuleConfig":
+                return Backend.withData(b.seed.getAsJsonObject("claimRuleConfig"));
+            case "user/selectTreatmentPerson": {
+                // the card holder and the family, as the claim's possible patients
+                JsonObject person = user.getAsJsonObject("person");
+                JsonArray rows = new JsonArray();
+                rows.add(patient(Backend.str(person, "personId"), Backend.str(person, "personName"),
+                        Backend.str(person, "personCertid"), person.get("personGender").getAsInt(), 0));
+                for (JsonElement e : user.getAsJsonArray("family")) {
+                    JsonObject f = e.getAsJsonObject();
+                    rows.add(patient(Backend.str(f, "personId"), Backend.str(f, "personName"), Backend.str(f, "personCertid"),
+                            f.get("personGender").getAsInt(), f.get("familyRelation").getAsInt()));
+                }
+                JsonObject o = Backend.ok();
+                o.add("row", rows);
+                return o;
+            }
+            case "tpa/getBanks": {
+                // the banks under their first letters, and the hot ones
+                JsonObject byLetter = new JsonObject();
+                JsonArray hot = new JsonArray();
+                for (JsonElement e : b.seed.getAsJsonArray("banks")) {
+                    String letter = Backend.str(e.getAsJsonObject(), "firstLetter");
+                    if (!byLetter.has(letter)) byLetter.add(letter, new JsonArray());
+                    byLetter.getAsJsonArray(letter).add(e);
+                    if (e.getAsJsonObject().has("hot")) hot.add(e);
+                }
+                JsonObject data = new JsonObject();
+                data.add("banks", byLetter);
+                data.add("hotBanks", hot);
+                return Backend.withData(data);
+            }
+            case "tpa/getBankDetails": {
+                // a bank's branches whose name holds the typed words, pageSize a page from pageIndex 1
+                String bank = r.param("bankCode"), words = r.param("bankDetailName");
+                int size = Integer.parseInt(r.param("pageSize")), skip = (Integer.parseInt(r.param("pageIndex")) - 1) * size;
+                JsonArray page = new JsonArray();
+                for (JsonElement e : b.seed.getAsJsonArray("bankBranches")) {
+                    JsonObject branch = e.getAsJsonObject();
+                    if (bank != null && !bank.equals(Backend.str(branch, "bankCode"))) continue;
+                    if (words != null && !Backend.str(branch, "bankDetailName").contains(words)) continue;
+                    if (skip-- <= 0 && page.size() < size) page.add(branch);
+                }
+                return Backend.withData(page);
+            }
             case "tpa/createClaimInfoNotice":
                 return Backend.merge(Backend.ok(), b.seed.getAsJsonObject("claimNotice"));
             default:
@@ -175,6 +228,17 @@ public final class InsuranceApi {
             out.add(c);
         }
         return out;
+    }
+
+    private static JsonObject patient(String id, String name, String certId, int gender, int relation) {
+        JsonObject row = new JsonObject();
+        row.addProperty("recognizeeId", Long.parseLong(id));
+        row.addProperty("recognizeeName", name);
+        row.addProperty("recognizeeCertid", certId);
+        row.addProperty("recognizeeCerttype", "0");
+        row.addProperty("recognizeeGender", gender);
+        row.addProperty("recognizeeRelation", relation);
+        return row;
     }
 
     static JsonObject claim(Backend b, String card, String field, String value) {
