@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.time.Duration;
 
 /**
  * Push through App.initGetui and the Getui stand-in: a message with a route becomes a notification that
@@ -80,5 +83,7 @@ public class PushServiceTest {
         driver.settle();
         assertEquals(PkWebActivity.class, driver.current().getClass());
         assertEquals(pageUrl, shadowOf((WebView) driver.view(R.id.web_view)).getLastLoadedUrl());
+        // its 5 s run out, the float leaves (and follows no later screen)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     }
 }
