@@ -54,6 +54,36 @@ final class OlderApi {
             }
             case "user/getClaimList":
                 return claimList(b, r, user);
+            case "commUser/getUserAddress":
+                return listOf("addressList", b.seed.getAsJsonArray("olderAddresses"));
+            case "user/get_user_family":
+                return listOf("pkecUserFamily", b.seed.getAsJsonArray("olderFamily"));
+            case "gene/getGeneProductList":
+                return listOf("list", b.seed.getAsJsonArray("geneProducts"));
+            case "gene/newGeneOrder":
+                return newGeneOrder(b, r, user);
+            case "gene/submitGeneOrder": {
+                JsonObject order = geneOrder(b, "geneordCode", r.param("geneOrderCode"));
+                if (order == null) return Backend.error(1, "订单不存在");
+                if (!String.valueOf(r.param("validateCode")).equals(b.codes.get(r.param("mobile")))) return Backend.error(1, "验证码错误");
+                b.codes.remove(r.param("mobile"));
+                order.addProperty("geneordStatus", 1);
+                return Backend.ok();
+            }
+            case "gene/getGeneOrderList": {
+                JsonArray mine = new JsonArray();
+                for (JsonElement e : b.seed.getAsJsonArray("geneOrders")) {
+                    if (Backend.str(e.getAsJsonObject(), "cardCode").equals(Backend.str(user, "cardCode"))) mine.add(e);
+                }
+                return listOf("list", mine);
+            }
+            case "gene/cancelGeneOrder": {
+                JsonObject order = geneOrder(b, "geneordId", r.param("geneordId"));
+                if (order == null) return Backend.error(1, "订单不存在");
+                if (order.get("geneordStatus").getAsInt() != 0) return Backend.error(1, "该订单不能取消");
+                order.addProperty("geneordStatus", 2);
+                return Backend.ok();
+            }
             case "order/createAKGBOrder": {
                 JsonObject order = r.json();
                 String id = "AK" + (100001 + orders(b).size());
@@ -82,6 +112,44 @@ final class OlderApi {
             default:
                 return null;
         }
+    }
+
+    private static JsonObject listOf(String key, JsonArray list) {
+        JsonObject o = Backend.ok();
+        o.add(key, list == null ? new JsonArray() : list);
+        return o;
+    }
+
+    private static JsonObject geneOrder(Backend b, String field, String value) {
+        for (JsonElement e : b.seed.getAsJsonArray("geneOrders")) {
+            if (Backend.str(e.getAsJsonObject(), field).equals(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** An unpaid order of the package for the member and address, which the pay step then pays. */
+    private static JsonObject newGeneOrder(Backend b, Backend.Received r, JsonObject user) {
+        JsonObject product = null;
+        for (JsonElement e : b.seed.getAsJsonArray("geneProducts")) {
+            if (Backend.str(e.getAsJsonObject(), "geneproCode").equals(r.param("geneordProCode"))) product = e.getAsJsonObject();
+        }
+        if (product == null) return Backend.error(1, "该套餐已下架");
+        JsonArray orders = b.seed.getAsJsonArray("geneOrders");
+        JsonObject order = new JsonObject();
+        order.addProperty("geneordId", 5001 + orders.size());
+        order.addProperty("geneordCode", "GO" + (5001 + orders.size()));
+        order.addProperty("geneordPrice", product.get("geneproPrice").getAsDouble());
+        order.addProperty("geneordStatus", 0);
+        order.addProperty("orderProName", Backend.str(product, "geneproName"));
+        order.addProperty("geneordCreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        order.addProperty("geneordFamilyid", r.param("geneordFamilyid"));
+        order.addProperty("geneordAddressid", r.param("geneordAddressid"));
+        order.addProperty("cardCode", Backend.str(user, "cardCode"));
+        order.add("tags", new JsonArray());
+        orders.add(order);
+        JsonObject o = Backend.ok();
+        o.addProperty("geneOrderCode", Backend.str(order, "geneordCode"));
+        return o;
     }
 
     private static String plus(String base64) {

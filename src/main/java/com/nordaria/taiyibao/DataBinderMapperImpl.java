@@ -337,6 +337,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSHOWCLAUSE = 1019;
 
+  private static final int LAYOUT_ACTIVITYGENETICTESTORDER = 1020;
+
+  private static final int LAYOUT_ACTIVITYCONFIRMANORDER = 1021;
+
+  private static final int LAYOUT_ACTIVITYGENESUCCESSPAGE = 1022;
+
+  private static final int LAYOUT_ACTIVITYLISTREPORTS = 1023;
+
+  private static final int LAYOUT_ACTIVITYREPORTDETAILS = 1024;
+
+  private static final int LAYOUT_ACTIVITYGENEORDERDETAILS = 1025;
+
+  private static final int LAYOUT_ACTIVITYPACKAGECLASSIFICATION = 1026;
+
+  private static final int LAYOUT_ACTIVITYPACKAGEDETAILS = 1027;
+
+  private static final int LAYOUT_ACTIVITYGENEORDERPAY = 1028;
+
+  private static final int LAYOUT_FRAGMENTALLORDER = 1029;
+
   /**
    * Maps Android resource ids (R.layout.*) to the local ids 1 to 89 used by the switch. The
    * initial capacity of 89 equals the number of puts, so filling the array never reallocates.
@@ -457,6 +477,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_show_advertise, LAYOUT_ACTIVITYSHOWADVERTISE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_show_clause, LAYOUT_ACTIVITYSHOWCLAUSE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_genetic_test_order, LAYOUT_ACTIVITYGENETICTESTORDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_confirm_an_order, LAYOUT_ACTIVITYCONFIRMANORDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_gene_success_page, LAYOUT_ACTIVITYGENESUCCESSPAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_list_reports, LAYOUT_ACTIVITYLISTREPORTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_report_details, LAYOUT_ACTIVITYREPORTDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_gene_order_details, LAYOUT_ACTIVITYGENEORDERDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_package_classification, LAYOUT_ACTIVITYPACKAGECLASSIFICATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_package_details, LAYOUT_ACTIVITYPACKAGEDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_gene_order_pay, LAYOUT_ACTIVITYGENEORDERPAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_all_order, LAYOUT_FRAGMENTALLORDER);
   }
 
   /**
@@ -502,6 +532,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw. If one fell off its end, Java would fall through into the next case's tag test and
       // report the wrong layout name in the exception.
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTALLORDER: {
+          if ("layout/fragment_all_order_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.FragmentAllOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_all_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGENEORDERPAY: {
+          if ("layout/activity_gene_order_pay_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityGeneOrderPayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gene_order_pay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPACKAGEDETAILS: {
+          if ("layout/activity_package_details_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityPackageDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_package_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPACKAGECLASSIFICATION: {
+          if ("layout/activity_package_classification_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityPackageClassificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_package_classification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGENEORDERDETAILS: {
+          if ("layout/activity_gene_order_details_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityGeneOrderDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gene_order_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYREPORTDETAILS: {
+          if ("layout/activity_report_details_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityReportDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_report_details is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLISTREPORTS: {
+          if ("layout/activity_list_reports_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityListReportsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_list_reports is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGENESUCCESSPAGE: {
+          if ("layout/activity_gene_success_page_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityGeneSuccessPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_gene_success_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONFIRMANORDER: {
+          if ("layout/activity_confirm_an_order_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityConfirmAnOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_confirm_an_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGENETICTESTORDER: {
+          if ("layout/activity_genetic_test_order_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityGeneticTestOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_genetic_test_order is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSHOWCLAUSE: {
           if ("layout/activity_show_clause_0".equals(tag)) {
             return new com.nordaria.taiyibao.databinding.ActivityShowClauseBindingImpl(component, view);
@@ -1378,6 +1468,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_web_0", com.nordaria.taiyibao.R.layout.activity_web);
       sKeys.put("layout/activity_show_advertise_0", com.nordaria.taiyibao.R.layout.activity_show_advertise);
       sKeys.put("layout/activity_show_clause_0", com.nordaria.taiyibao.R.layout.activity_show_clause);
+      sKeys.put("layout/activity_genetic_test_order_0", com.nordaria.taiyibao.R.layout.activity_genetic_test_order);
+      sKeys.put("layout/activity_confirm_an_order_0", com.nordaria.taiyibao.R.layout.activity_confirm_an_order);
+      sKeys.put("layout/activity_gene_success_page_0", com.nordaria.taiyibao.R.layout.activity_gene_success_page);
+      sKeys.put("layout/activity_list_reports_0", com.nordaria.taiyibao.R.layout.activity_list_reports);
+      sKeys.put("layout/activity_report_details_0", com.nordaria.taiyibao.R.layout.activity_report_details);
+      sKeys.put("layout/activity_gene_order_details_0", com.nordaria.taiyibao.R.layout.activity_gene_order_details);
+      sKeys.put("layout/activity_package_classification_0", com.nordaria.taiyibao.R.layout.activity_package_classification);
+      sKeys.put("layout/activity_package_details_0", com.nordaria.taiyibao.R.layout.activity_package_details);
+      sKeys.put("layout/activity_gene_order_pay_0", com.nordaria.taiyibao.R.layout.activity_gene_order_pay);
+      sKeys.put("layout/fragment_all_order_0", com.nordaria.taiyibao.R.layout.fragment_all_order);
     }
   }
 }

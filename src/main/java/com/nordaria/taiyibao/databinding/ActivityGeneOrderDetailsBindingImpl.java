@@ -85,7 +85,7 @@ public class ActivityGeneOrderDetailsBindingImpl extends ActivityGeneOrderDetail
             , (android.view.View) bindings[17]
             , (android.view.View) bindings[14]
             );
-        this.actionButton.setTag(null);
+        this.btAction.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -99,7 +99,7 @@ public class ActivityGeneOrderDetailsBindingImpl extends ActivityGeneOrderDetail
                 // is rebound.
                 mDirtyFlags = 0x4L;
         }
-        toolbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class ActivityGeneOrderDetailsBindingImpl extends ActivityGeneOrderDetail
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,7 +145,7 @@ public class ActivityGeneOrderDetailsBindingImpl extends ActivityGeneOrderDetail
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar needs the lifecycle owner passed on separately.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -203,10 +203,10 @@ public class ActivityGeneOrderDetailsBindingImpl extends ActivityGeneOrderDetail
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.actionButton.setOnClickListener(viewModelBtOnClick);
+            this.btAction.setOnClickListener(viewModelBtOnClick);
         }
         // The toolbar's pending bindings run after this binding's own.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeToolbar);
     }
     /**
      * Forwards clicks to btOnClick of the bound model. It is attached only while a model is bound.

@@ -49,6 +49,11 @@ import com.nordaria.taiyibao.model.HotCitiesInfo;
 import com.nordaria.taiyibao.model.InsuranceInfo;
 import com.nordaria.taiyibao.model.InsuranceLogoInfo;
 import com.nordaria.taiyibao.model.JYUrl;
+import com.nordaria.taiyibao.model.GeneGetHeadersBean;
+import com.nordaria.taiyibao.model.GeneTokenBean;
+import com.nordaria.taiyibao.model.OrderBean;
+import com.nordaria.taiyibao.model.ConfirmOrderBean;
+import com.nordaria.taiyibao.model.PackageClassificationInfo;
 import com.nordaria.taiyibao.model.MyFamilyCardList;
 import com.nordaria.taiyibao.model.MineMessageInfo;
 import com.nordaria.taiyibao.model.OSSInfo;
@@ -1031,5 +1036,38 @@ public interface RequestService {
     /** Pays a partner drug-shop order with the SMS code sent to the user's mobile. */
     @POST("order/payAKGBOrder")
     Observable<ErrorResponse> payAKGBOrder(@Query("validateCode") String validateCode, @Query("orderId") String orderId);
+
+    /** The gene-test packages on sale. */
+    @POST("gene/getGeneProductList")
+    Observable<PackageClassificationInfo> getGeneProductList();
+
+    /** Creates a gene-test order for a package, member and address. */
+    @POST("gene/newGeneOrder")
+    Observable<ConfirmOrderBean> newGeneOrder(@QueryMap Map<String, Object> params);
+
+    /** Pays a gene-test order with the SMS code sent to the mobile. */
+    @POST("gene/submitGeneOrder")
+    Observable<ErrorResponse> submitGeneOrder(@Query("geneOrderCode") String geneOrderCode, @Query("mobile") String mobile, @Query("validateCode") String validateCode);
+
+    /** The user's gene-test orders, a page at a time (status filter per tab). */
+    @POST("gene/getGeneOrderList")
+    Observable<OrderBean> getGeneOrderList(@QueryMap Map<String, Object> params);
+
+    /** Cancels an unpaid gene-test order. */
+    @POST("gene/cancelGeneOrder")
+    Observable<ErrorResponse> cancelGeneOrder(@Query("geneordId") int geneordId);
+
+    /** The download tokens of an order's reports. */
+    @POST("gene/getTokens")
+    Observable<GeneTokenBean> getTokens(@Query("geneordId") int geneordId);
+
+    /** The signed headers that the report host wants for a download. */
+    @POST("gene/getHeaders")
+    Observable<GeneGetHeadersBean> getHeaders(@Query("downloadUrl") String downloadUrl);
+
+    /** A report's PDF from the report host, with its signed headers. */
+    @Streaming
+    @POST
+    Observable<ResponseBody> downloadGeneReports(@Url String url, @retrofit2.http.Header("api_id") String apiId, @retrofit2.http.Header("api_time") long apiTime, @retrofit2.http.Header("api_hash") String apiHash, @Body RequestBody body);
 
 }

@@ -13,8 +13,8 @@ import java.io.InputStream;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import rx.e_2;
-import rx.f.a_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Singleton; the first Context passed is kept and later ones are ignored.
@@ -92,9 +92,9 @@ public class DownGenePdfUtils {
     }
 
     public void downLoad(String url, String api_id, long aptTime, String hashStr, RequestBody body, final String destFileDir, final String destFileName, final OnDownloadListener listener) {
-        requests.downloadGeneReports(url, api_id, aptTime, hashStr, body).b(a_2.b()).a(new e_2<ResponseBody>() {
+        requests.downloadGeneReports(url, api_id, aptTime, hashStr, body).subscribeOn(Schedulers.io()).subscribe(new DisposableObserver<ResponseBody>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 

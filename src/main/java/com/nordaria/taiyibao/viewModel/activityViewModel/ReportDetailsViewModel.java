@@ -72,7 +72,7 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setTitleText("");//标题设为空
+        binding.toolbar.setTitle("");//标题设为空
         binding.toolbar.toolbar.setTitle("");//标题设为空
         context.setSupportActionBar(binding.toolbar.toolbar);
 

@@ -106,7 +106,7 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
      * 得到订单详细数据
      */
     private String[] getOrderDetails(int index) {
-        OrderBean.AllOrderInfo detailsInfo = adapter.getData().get(index);
+        OrderBean.AllOrderInfo detailsInfo = (OrderBean.AllOrderInfo) adapter.getData().get(index);
         String time = detailsInfo.getGeneordCreateTime();
 
         //产品图片

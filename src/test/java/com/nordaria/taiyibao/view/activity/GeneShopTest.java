@@ -1,0 +1,61 @@
+package com.nordaria.taiyibao.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordaria.taiyibao.AppDriver;
+import com.nordaria.taiyibao.R;
+import com.nordaria.taiyibao.home.HomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The gene-test shop, from its package list (opened by its intent) to the paid order. */
+@RunWith(RobolectricTestRunner.class)
+public class GeneShopTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() {
+        driver = new AppDriver();
+        driver.backend.reset();
+        driver.login("880100000001", "258147");
+        driver.start(new Intent(AppDriver.app(), HomeActivity.class));
+        ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+    }
+
+    @Test
+    public void aPackageIsOrderedForTheMemberAndAddressAndPaidWithTheSmsCode() {
+        driver.start(new Intent(AppDriver.app(), PackageClassificationActivity.class));
+        RecyclerView packages = driver.current().findViewById(R.id.rv_pc);
+        assertEquals(2, packages.getAdapter().getItemCount());
+        packages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.settle();
+        assertEquals(PackageDetailsActivity.class, driver.current().getClass());
+
+        driver.clickText("立即下单");
+        assertEquals(ConfirmAnOrderActivity.class, driver.current().getClass());
+        assertTrue(driver.screen(), driver.shows("肿瘤易感基因检测") && driver.shows("收货人: 张明") && driver.shows("175CM"));
+        driver.clickText("提交订单");
+        assertEquals(GeneOrderPayActivity.class, driver.current().getClass());
+        assertEquals("GP01", driver.backend.last("gene/newGeneOrder").param("geneordProCode"));
+
+        driver.type(R.id.tiet_phone, "13800000001").clickText("获取验证码");
+        driver.type(R.id.tiet_verification_code, "000000").click(R.id.submit_button);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("验证码错误"));
+
+        driver.type(R.id.tiet_verification_code, driver.backend.sentCode("13800000001")).click(R.id.submit_button);
+        assertEquals(GeneSuccessPageActivity.class, driver.current().getClass());
+        driver.clickText("完成");
+        assertTrue(driver.current().getClass() == HomeActivity.class);
+    }
+}
