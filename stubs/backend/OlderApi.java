@@ -73,7 +73,9 @@ final class OlderApi {
             case "gene/getGeneOrderList": {
                 JsonArray mine = new JsonArray();
                 for (JsonElement e : b.seed.getAsJsonArray("geneOrders")) {
-                    if (Backend.str(e.getAsJsonObject(), "cardCode").equals(Backend.str(user, "cardCode"))) mine.add(e);
+                    JsonObject order = e.getAsJsonObject();
+                    boolean status = r.param("geneOrderStatus") == null || Backend.str(order, "geneordStatus").equals(r.param("geneOrderStatus"));
+                    if (status && Backend.str(order, "cardCode").equals(Backend.str(user, "cardCode"))) mine.add(order);
                 }
                 return listOf("list", mine);
             }

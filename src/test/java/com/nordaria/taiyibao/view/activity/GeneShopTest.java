@@ -58,4 +58,19 @@ public class GeneShopTest {
         driver.clickText("完成");
         assertTrue(driver.current().getClass() == HomeActivity.class);
     }
+
+    @Test
+    public void anUnpaidOrderIsCancelledFromItsDetails() {
+        driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
+        assertTrue(driver.screen(), driver.shows("儿童天赋基因检测"));
+        RecyclerView orders = driver.current().findViewById(R.id.rv_all_order);
+        orders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.settle();
+        assertEquals(GeneOrderDetailsActivity.class, driver.current().getClass());
+        assertTrue(driver.screen(), driver.shows("订单编号：GO4001"));
+
+        driver.clickText("取消订单").clickText(AppDriver.app().getString(R.string.dialog_positive));
+        assertEquals("4001", driver.backend.last("gene/cancelGeneOrder").param("geneordId"));
+        assertTrue(driver.screen(), driver.shows("已取消"));
+    }
 }
