@@ -45,9 +45,7 @@ class AddressPresenter(override val context: AddressActivity, override val bindi
                 val list = ArrayList<UserAddressListInfo.AddressListBean>()
                 list.add(0, addressAdapter.addressList[position])
                 infoOne.addressList = list
-                // Result code 16 carries one AddressListBean under "addressBean". onBackPressed
-                // uses the same code and key but puts a whole UserAddressListInfo there, so the
-                // receiver must check the extra's type.
+                // Result code 16 carries one AddressListBean under "addressBean", as onBackPressed does.
                 this@AddressPresenter.context.setResult(16, Intent().putExtra("addressBean", addressAdapter.addressList[position]))
                 this@AddressPresenter.context.finish()
             }
@@ -102,7 +100,8 @@ class AddressPresenter(override val context: AddressActivity, override val bindi
         super.onBackPressed()
         val info = UserAddressListInfo()
         info.addressList = addressAdapter.addressList
-        context.setResult(16, Intent().putExtra("addressBean", info))
+        // the callers read one AddressListBean under "addressBean": the first (default) address of the list
+        context.setResult(16, Intent().putExtra("addressBean", info.addressList?.firstOrNull()))
     }
 
     fun onClick(view: View) {

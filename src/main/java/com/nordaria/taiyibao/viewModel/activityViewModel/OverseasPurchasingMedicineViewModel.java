@@ -114,7 +114,7 @@ public class OverseasPurchasingMedicineViewModel extends BaseViewModel<OverseasP
     private void payOrder() {
         context.hidePayDialog();
         context.showProgressDialog(getString(R.string.progressing));
-        requestService.payAKGBOrder(context.payDialog.getView().passwordInput.getText().toString(), orderInfo.getOrderId())
+        requestService.payAKGBOrder(context.payViewModel.getBinding().etCapture.getText().toString(), orderInfo.getOrderId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PayOrderSubscriber(context));
     }
 

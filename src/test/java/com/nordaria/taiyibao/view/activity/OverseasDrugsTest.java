@@ -1,0 +1,63 @@
+package com.nordaria.taiyibao.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordaria.taiyibao.AppDriver;
+import com.nordaria.taiyibao.R;
+import com.nordaria.taiyibao.home.HomeActivity;
+import com.nordaria.taiyibao.personal.address.AddressActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Overseas drugs: the partner's H5 shop asks the app (jsCallClient) for an address and to pay its order. */
+@RunWith(RobolectricTestRunner.class)
+public class OverseasDrugsTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() {
+        driver = new AppDriver();
+        driver.backend.reset();
+        driver.login("880100000001", "258147");
+        driver.start(new Intent(AppDriver.app(), HomeActivity.class));
+        ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+    }
+
+    @Test
+    public void theShopPageGetsAnAddressAndItsOrderIsPaidWithTheSmsCode() throws Exception {
+        driver.start(new Intent(AppDriver.app(), OverseasPurchasingMedicineActivity.class)
+                .putExtra("name", "海外购药").putExtra("Url", driver.backend.url() + "h5/JJSC"));
+        WebView web = driver.current().findViewById(R.id.wb_opm);
+        Object bridge = shadowOf(web).getJavascriptInterface("jsCallClient");
+
+        // the page asks for an address: the address book opens, the user picks one, the page gets it
+        bridge.getClass().getMethod("aikang_go_to_adress", String.class).invoke(bridge, "");
+        driver.settle();
+        assertEquals(AddressActivity.class, driver.current().getClass());
+        RecyclerView addresses = driver.current().findViewById(R.id.rv_my_address);
+        addresses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.settle();
+        assertEquals(OverseasPurchasingMedicineActivity.class, driver.current().getClass());
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript(), shadowOf(web).getLastEvaluatedJavascript().startsWith("userAddress("));
+
+        // the page submits its order: the stand-in creates it, the pay dialog asks for the code
+        bridge.getClass().getMethod("aikang_submitOrder", String.class).invoke(bridge, "{\"orderAmt\":128.0,\"goods\":\"示例进口药\"}");
+        driver.settle();
+        driver.clickText("获取");
+        driver.type(R.id.et_capture, "000000").clickText("确认支付");
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast().endsWith("验证码错误"));
+        assertEquals("AK100001", driver.backend.last("order/payAKGBOrder").param("orderId"));
+    }
+}
