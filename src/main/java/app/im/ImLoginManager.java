@@ -231,7 +231,7 @@ public class ImLoginManager {
             String token = UserSession.getUserToken(appContext);
             if (!TextUtils.isEmpty(token)) {
                 UserSession.release();
-                LoginController.loginByToken(appContext, token, null);
+                getInstance().doLogin(appContext, token, null);
             }
         } catch (Exception e) {
             Logger.e("doAutoLoginWhenSigExpired exception");
