@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.browser.HHBrowserAct;
 import com.galmenix.android.sdk.module.home.HomeAct;
+import com.galmenix.android.sdk.module.setting.SettingAct;
 
 import app.hosts.WebUrls;
 
@@ -14,8 +15,7 @@ import app.hosts.WebUrls;
  * Opens the SDK's screens: the message home, settings, the member form and the SDK's browser.
  */
 public final class SDKRoute {
-    // the settings and member screens, opened by name (they come into the build with the SDK's screens)
-    private static final String SETTING = "com.galmenix.android.sdk.module.setting.SettingAct";
+    // the member screen, opened by name (it comes into the build with the SDK's screens)
     private static final String MEMBER = "com.galmenix.android.sdk.module.member.MemberInfoAct";
 
     public static void message(Context context) {
@@ -28,7 +28,7 @@ public final class SDKRoute {
     }
 
     public static void setting(Context context) {
-        start(context, new Intent().setClassName(context, SETTING));
+        start(context, new Intent(context, SettingAct.class));
     }
 
     public static void addMember(Context context) {

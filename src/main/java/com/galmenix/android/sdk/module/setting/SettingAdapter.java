@@ -16,7 +16,7 @@ public final class SettingAdapter extends BaseAdapter<SettingItem> {
     @Override
     protected void registerItemTypes() {
         // Keys are the SettingItem view-type constants. READ and ARROW rows are bound with the
-        // same view ids in bindItem.
+        // same view ids in convert.
         addItemType(SettingItem.READ, R.layout.hh_setting_item_read_layout);
         addItemType(SettingItem.ARROW, R.layout.hh_setting_item_arrow_view);
         addItemType(SettingItem.SECTION, R.layout.hh_list_section_layout);

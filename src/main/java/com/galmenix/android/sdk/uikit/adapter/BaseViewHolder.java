@@ -1,6 +1,7 @@
 package com.galmenix.android.sdk.uikit.adapter;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -8,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A list row with helpers to find its views and set their texts.
+ * A list row with helpers to find its views and set their texts and icons.
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
@@ -24,6 +25,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setText(int id, CharSequence text) {
         TextView view = getView(id);
         if (view != null) view.setText(text);
+        return this;
+    }
+
+    public BaseViewHolder setImageIcon(int id, int drawableRes) {
+        ImageView view = getView(id);
+        if (view != null) view.setImageResource(drawableRes);
         return this;
     }
 

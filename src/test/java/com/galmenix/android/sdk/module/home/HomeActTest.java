@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galmenix.android.sdk.HHDoctorTest;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.base.net.UserSession;
+import com.galmenix.android.sdk.module.setting.SettingAct;
 import com.nordaria.taiyibao.AppDriver;
 
 import org.junit.Before;
@@ -25,7 +26,8 @@ import protocol.ProtocolPrefs;
 
 /**
  * J40: the message home opened from the page's bridge shows the stand-in's card feed and the
- * real-name banner; its call button lists the members to call for.
+ * real-name banner; its user menu opens the settings, its call button lists the members to call
+ * for and orders the call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActTest {
@@ -65,6 +67,13 @@ public class HomeActTest {
                 "挂号服务", "赵专家", "健康评估报告", "冬季养生小课堂"}) {
             assertTrue(card + " in " + seen, seen.toString().contains(card));
         }
+
+        shadowOf(driver.current()).clickMenuItem(R.id.user);
+        driver.settle();
+        assertEquals(SettingAct.class, driver.current().getClass());
+        assertTrue(driver.shows("家庭医生会员") && driver.shows("我的订单"));
+        driver.current().finish();
+        driver.settle();
 
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         driver.click(R.id.call_layout);
