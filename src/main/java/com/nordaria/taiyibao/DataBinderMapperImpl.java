@@ -357,6 +357,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTALLORDER = 1029;
 
+  private static final int LAYOUT_ACTIVITYOPM = 1030;
+
   /**
    * Maps Android resource ids (R.layout.*) to the local ids 1 to 89 used by the switch. The
    * initial capacity of 89 equals the number of puts, so filling the array never reallocates.
@@ -487,6 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_package_details, LAYOUT_ACTIVITYPACKAGEDETAILS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_gene_order_pay, LAYOUT_ACTIVITYGENEORDERPAY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_all_order, LAYOUT_FRAGMENTALLORDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_o_p_m, LAYOUT_ACTIVITYOPM);
   }
 
   /**
@@ -532,6 +535,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw. If one fell off its end, Java would fall through into the next case's tag test and
       // report the wrong layout name in the exception.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYOPM: {
+          if ("layout/activity_o_p_m_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityOPMBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_o_p_m is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTALLORDER: {
           if ("layout/fragment_all_order_0".equals(tag)) {
             return new com.nordaria.taiyibao.databinding.FragmentAllOrderBindingImpl(component, view);
@@ -1478,6 +1487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_package_details_0", com.nordaria.taiyibao.R.layout.activity_package_details);
       sKeys.put("layout/activity_gene_order_pay_0", com.nordaria.taiyibao.R.layout.activity_gene_order_pay);
       sKeys.put("layout/fragment_all_order_0", com.nordaria.taiyibao.R.layout.fragment_all_order);
+      sKeys.put("layout/activity_o_p_m_0", com.nordaria.taiyibao.R.layout.activity_o_p_m);
     }
   }
 }

@@ -11,6 +11,7 @@ import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.home.HomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,12 @@ public class GeneShopTest {
         driver.login("880100000001", "258147");
         driver.start(new Intent(AppDriver.app(), HomeActivity.class));
         ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+    }
+
+    /** Lets the screens' requests finish, so that none answers into the next test. */
+    @After
+    public void tearDown() {
+        driver.settle();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.nordaria.taiyibao.login.LoginActivity;
 import com.nordaria.taiyibao.model.LoginFamilyFirst;
 import com.nordaria.taiyibao.util.XclSingleton;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class OlderPagesTest {
     private void loggedIn() {
         driver.login("880100000001", "258147");
         open(HomeActivity.class);
+    }
+
+    /** Lets the screens' requests finish, so that none answers into the next test. */
+    @After
+    public void tearDown() {
+        driver.settle();
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.home.HomeActivity;
 import com.nordaria.taiyibao.personal.address.AddressActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,19 @@ public class OverseasDrugsTest {
         ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
     }
 
+    /** Lets the screens' requests finish, so that none answers into the next test. */
+    @After
+    public void tearDown() {
+        driver.settle();
+    }
+
+    /** What the H5 page does: calls a method of the object the app added as jsCallClient. */
+    private void page(Object bridge, String method, String arg) throws Exception {
+        java.lang.reflect.Method m = bridge.getClass().getMethod(method, String.class);
+        m.setAccessible(true);
+        m.invoke(bridge, arg);
+    }
+
     @Test
     public void theShopPageGetsAnAddressAndItsOrderIsPaidWithTheSmsCode() throws Exception {
         driver.start(new Intent(AppDriver.app(), OverseasPurchasingMedicineActivity.class)
@@ -43,7 +57,7 @@ public class OverseasDrugsTest {
         Object bridge = shadowOf(web).getJavascriptInterface("jsCallClient");
 
         // the page asks for an address: the address book opens, the user picks one, the page gets it
-        bridge.getClass().getMethod("aikang_go_to_adress", String.class).invoke(bridge, "");
+        page(bridge, "aikang_go_to_adress", "");
         driver.settle();
         assertEquals(AddressActivity.class, driver.current().getClass());
         RecyclerView addresses = driver.current().findViewById(R.id.rv_my_address);
@@ -53,7 +67,7 @@ public class OverseasDrugsTest {
         assertTrue(shadowOf(web).getLastEvaluatedJavascript(), shadowOf(web).getLastEvaluatedJavascript().startsWith("userAddress("));
 
         // the page submits its order: the stand-in creates it, the pay dialog asks for the code
-        bridge.getClass().getMethod("aikang_submitOrder", String.class).invoke(bridge, "{\"orderAmt\":128.0,\"goods\":\"示例进口药\"}");
+        page(bridge, "aikang_submitOrder", "{\"orderAmt\":128.0,\"goods\":\"示例进口药\"}");
         driver.settle();
         driver.clickText("获取");
         driver.type(R.id.et_capture, "000000").clickText("确认支付");
