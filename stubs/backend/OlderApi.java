@@ -106,7 +106,7 @@ final class OlderApi {
                     if (Backend.str(order, "orderId").equals(r.param("orderId"))) {
                         order.addProperty("orderStatus", 1);
                         b.codes.remove(mobile);
-                        return Backend.ok();
+                        return Backend.error(0, "支付成功");
                     }
                 }
                 return Backend.error(1, "订单不存在");

@@ -73,5 +73,10 @@ public class OverseasDrugsTest {
         driver.type(R.id.et_capture, "000000").clickText("确认支付");
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast().endsWith("验证码错误"));
         assertEquals("AK100001", driver.backend.last("order/payAKGBOrder").param("orderId"));
+
+        // the dialog comes back for another try: the code sent to the user's mobile pays the order
+        driver.type(R.id.et_capture, driver.backend.sentCode("13800000001")).clickText("确认支付");
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().endsWith("支付成功"));
+        assertTrue(driver.current() == null || driver.current().getClass() != OverseasPurchasingMedicineActivity.class);
     }
 }
