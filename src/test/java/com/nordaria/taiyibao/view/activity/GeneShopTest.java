@@ -37,7 +37,7 @@ public class GeneShopTest {
     /** Lets the screens' requests finish, so that none answers into the next test. */
     @After
     public void tearDown() {
-        driver.settle();
+        driver.settle().finishAll();
     }
 
     @Test

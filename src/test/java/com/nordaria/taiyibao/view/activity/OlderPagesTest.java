@@ -53,7 +53,7 @@ public class OlderPagesTest {
     /** Lets the screens' requests finish, so that none answers into the next test. */
     @After
     public void tearDown() {
-        driver.settle();
+        driver.settle().finishAll();
     }
 
     @Test

@@ -39,7 +39,7 @@ public class OverseasDrugsTest {
     /** Lets the screens' requests finish, so that none answers into the next test. */
     @After
     public void tearDown() {
-        driver.settle();
+        driver.settle().finishAll();
     }
 
     /** What the H5 page does: calls a method of the object the app added as jsCallClient. */
