@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.nordaria.taiyibao.AppDriver;
@@ -54,6 +55,13 @@ public class RapidSettlementClaimsActivityTest {
         assertEquals("SL2026001", driver.backend.last("getRuleConfig").param("slip_code"));
         // the form asked for the claim's possible patients: the card holder and the family
         assertTrue(driver.backend.last("user/selectTreatmentPerson") != null);
+
+        // the patient row opens the patient list with the card holder and the family
+        driver.click(R.id.register_patient_ll);
+        driver.until("the patient list", () -> driver.shows("就诊人信息") && driver.shows("王丽"));
+        // a row picked goes back to the form as its patient
+        InsuranceDriver.clickRow(driver, "王丽");
+        driver.until("the picked patient", () -> "王丽".equals(((TextView) driver.current().findViewById(R.id.register_patient_name_tv)).getText().toString()));
     }
 
     @Test
