@@ -40,6 +40,7 @@ public final class HomeApi {
                 for (JsonElement p : b.seed.getAsJsonArray("partners")) {
                     JsonObject partner = p.getAsJsonObject().deepCopy();
                     partner.addProperty("indexUrl", b.url + Backend.str(partner, "indexUrl"));
+                    if (partner.has("orderUrl")) partner.addProperty("orderUrl", b.url + Backend.str(partner, "orderUrl"));
                     partners.add(partner);
                 }
                 o.add("partnerOrderList", partners);

@@ -47,11 +47,6 @@ final class OlderApi {
                 }
                 return found ? familyCards(user) : Backend.error(1, "该卡不属于您的家庭");
             }
-            case "checkup/getPartnerOrders": {
-                JsonObject o = Backend.ok();
-                o.add("partnerOrderList", b.seed.getAsJsonArray("partnerOrders"));
-                return o;
-            }
             case "user/getClaimList":
                 return claimList(b, r, user);
             case "commUser/getUserAddress":

@@ -14,13 +14,7 @@ import com.nordaria.taiyibao.comm.manager.DialogManager;
 import com.nordaria.taiyibao.home.HomeSteps;
 import com.nordaria.taiyibao.home.VersionUpdateDialog;
 
-import androidx.core.content.FileProvider;
-
-import java.lang.reflect.Field;
-import java.util.Map;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +24,6 @@ import backend.HomeApi;
 /** A forced update offered by the stand-in: the package downloads with progress, then goes to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadProgressDialogTest {
-
-    /**
-     * FileProvider keeps each authority's roots in a static map: one filled by an earlier test's app
-     * (other folders) would refuse this app's files, as a fresh process never does.
-     */
-    @Before
-    public void setUp() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @After
     public void tearDown() {
