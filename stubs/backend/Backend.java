@@ -57,6 +57,7 @@ public class Backend {
         public Map<String, String> query = new LinkedHashMap<>();
         public Map<String, List<String>> headers = new HashMap<>();
         public String body = "";
+        public byte[] bytes = new byte[0];
 
         public String header(String name) {
             for (Map.Entry<String, List<String>> e : headers.entrySet()) {
@@ -200,6 +201,7 @@ public class Backend {
         r.headers.putAll(ex.getRequestHeaders());
         byte[] bytes = readAll(ex.getRequestBody());
         r.body = new String(bytes, StandardCharsets.UTF_8);
+        r.bytes = bytes;
         received.add(r);
         if ((r.method.equals("PUT") && !r.path.startsWith("PKECUser/")) || uploads.containsKey(r.path)) {
             object(ex, r, bytes);
@@ -212,7 +214,8 @@ public class Backend {
         JsonObject reply;
         synchronized (this) {
             try {
-                if (r.path.startsWith("PKECUser/")) {
+                if (HomeApi.outdated(this, r)) { status = 418; reply = error(418, "app需更新"); // -- home: an app too old for the stand-in
+                } else if (r.path.startsWith("PKECUser/")) {
                     reply = retrofit(r, r.path.substring("PKECUser/".length()), setCookies);
                 } else if (r.path.startsWith("api/")) {
                     reply = baseRequest(r, r.path);

@@ -70,8 +70,37 @@ public final class HomeApi {
                     return Backend.error(1, "原密码错误");
                 }
                 if (body.has("newPassword")) user.addProperty("password", Backend.str(body, "newPassword"));
+                // the signature, the signed agreement and the certificate photos (object keys) kept with the user
+                for (String key : new String[]{"signature", "signatureMarked", "personCertFront", "personCertBack"}) {
+                    if (body.has(key)) user.add(key, body.get(key));
+                }
+                JsonObject person = user.getAsJsonObject("person");
+                if (body.has("startTime")) person.add("personCertvalidStartdate", body.get("startTime"));
+                if (body.has("endTime")) person.add("personCertvalidEnddate", body.get("endTime"));
                 user.remove("homeUpdate");
                 return Backend.ok();
+            }
+            case "auth/userSignCheck": {
+                // the handwritten signature is kept as an object; with type 1 it must hold ink (the real service reads the name)
+                if (user == null) return Backend.error(401, "请先登录");
+                byte[] png = filePart(r);
+                if (png == null) return Backend.error(1, "未收到签名图片");
+                if ("1".equals(field(r, "type")) && !hasInk(png)) return Backend.error(1, "未识别到签名，请重新签名");
+                String key = "signImage/" + Backend.str(user, "cardCode") + "/" + System.currentTimeMillis() + ".png";
+                b.uploads.put(key, png);
+                return Backend.withData(new com.google.gson.JsonPrimitive(key));
+            }
+            case "agreement/generateAgreement": {
+                // the agreement signed with the stored signature, kept as a page beside it
+                if (user == null) return Backend.error(401, "请先登录");
+                JsonObject agreement = b.seed.getAsJsonObject("agreements").getAsJsonObject(r.param("agreementType"));
+                if (agreement == null || !b.uploads.containsKey(r.param("signature"))) return Backend.error(1, "签名或协议不存在");
+                String key = "signAgreement/" + r.param("cardCode") + "/" + r.param("agreementType") + ".html";
+                b.uploads.put(key, (Backend.str(agreement, "agreementContent") + "<p><img src=\"/" + r.param("signature") + "\"></p>")
+                        .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                JsonObject o = Backend.ok();
+                o.addProperty("url", b.url + key);
+                return o;
             }
             case "system/getShopsList":
                 return shops(b, r);
@@ -163,6 +192,39 @@ public final class HomeApi {
         }
     }
 
+    /** The value of a multipart form field, or null. */
+    private static String field(Backend.Received r, String name) {
+        int at = r.body.indexOf("name=\"" + name + "\"");
+        if (at < 0) return null;
+        int start = r.body.indexOf("\r\n\r\n", at) + 4;
+        return r.body.substring(start, r.body.indexOf("\r\n", start));
+    }
+
+    /** The bytes of the request's multipart file part, or null. */
+    private static byte[] filePart(Backend.Received r) {
+        String text = new String(r.bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
+        int name = text.indexOf("filename=");
+        if (name < 0) return null;
+        int start = text.indexOf("\r\n\r\n", name) + 4, end = text.indexOf("\r\n--", start);
+        return java.util.Arrays.copyOfRange(r.bytes, start, end);
+    }
+
+    /** Whether an image has a stroke: a pixel that is neither transparent nor white. */
+    private static boolean hasInk(byte[] png) {
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(png));
+            for (int y = 0; image != null && y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
+                    int argb = image.getRGB(x, y);
+                    if ((argb >>> 24) > 0x40 && (argb & 0xFFFFFF) != 0xFFFFFF) return true;
+                }
+            }
+        } catch (java.io.IOException e) {
+            return false;
+        }
+        return false;
+    }
+
     /** The stand-in asks this user to update the given pages ("3": password) at the next home visit. */
     public static void askUpdate(Backend b, String cardCode, int reminderIntensity, String... pages) {
         JsonObject update = new JsonObject();
@@ -173,6 +235,24 @@ public final class HomeApi {
         for (String page : pages) content.add(page);
         update.add("newContent", content);
         b.user(cardCode).add("homeUpdate", update);
+    }
+
+    /** From now on the stand-in refuses apps older than {@code version} with HTTP 418 (the app must be updated). */
+    public static void requireVersion(Backend b, String version) {
+        b.seed.getAsJsonObject("version").addProperty("minVersion", version);
+    }
+
+    /** Whether the request comes from an app older than the lowest version the stand-in serves (staticVersion or the version header). */
+    static boolean outdated(Backend b, Backend.Received r) {
+        String min = Backend.str(b.seed.getAsJsonObject("version"), "minVersion");
+        String sent = r.query.containsKey("staticVersion") ? r.query.get("staticVersion") : r.header("version");
+        if (min.isEmpty() || sent == null) return false;
+        String[] have = sent.split("\\."), need = min.split("\\.");
+        for (int i = 0; i < Math.max(have.length, need.length); i++) {
+            int h = i < have.length ? Integer.parseInt(have[i]) : 0, n = i < need.length ? Integer.parseInt(need[i]) : 0;
+            if (h != n) return h < n;
+        }
+        return false;
     }
 
     /** A new app version published on the stand-in: the version check then offers it. */

@@ -24,10 +24,10 @@ public class StoreMapBottomViewModel extends BaseItemViewModel {
     }
 
     /**
-     * Only tvGoServe opens map navigation, but the callback runs after a click on any view.
+     * Only the go-there button opens map navigation, but the callback runs after a click on any view.
      */
     public void onClick(View view) {
-        if (view.getId() == R.id.tvGoServe) {
+        if (view.getId() == R.id.bt_bottom_go_there) {
             // Needs a non-null rowsBean, from the constructor or from setRowsBean.
             IntentUtil.intentToMap(context, rowsBean.get().getLatitude(), rowsBean.get().getLongitude(), rowsBean.get().getShopName(), rowsBean.get().getShopAddress());
         }

@@ -392,12 +392,12 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_store_map_filter://标签
+            case R.id.rl_filter://标签
                 // Both popups do nothing until their lists have been loaded by loadShops.
                 if (tagList == null || tagList.size() == 0) return;
                 context.showTagPopup(tagList, needUpdateTag);
                 break;
-            case R.id.tv_store_map_type://类型
+            case R.id.rl_type://类型
                 if (shopTypes == null || shopTypes.size() == 0) return;
                 ArrayList<String> types = new ArrayList<>();
                 for (UserSystemInfo.OptionTeamList0Bean store : shopTypes) {
@@ -405,7 +405,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
                 }
                 context.showTypePopup(types);
                 break;
-            case R.id.iv_store_map_reload:
+            case R.id.bt_search_here:
                 context.showProgressDialog(getString(2131886833));
                 loadShops();
                 break;

@@ -55,4 +55,19 @@ public class DownloadProgressDialogTest {
         assertEquals("content", install.getData().getScheme());
         assertEquals("com.nordaria.taiyibao.provider", install.getData().getAuthority());
     }
+
+    @Test
+    public void aStandInThatRefusesThisVersionAnswers418_thePromptDownloadsTheOfferedPackage() {
+        AppDriver driver = new AppDriver();
+        driver.backend.reset();
+        HomeApi.release(driver.backend, "9.9.0", 2);
+        HomeSteps.toHome(driver, "880100000001", "258147").clickText("不允许").click(R.id.iv_delete);
+        HomeApi.requireVersion(driver.backend, "9.9.0");
+
+        driver.clickText("网点查询");
+        assertTrue(driver.screen(), driver.shows("您的太医保需升级方可正常使用"));
+        driver.clickText("立即升级");
+        assertEquals(DownloadProgressDialog.class, driver.current().getClass());
+        driver.until("the download", () -> driver.shows("下载完成，点击安装"));
+    }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -13,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.MapView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.comm.manager.DialogManager;
@@ -31,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import backend.Backend;
 
 /** The store finder from the home grid, located at Guomao: the stand-in's shops, filters, search, call; its ad popup. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +131,39 @@ public class InquiryStoreActivityTest {
         HomeSteps.press(HomeSteps.find(driver.root(), "拨打"));
         Intent call = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals("tel:13900000003", call.getDataString());
+    }
+
+    @Test
+    public void theMapMarksTheShopsNearby_aMarkersSheetNavigates_typeNarrowsThem() {
+        driver.click(R.id.dialog_advertise_close_iv);
+        shadowOf(driver.current()).clickMenuItem(R.id.tv_map_share);
+        driver.settle();
+        assertEquals(StoreMapActivity.class, driver.current().getClass());
+        Backend.Received shops = driver.backend.last("system/getShopsList");
+        assertEquals("北京市", shops.param("cityId"));
+        assertEquals("39.9088", shops.param("latitude"));
+
+        // a tap on the marker of 示例大药房国贸店 (39.909, 116.462), on the map centred where the user is, at zoom 15
+        MapView map = driver.view(R.id.mv_map_view);
+        double degreesPerPixel = 360.0 / (256.0 * Math.pow(2, 15));
+        float x = (float) (map.getWidth() / 2.0 + (116.462 - 116.4613) / degreesPerPixel);
+        float y = (float) (map.getHeight() / 2.0 - (39.909 - 39.9088) / degreesPerPixel);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            map.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
+        }
+        driver.settle();
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(driver.view(R.id.map_bottom)).getState());
+        assertTrue(driver.screen(), driver.shows("示例大药房国贸店") && driver.shows("北京市朝阳区建国门外大街1号"));
+        driver.click(R.id.bt_bottom_go_there);
+        ListView maps = driver.view(R.id.dialog_common_bottom_list);
+        maps.performItemClick(maps.getChildAt(1), 1, 1);
+        assertEquals("baidumap://map/marker?location=39.909,116.462&title=示例大药房国贸店&content=北京市朝阳区建国门外大街1号&traffic=off",
+                shadowOf(AppDriver.app()).getNextStartedActivity().getDataString());
+
+        driver.click(R.id.rl_type);
+        HomeSteps.tap(driver, popup(), "诊所");
+        assertEquals("2", driver.backend.last("system/getShopsList").param("shopTypeId"));
+        assertTrue(driver.screen(), driver.shows("诊所"));
     }
 
     @Test
