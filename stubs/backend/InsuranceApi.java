@@ -7,6 +7,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Map;
 
 /**
  * The insurance part's endpoints of the backend stand-in: the card's policies, its claims (direct
@@ -166,12 +167,12 @@ public final class InsuranceApi {
                 // the card holder and the family, as the claim's possible patients
                 JsonObject person = user.getAsJsonObject("person");
                 JsonArray rows = new JsonArray();
-                rows.add(patient(Backend.str(person, "personId"), Backend.str(person, "personName"),
-                        Backend.str(person, "personCertid"), person.get("personGender").getAsInt(), 0));
+                rows.add(patient(b, Backend.str(person, "personId"), Backend.str(person, "personName"),
+                        Backend.str(person, "personCertid"), person.get("personGender").getAsInt(), 0, "本人"));
                 for (JsonElement e : user.getAsJsonArray("family")) {
                     JsonObject f = e.getAsJsonObject();
-                    rows.add(patient(Backend.str(f, "personId"), Backend.str(f, "personName"), Backend.str(f, "personCertid"),
-                            f.get("personGender").getAsInt(), f.get("familyRelation").getAsInt()));
+                    rows.add(patient(b, Backend.str(f, "personId"), Backend.str(f, "personName"), Backend.str(f, "personCertid"),
+                            f.get("personGender").getAsInt(), f.get("familyRelation").getAsInt(), Backend.str(f, "familyRelationDisplay")));
                 }
                 JsonObject o = Backend.ok();
                 o.add("row", rows);
@@ -205,6 +206,113 @@ public final class InsuranceApi {
                 }
                 return Backend.withData(page);
             }
+            case "tpa/getPolicyNumByOutTime": {
+                // the card's policies in force on the out time, for a patient among the card's people
+                String day = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(r.param("outTime"))));
+                JsonArray policies = new JsonArray();
+                JsonObject patient = person(user, r.param("relativeCerId"));
+                JsonArray slips = b.seed.getAsJsonObject("slips").getAsJsonArray(card);
+                for (JsonElement e : patient == null || slips == null ? new JsonArray() : slips) {
+                    JsonObject s = e.getAsJsonObject();
+                    if (day.compareTo(Backend.str(s, "beginDate")) < 0 || day.compareTo(Backend.str(s, "endDate")) > 0) continue;
+                    JsonObject p = new JsonObject();
+                    for (String k : new String[]{"slipCode", "beginDate", "endDate"}) p.addProperty(k, Backend.str(s, k));
+                    p.addProperty("slipCodeTemp", Backend.str(s, "slipCode"));
+                    p.addProperty("insuranceName", Backend.str(s, "coreName"));
+                    p.addProperty("policyAttribute", 1);
+                    policies.add(p);
+                }
+                return Backend.withData(policies);
+            }
+            case "tpa/slipCodeLimitInfo":
+                return Backend.withData(new JsonPrimitive(""));
+            case "tpa/checkClaimCommitCount": {
+                // a patient may have pendingLimit claims of a policy waiting for review at once
+                int waiting = 0;
+                for (JsonElement e : b.seed.getAsJsonArray("claims")) {
+                    JsonObject pclaim = e.getAsJsonObject().getAsJsonObject("tpaPclaim");
+                    if (pclaim != null && Backend.str(e.getAsJsonObject(), "cardCode").equals(card) && pclaim.get("pclaimStatus").getAsInt() == 0
+                            && Backend.str(pclaim, "recognizeeCertid").equalsIgnoreCase(r.param("certId"))) waiting++;
+                }
+                return waiting >= b.seed.get("pendingLimit").getAsInt()
+                        ? Backend.error(500, "该就诊人已有" + waiting + "件理赔待审核，请审核完成后再申请") : Backend.withData(new JsonPrimitive(""));
+            }
+            case "tpa/checkClaimApplyInfo": {
+                // the patient, the payee and its bank and branch must still stand; an invoice over 3000 is asked about
+                JsonObject body = r.json();
+                if (person(user, body.get("recognizeeId").getAsString()) == null) {
+                    JsonObject o = Backend.error(5, "就诊人需要重新选择");
+                    JsonObject data = new JsonObject();
+                    data.addProperty("bizId", body.get("recognizeeId").getAsString());
+                    o.add("data", data);
+                    return o;
+                }
+                if (body.has("payeeId")) {
+                    JsonObject payee = payee(b, card, body.get("payeeId").getAsString());
+                    if (payee == null) return Backend.error(4, "领款人需要重新选择");
+                    String bank = null;
+                    for (JsonElement e : b.seed.getAsJsonArray("banks")) {
+                        if (Backend.str(e.getAsJsonObject(), "bankName").equals(Backend.str(payee, "payeeBank"))) bank = Backend.str(e.getAsJsonObject(), "bankCode");
+                    }
+                    if (bank == null) return Backend.error(2, "开户行已停用，请重新选择");
+                    boolean branch = false;
+                    for (JsonElement e : b.seed.getAsJsonArray("bankBranches")) {
+                        branch |= Backend.str(e.getAsJsonObject(), "bankDetailName").equals(Backend.str(payee, "branchBank"));
+                    }
+                    if (!branch) return Backend.error(3, "分行已停用，请重新选择");
+                }
+                if (body.has("invoiceAmount") && body.get("invoiceAmount").getAsDouble() > 3000) return Backend.error(21, "");
+                return Backend.withData(new JsonObject());
+            }
+            case "user/selectPayeePerson": {
+                JsonObject o = Backend.ok();
+                o.add("row", payees(b, card));
+                return o;
+            }
+            case "user/updatePayeePerson": {
+                // a new payee (no payeeId) or the one edited, its card photo served from the object store
+                JsonObject payee = r.param("payeeId") == null ? new JsonObject() : payee(b, card, r.param("payeeId"));
+                if (payee == null) return Backend.error(1, "领款人不存在");
+                if (!payee.has("payeeId")) {
+                    payee.addProperty("payeeId", 100 + payees(b, card).size());
+                    payees(b, card).add(payee);
+                }
+                for (Map.Entry<String, String> q : r.query.entrySet()) payee.addProperty(q.getKey(), q.getValue());
+                payee.addProperty("bankImgVisitAddress", b.url + Backend.str(payee, "payeeBankImgurl"));
+                return Backend.ok();
+            }
+            case "tpa/getTpaPclaimCode": {
+                JsonObject o = Backend.ok();
+                o.addProperty("code", "R" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+                return o;
+            }
+            case "tpa/getImageMaxCount": {
+                JsonObject o = Backend.ok();
+                o.addProperty("maxCount", 20);
+                return o;
+            }
+            case "tpa/getInsuSlipSignAuthApply":
+                return Backend.withData(new JsonPrimitive(0));
+            case "tpa/insertTapPclaimWithDetail": {
+                // each photo joins its claim, which is made at the first one and waits for the commit
+                JsonObject c = claim(b, card, "pclaimCode", r.param("pclaimCode"));
+                if (c == null) c = newClaim(b, card, r);
+                c.getAsJsonArray("images").add(r.param("path"));
+                return Backend.ok();
+            }
+            case "tpa/commitClaimToPending": {
+                JsonObject c = claim(b, card, "pclaimCode", r.param("pclaimCode"));
+                if (c == null) return Backend.error(1, "未查询到该案件");
+                c.addProperty("neededTypeCode", 3);
+                return Backend.error(0, "提交成功");
+            }
+            case "tpa/previewClaimInfoNoticeCPI": {
+                // the supervision notice signed at the start goes with the claim
+                JsonObject c = claim(b, card, "pclaimCode", r.param("pclaimCode"));
+                if (c == null) return Backend.error(1, "未查询到该案件");
+                c.addProperty("noticeSignUrl", r.param("signUrl"));
+                return Backend.withData(new JsonPrimitive(r.param("signUrl")));
+            }
             case "tpa/createClaimInfoNotice":
                 return Backend.merge(Backend.ok(), b.seed.getAsJsonObject("claimNotice"));
             default:
@@ -220,7 +328,7 @@ public final class InsuranceApi {
             JsonObject c = dated(e.getAsJsonObject());
             String day = Backend.str(c, "neededTime").substring(0, 10);
             int code = c.get("neededTypeCode").getAsInt();
-            if (!Backend.str(c, "cardCode").equals(card) || (list == 1) != (code == 1)) continue;
+            if (!Backend.str(c, "cardCode").equals(card) || (list == 1) != (code == 1) || code == 0) continue;
             if ((from != null && day.compareTo(from) < 0) || (to != null && day.compareTo(to) > 0)) continue;
             if (type != null && !type.equals(Backend.str(c, "responsibilityType"))) continue;
             // the newer lists ask for the current claims (queryType 1) or the history (0)
@@ -230,8 +338,68 @@ public final class InsuranceApi {
         return out;
     }
 
-    private static JsonObject patient(String id, String name, String certId, int gender, int relation) {
+    /** The card holder or a family member of the card with this ID number or person id, or null. */
+    private static JsonObject person(JsonObject user, String certOrId) {
+        JsonArray people = new JsonArray();
+        people.add(user.getAsJsonObject("person"));
+        people.addAll(user.getAsJsonArray("family"));
+        for (JsonElement e : people) {
+            JsonObject p = e.getAsJsonObject();
+            if (Backend.str(p, "personCertid").equalsIgnoreCase(certOrId) || Backend.str(p, "personId").equals(certOrId)) return p;
+        }
+        return null;
+    }
+
+    private static JsonArray payees(Backend b, String card) {
+        if (!b.seed.getAsJsonObject("payees").has(card)) b.seed.getAsJsonObject("payees").add(card, new JsonArray());
+        return b.seed.getAsJsonObject("payees").getAsJsonArray(card);
+    }
+
+    private static JsonObject payee(Backend b, String card, String payeeId) {
+        for (JsonElement e : payees(b, card)) {
+            if (Backend.str(e.getAsJsonObject(), "payeeId").equals(payeeId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A photo claim as the records list it, from the first photo's request; not listed (type 0) until committed. */
+    private static JsonObject newClaim(Backend b, String card, Backend.Received r) {
+        JsonObject payee = payee(b, card, String.valueOf(r.param("payeeId")));
+        String amount = r.param("invoiceAmount") == null ? "0.00" : String.format("%.2f", Double.parseDouble(r.param("invoiceAmount")));
+        JsonObject c = new JsonObject(), pclaim = new JsonObject();
+        c.addProperty("cardCode", card);
+        c.addProperty("neededTypeCode", 0);
+        c.addProperty("pclaimCode", r.param("pclaimCode"));
+        c.addProperty("claimCaseSubmitWay", 1);
+        c.addProperty("neededTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        c.addProperty("responsibilityType", "2".equals(r.param("type")) ? "ZY" : "MZ");
+        c.addProperty("needStatusValue", "0");
+        c.addProperty("neededStatus", "待审核");
+        c.addProperty("neededAmt", amount);
+        c.addProperty("applyMoney", amount);
+        c.addProperty("claimPersonName", r.param("recognizeeName"));
+        c.add("images", new JsonArray());
+        pclaim.addProperty("pclaimCode", r.param("pclaimCode"));
+        pclaim.addProperty("pclaimStatus", 0);
+        pclaim.addProperty("pclaimSlipcode", r.param("slipCode"));
+        pclaim.addProperty("recognizeeName", r.param("recognizeeName"));
+        pclaim.addProperty("recognizeeCertid", r.param("recognizeeCertId"));
+        pclaim.addProperty("pclaimTotalamt", Double.parseDouble(amount));
+        pclaim.addProperty("pclaimType", Integer.parseInt(r.param("type")));
+        for (String k : new String[]{"payeeName", "payeeBank", "payeeBankAccount"}) pclaim.addProperty(k, Backend.str(payee, k));
+        c.add("tpaPclaim", pclaim);
+        b.seed.getAsJsonArray("claims").add(c);
+        return c;
+    }
+
+    /** A claim patient row; the mobile and ID photos the stand-in holds for the person (patientInfo) join it. */
+    private static JsonObject patient(Backend b, String id, String name, String certId, int gender, int relation, String relationName) {
         JsonObject row = new JsonObject();
+        row.addProperty("gender", gender == 1 ? "男" : "女");
+        row.addProperty("relation", relationName);
+        JsonObject info = b.seed.getAsJsonObject("patientInfo").getAsJsonObject(id);
+        for (String k : info == null ? new String[0] : new String[]{"imgVisitAddress1", "imgVisitAddress2"}) row.addProperty(k, b.url + Backend.str(info, k));
+        if (info != null && info.has("recognizeeMobile")) row.add("recognizeeMobile", info.get("recognizeeMobile"));
         row.addProperty("recognizeeId", Long.parseLong(id));
         row.addProperty("recognizeeName", name);
         row.addProperty("recognizeeCertid", certId);

@@ -192,6 +192,7 @@ public class FragmentAddOrEditClaimInformationBindingImpl extends FragmentAddOrE
         if ((dirtyFlags & 0x5L) != 0) {
             this.aoeCiBackPic.setOnClickListener(vmOnClick);
             this.ivAoeCiPositivePic.setOnClickListener(vmOnClick);
+            this.mboundView0.findViewById(R.id.fast_select_bank_title).setOnClickListener(vmOnClick);
         }
         executeBindingsOn(claimInfoAoeActionbar);
     }

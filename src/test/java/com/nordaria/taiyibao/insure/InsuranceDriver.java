@@ -75,6 +75,21 @@ public final class InsuranceDriver {
         driver.settle();
     }
 
+    /** Answers the gallery the image picker opened with a new picture of this name. */
+    public static void pickFromGallery(AppDriver driver, String name) {
+        android.app.Activity proxy = driver.current();
+        android.content.Intent gallery = org.robolectric.Shadows.shadowOf(proxy).getNextStartedActivityForResult().intent;
+        java.io.File file = new java.io.File(proxy.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.RGB_565).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        org.robolectric.Shadows.shadowOf(proxy).receiveResult(gallery, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        driver.settle();
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().replace("太医保：", "");
     }
