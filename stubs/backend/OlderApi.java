@@ -81,6 +81,64 @@ final class OlderApi {
                 order.addProperty("geneordStatus", 2);
                 return Backend.ok();
             }
+            case "checkup/getMyAppointment": {
+                JsonArray mine = new JsonArray();
+                for (JsonElement e : b.seed.getAsJsonArray("mecOrders")) {
+                    JsonObject order = e.getAsJsonObject();
+                    if (Backend.str(order, "cardCode").equals(Backend.str(user, "cardCode")) && Backend.str(order, "orderState").equals(r.param("orderStates"))) {
+                        order.addProperty("checkupTime", day(order.get("daysAhead").getAsInt()));
+                        mine.add(order);
+                    }
+                }
+                return listOf("mecOrders", mine);
+            }
+            case "checkup/cancelOrder":
+            case "checkup/cancelThirdOrder": {
+                JsonObject order = mecOrder(b, r.param("orderId"));
+                if (order == null) return Backend.error(1, "预约不存在");
+                order.addProperty("orderState", 40);
+                return Backend.ok();
+            }
+            case "checkup/getAppointmentDetail": {
+                JsonObject order = mecOrder(b, r.param("orderId"));
+                if (order == null) return Backend.error(1, "预约不存在");
+                JsonObject detail = order.deepCopy();
+                JsonArray tags = new JsonArray();
+                JsonObject tag = new JsonObject();
+                tag.addProperty("orderTagName", "mecShopCode");
+                tag.addProperty("orderTagValue", Backend.str(order, "mecShopCode"));
+                tags.add(tag);
+                detail.add("orderTagList", tags);
+                JsonObject o = Backend.ok();
+                o.add("mecOrderDetail", detail);
+                return o;
+            }
+            case "checkup/getPackageTimeInfo": {
+                // free places of the shop on the day: its places less the live appointments there that day
+                String shop = r.param("shopCode");
+                if (!b.seed.getAsJsonObject("examPlaces").has(shop)) return Backend.error(1, "门店不存在");
+                int max = b.seed.getAsJsonObject("examPlaces").get(shop).getAsInt(), taken = 0;
+                for (JsonElement e : b.seed.getAsJsonArray("mecOrders")) {
+                    JsonObject order = e.getAsJsonObject();
+                    boolean live = order.get("orderState").getAsInt() < 30;
+                    if (live && Backend.str(order, "mecShopCode").equals(shop) && day(order.get("daysAhead").getAsInt()).equals(r.param("checkupTime"))) taken++;
+                }
+                JsonObject info = new JsonObject();
+                info.addProperty("unusedNum", max - taken);
+                info.addProperty("maxNum", max);
+                JsonObject o = Backend.ok();
+                o.add("thirdInfos", info);
+                o.addProperty("latestDate", day(60));
+                return o;
+            }
+            case "checkup/reviceAppointmentDate": {
+                JsonObject order = mecOrder(b, r.param("orderId"));
+                Date at = date(r.param("checkupTime"));
+                if (order == null || at == null) return Backend.error(1, "预约不存在");
+                long today = date(day(0)).getTime();
+                order.addProperty("daysAhead", Math.round((at.getTime() - today) / 86_400_000.0));
+                return Backend.ok();
+            }
             case "order/createAKGBOrder": {
                 JsonObject order = r.json();
                 String id = "AK" + (100001 + orders(b).size());
@@ -233,6 +291,18 @@ final class OlderApi {
         o.add("claimList", list);
         o.addProperty("total", matching.size());
         return o;
+    }
+
+    private static JsonObject mecOrder(Backend b, String orderId) {
+        for (JsonElement e : b.seed.getAsJsonArray("mecOrders")) {
+            if (Backend.str(e.getAsJsonObject(), "orderId").equals(orderId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The date so many days from today, as yyyy-MM-dd. */
+    private static String day(int daysAhead) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + daysAhead * 86_400_000L));
     }
 
     private static Date date(String text) {

@@ -359,6 +359,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYOPM = 1030;
 
+  private static final int LAYOUT_ACTIVITYMYAPPOINTMENT = 1031;
+
+  private static final int LAYOUT_FRAGMENTMYAPPOINTMENT = 1032;
+
+  private static final int LAYOUT_ITEMMYAPPOINTMENT = 1033;
+
+  private static final int LAYOUT_ACTIVITYREVICEDATE = 1034;
+
   /**
    * Maps Android resource ids (R.layout.*) to the local ids 1 to 89 used by the switch. The
    * initial capacity of 89 equals the number of puts, so filling the array never reallocates.
@@ -490,6 +498,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_gene_order_pay, LAYOUT_ACTIVITYGENEORDERPAY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_all_order, LAYOUT_FRAGMENTALLORDER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_o_p_m, LAYOUT_ACTIVITYOPM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_my_appointment, LAYOUT_ACTIVITYMYAPPOINTMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_my_appointment, LAYOUT_FRAGMENTMYAPPOINTMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_my_appointment, LAYOUT_ITEMMYAPPOINTMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_revice_date, LAYOUT_ACTIVITYREVICEDATE);
   }
 
   /**
@@ -535,6 +547,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw. If one fell off its end, Java would fall through into the next case's tag test and
       // report the wrong layout name in the exception.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYREVICEDATE: {
+          if ("layout/activity_revice_date_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityReviceDateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_revice_date is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMYAPPOINTMENT: {
+          if ("layout/item_my_appointment_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ItemMyAppointmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_appointment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYAPPOINTMENT: {
+          if ("layout/fragment_my_appointment_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.FragmentMyAppointmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_appointment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYAPPOINTMENT: {
+          if ("layout/activity_my_appointment_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityMyAppointmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_appointment is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYOPM: {
           if ("layout/activity_o_p_m_0".equals(tag)) {
             return new com.nordaria.taiyibao.databinding.ActivityOPMBindingImpl(component, view);
@@ -1488,6 +1524,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_gene_order_pay_0", com.nordaria.taiyibao.R.layout.activity_gene_order_pay);
       sKeys.put("layout/fragment_all_order_0", com.nordaria.taiyibao.R.layout.fragment_all_order);
       sKeys.put("layout/activity_o_p_m_0", com.nordaria.taiyibao.R.layout.activity_o_p_m);
+      sKeys.put("layout/activity_my_appointment_0", com.nordaria.taiyibao.R.layout.activity_my_appointment);
+      sKeys.put("layout/fragment_my_appointment_0", com.nordaria.taiyibao.R.layout.fragment_my_appointment);
+      sKeys.put("layout/item_my_appointment_0", com.nordaria.taiyibao.R.layout.item_my_appointment);
+      sKeys.put("layout/activity_revice_date_0", com.nordaria.taiyibao.R.layout.activity_revice_date);
     }
   }
 }

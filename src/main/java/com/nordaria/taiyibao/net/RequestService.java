@@ -20,6 +20,9 @@ import com.nordaria.taiyibao.insure.tpa.search.BankListBean;
 import com.nordaria.taiyibao.login.activate.ActiveRuleBean;
 import com.nordaria.taiyibao.login.bean.LoginBean;
 import com.nordaria.taiyibao.model.AccountOpeningBankInfo;
+import com.nordaria.taiyibao.model.MyAppointmentInfo;
+import com.nordaria.taiyibao.model.AppointmentDetailInfo;
+import com.nordaria.taiyibao.model.PackageTimeInfo;
 import com.nordaria.taiyibao.model.ActiveFamilyFirstInfo;
 import com.nordaria.taiyibao.model.AddressCityInfo;
 import com.nordaria.taiyibao.model.AddressDistrictInfo;
@@ -1069,5 +1072,30 @@ public interface RequestService {
     @Streaming
     @POST
     Observable<ResponseBody> downloadGeneReports(@Url String url, @retrofit2.http.Header("api_id") String apiId, @retrofit2.http.Header("api_time") long apiTime, @retrofit2.http.Header("api_hash") String apiHash, @Body RequestBody body);
+
+
+    /** The user's physical-exam appointments in one order state (0 pending, 10 booked, 30 overdue), a page at a time. */
+    @POST("checkup/getMyAppointment")
+    Observable<MyAppointmentInfo> getMyAppointment(@QueryMap Map<String, Object> params);
+
+    /** Cancels an appointment booked with the partner exam centre (merchant group AKGB). */
+    @POST("checkup/cancelOrder")
+    Observable<ErrorResponse> cancelOrder(@Query("orderId") String orderId);
+
+    /** Cancels an appointment booked with another exam centre. */
+    @POST("checkup/cancelThirdOrder")
+    Observable<ErrorResponse> cancelThirdOrder(@Query("orderId") String orderId);
+
+    /** One appointment's details, with its tags (the exam shop's code among them). */
+    @POST("checkup/getAppointmentDetail")
+    Observable<AppointmentDetailInfo> getAppointmentDetail(@Query("orderId") String orderId);
+
+    /** The free and total places of a shop's package on a day, and the latest day that can be booked. */
+    @POST("checkup/getPackageTimeInfo")
+    Observable<PackageTimeInfo> getPackageTimeInfo(@QueryMap Map<String, String> params);
+
+    /** Moves an appointment to another day. */
+    @POST("checkup/reviceAppointmentDate")
+    Observable<ErrorResponse> reviceAppointmentDate(@Query("orderId") String orderId, @Query("checkupTime") String checkupTime);
 
 }

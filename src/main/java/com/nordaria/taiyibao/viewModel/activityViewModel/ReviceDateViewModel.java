@@ -79,7 +79,7 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbar.setTitleText("");//标题设为空
+        binding.toolbar.setTitle("");//标题设为空
         binding.toolbar.toolbar.setTitle("");//标题设为空
         context.setSupportActionBar(binding.toolbar.toolbar);
 
