@@ -2,9 +2,9 @@ package adapter;
 
 import java.util.List;
 
-import wheel.WheelViewAdapter;
+import app.data.ItemSource;
 
-public class ListWheelAdapter<T> implements WheelViewAdapter {
+public class ListWheelAdapter<T> implements ItemSource<Object> {
 
     // items
     private List<T> items;

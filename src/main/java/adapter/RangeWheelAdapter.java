@@ -1,8 +1,8 @@
 package adapter;
 
-import wheel.WheelViewAdapter;
+import app.data.ItemSource;
 
-public class RangeWheelAdapter implements WheelViewAdapter {
+public class RangeWheelAdapter implements ItemSource<Object> {
 
     // Values
     private int minValue;

@@ -8,7 +8,7 @@ import com.galmenix.android.sdk.HHDoctor;
 import com.galmenix.android.sdk.module.call.CallState;
 import com.galmenix.android.sdk.module.video.data.DoctorDetailDC;
 import com.galmenix.android.sdk.module.video.data.Log;
-import com.galmenix.android.sdk.tim.Body;
+import com.galmenix.android.sdk.module.message.Body;
 import com.galmenix.android.sdk.uikit.UiHandlerFactory;
 import com.orhanobut.logger.Logger;
 

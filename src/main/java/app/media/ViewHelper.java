@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.config.SdkConfig;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.internal.ViewPixelUtils;
+import com.alexvasilkov.gestures.internal.UnitsUtils;
 import com.orhanobut.logger.Logger;
 
 public class ViewHelper {
@@ -30,10 +30,10 @@ public class ViewHelper {
         // When true, it fills the screen with no margins. The view must have LinearLayout params;
         // any other type throws, the exception is logged, and the view is left as it was.
         Logger.e("setLocalPreviewSize = " + windowPortraitSmallVideo);
-        int width = (int) ViewPixelUtils.toPixels(context, 120);
-        int height = (int) ViewPixelUtils.toPixels(context, 159);
-        int marginTop = (int) ViewPixelUtils.toPixels(context, 36);
-        int margin = (int) ViewPixelUtils.toPixels(context, 15);
+        int width = (int) UnitsUtils.toPixels(context, 120);
+        int height = (int) UnitsUtils.toPixels(context, 159);
+        int marginTop = (int) UnitsUtils.toPixels(context, 36);
+        int margin = (int) UnitsUtils.toPixels(context, 15);
         if(windowPortraitSmallVideo) {
             width = DisplayUtils.getScreenWidth(context);
             height = DisplayUtils.getScreenHeight(context);
@@ -65,8 +65,8 @@ public class ViewHelper {
         if(SdkConfig.enableCustomPreviewSize) {
             return;
         }
-        int width = (int) ViewPixelUtils.toPixels(context, 72);
-        int height = (int) ViewPixelUtils.toPixels(context, 120);
+        int width = (int) UnitsUtils.toPixels(context, 72);
+        int height = (int) UnitsUtils.toPixels(context, 120);
         if(SdkConfig.isTV()) {
             // Height follows the screen height against a 540 base: a 1080 px screen gives
             // 160*1080/540 = 320 px, and width 320*0.8125 = 260 px.
@@ -87,10 +87,10 @@ public class ViewHelper {
                 layoutParams.width = width;
                 layoutParams.height = height;
                 if(SdkConfig.isTV()) {
-                    layoutParams.setMargins(0, (int) ViewPixelUtils.toPixels(context, 10), (int) ViewPixelUtils.toPixels(context, 20), 0);
+                    layoutParams.setMargins(0, (int) UnitsUtils.toPixels(context, 10), (int) UnitsUtils.toPixels(context, 20), 0);
                 }
                 if (SdkConfig.isSound()) {
-                    layoutParams.setMargins(0, (int) ViewPixelUtils.toPixels(context, 10), (int) ViewPixelUtils.toPixels(context, 20), 0);
+                    layoutParams.setMargins(0, (int) UnitsUtils.toPixels(context, 10), (int) UnitsUtils.toPixels(context, 20), 0);
                 }
                 windowPortraitSmallVideo.setLayoutParams(layoutParams);
             }
@@ -159,8 +159,8 @@ public class ViewHelper {
         // The dimen-resource size is kept only when a custom preview size is enabled. Otherwise
         // the size is computed per mode, with a 100x150 dp default.
         if(!SdkConfig.enableCustomPreviewSize) {
-            int width = (int) ViewPixelUtils.toPixels(context, 72);
-            int height = (int) ViewPixelUtils.toPixels(context, 120);
+            int width = (int) UnitsUtils.toPixels(context, 72);
+            int height = (int) UnitsUtils.toPixels(context, 120);
             if(SdkConfig.isTV()) {
                 height = (int) (160 * DisplayUtils.getScreenHeight(context) / 540f);
                 width = (int) (height * 0.8125f);
@@ -169,17 +169,17 @@ public class ViewHelper {
                 height = (int) (width * 1.5);
                 width = scaledHeight;
             } else {
-                width = (int) ViewPixelUtils.toPixels(context, 100);
-                height = (int) ViewPixelUtils.toPixels(context, 150);
+                width = (int) UnitsUtils.toPixels(context, 100);
+                height = (int) UnitsUtils.toPixels(context, 150);
             }
             layoutParams = new FrameLayout.LayoutParams(width, height);
         }
         // Margins apply in both branches: top is 36 dp for a full-screen local view and 10 dp
         // otherwise; right is 5 dp, or 20 dp on TV and sound.
-        int topLayout = (int) ViewPixelUtils.toPixels(context, localFullScreen ? 36:10);
-        int rightMargin =(int) ViewPixelUtils.toPixels(context, 5);
+        int topLayout = (int) UnitsUtils.toPixels(context, localFullScreen ? 36:10);
+        int rightMargin =(int) UnitsUtils.toPixels(context, 5);
         if(SdkConfig.isTV() || SdkConfig.isSound()) {
-            rightMargin = (int) ViewPixelUtils.toPixels(context, 20);
+            rightMargin = (int) UnitsUtils.toPixels(context, 20);
         }
         layoutParams.setMargins(0,
                 topLayout,

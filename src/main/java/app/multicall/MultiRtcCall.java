@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.galmenix.android.sdk.module.video.data.Log;
 import com.galmenix.android.sdk.ring.Ring;
-import com.galmenix.android.sdk.tim.Body;
+import com.galmenix.android.sdk.module.message.Body;
 import com.galmenix.android.sdk.video.chat.RtcChatController;
 import com.orhanobut.logger.Logger;
 import com.tencent.imsdk.v2.V2TIMMessage;

@@ -12,6 +12,10 @@ public class Log2 {
         Log.d(TAG, String.valueOf(msg));
     }
 
+    public static void debug(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
     public static void e(String msg) {
         Log.e(TAG, String.valueOf(msg));
     }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.browser.HHBrowserAct;
 import com.galmenix.android.sdk.module.home.HomeAct;
+import com.galmenix.android.sdk.module.member.MemberInfoAct;
 import com.galmenix.android.sdk.module.setting.SettingAct;
 
 import app.hosts.WebUrls;
@@ -15,9 +16,6 @@ import app.hosts.WebUrls;
  * Opens the SDK's screens: the message home, settings, the member form and the SDK's browser.
  */
 public final class SDKRoute {
-    // the member screen, opened by name (it comes into the build with the SDK's screens)
-    private static final String MEMBER = "com.galmenix.android.sdk.module.member.MemberInfoAct";
-
     public static void message(Context context) {
         start(context, new Intent(context, HomeAct.class));
     }
@@ -32,16 +30,16 @@ public final class SDKRoute {
     }
 
     public static void addMember(Context context) {
-        start(context, new Intent().setClassName(context, MEMBER));
+        start(context, new Intent(context, MemberInfoAct.class));
     }
 
     public static void editMember(Context context, HHUserPro user) {
-        start(context, new Intent().setClassName(context, MEMBER).putExtra("HH.USER", user));
+        start(context, new Intent(context, MemberInfoAct.class).putExtra("HH.USER", user));
     }
 
     /** The member form for editing only: saving does not go on to a call. */
     public static void editMemberAndNotCall(Context context, HHUserPro user) {
-        start(context, new Intent().setClassName(context, MEMBER).putExtra("HH.USER", user)
+        start(context, new Intent(context, MemberInfoAct.class).putExtra("HH.USER", user)
                 .putExtra("hh.edit.no.call", true));
     }
 

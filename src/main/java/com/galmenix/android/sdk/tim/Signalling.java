@@ -8,15 +8,17 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.galmenix.android.sdk.base.net.NetErrors;
+import com.galmenix.android.sdk.module.message.Body;
+import com.galmenix.android.sdk.base.net.NetErrorMessages;
+import com.galmenix.android.sdk.base.net.UserSession;
 import com.galmenix.android.sdk.base.net.request.HttpRequester;
 import com.galmenix.android.sdk.base.net.request.RequestConfig;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.base.user.HHUser;
-import com.galmenix.android.sdk.base.user.UserAccountHelper;
-import com.galmenix.android.sdk.base.utils.MapUtils;
-import com.galmenix.android.sdk.config.DeviceConfig;
+import util.ParamMap;
+import com.galmenix.android.sdk.config.SdkConfig;
+import app.im.CharsetConstants;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -42,16 +44,16 @@ public class Signalling {
      */
     private byte[] encodeBody(String action, String room) throws Exception {
         Body body = new Body(action, room);
-        HHUser user = UserAccountHelper.getUser(context);
+        HHUser user = UserSession.getUserInfo(context);
         body.uuid = user.uuid;
-        return new com.google.gson.Gson().toJson(body).getBytes(TimConstants.CHARSET);
+        return new com.google.gson.Gson().toJson(body).getBytes(CharsetConstants.UTF_8);
     }
     private HashMap<String, Object> buildParams() {
-        HHUser user = UserAccountHelper.getUser(context);
+        HHUser user = UserSession.getUserInfo(context);
         // With no user, fromUuid is sent as 0.
         long uuid = user != null ? user.uuid : 0;
-        return MapUtils.create("toUuid", targetUuid,
-                "fromUuid", uuid, "sdkProductId", DeviceConfig.getSdkProductId());
+        return ParamMap.of("toUuid", targetUuid,
+                "fromUuid", uuid, "sdkProductId", SdkConfig.getPid());
     }
 
     static class SendMessageHttp extends RequestConfig {
@@ -63,7 +65,7 @@ public class Signalling {
             super(params, null);
             try {
                 String json = new Gson().toJson(body);
-                bodyBytes = json.getBytes(TimConstants.CHARSET);
+                mBodyByte = json.getBytes(CharsetConstants.UTF_8);
 
                 Log2.d("send json:" + json);
             } catch (Exception e) {
@@ -72,12 +74,12 @@ public class Signalling {
         }
 
         @Override
-        public String getPath() {
+        public String serverApiPath() {
             return "/miniprogram/sendNetMsgByWx";
         }
 
         @Override
-        public Type getResponseType() {
+        public Type parserJsonType() {
             // The server is expected to return an HHModel with no payload.
             return new TypeToken<HHModel<HHEmptyModel>>() {
             }.getType();
@@ -86,7 +88,7 @@ public class Signalling {
 
     private Body createBody(String action, String room) {
         Body body = new Body(action, room);
-        HHUser user = UserAccountHelper.getUser(context);
+        HHUser user = UserSession.getUserInfo(context);
         if (user != null) {
             body.uuid = user.uuid;
         }
@@ -95,7 +97,7 @@ public class Signalling {
 
     private Body createBodyWithExtra(String action, String room, String extra) {
         Body body = new Body(action, room, extra);
-        HHUser user = UserAccountHelper.getUser(context);
+        HHUser user = UserSession.getUserInfo(context);
         if (user != null) {
             body.uuid = user.uuid;
         }
@@ -181,7 +183,7 @@ public class Signalling {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    Log2.d("Signalling sendCameraPhoto send error:" + NetErrors.describe(context, error));
+                    Log2.d("Signalling sendCameraPhoto send error:" + NetErrorMessages.getMessage(context, error));
                 }
             });
         } catch (Exception e) {
@@ -201,7 +203,7 @@ public class Signalling {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    Log2.d("Signalling cancel send error:" + NetErrors.describe(context, error));
+                    Log2.d("Signalling cancel send error:" + NetErrorMessages.getMessage(context, error));
                 }
             });
         } catch (Exception e) {
@@ -224,7 +226,7 @@ public class Signalling {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    Log2.d("Signalling sendOpenCameraCommand send error:" + NetErrors.describe(context, error));
+                    Log2.d("Signalling sendOpenCameraCommand send error:" + NetErrorMessages.getMessage(context, error));
                 }
             });
         } catch (Exception e) {
@@ -244,7 +246,7 @@ public class Signalling {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    Log2.d("Signalling sendRefuse send error:" + NetErrors.describe(context, error));
+                    Log2.d("Signalling sendRefuse send error:" + NetErrorMessages.getMessage(context, error));
                 }
             });
         } catch (Exception e) {

@@ -2,17 +2,14 @@ package com.galmenix.android.sdk.module.call;
 
 import android.content.Context;
 
-import com.galmenix.android.sdk.base.model.HHModel;
 import com.galmenix.android.sdk.base.net.request.HttpRequester;
+import com.galmenix.android.sdk.module.call.data.CallDC;
 import com.galmenix.android.sdk.module.call.data.entity.Call;
 import com.galmenix.android.sdk.module.call.multi.HHOverHearer;
-import com.google.gson.reflect.TypeToken;
 
-import java.lang.reflect.Type;
 import java.util.Map;
 
 import call.listener.CallNotifier;
-import request.BaseRequest;
 import util.ParamMap;
 
 /**
@@ -62,8 +59,24 @@ public final class HHCall {
                 "hearerUuid", hearer == null ? null : hearer.uuid), hearer);
     }
 
+    /** Calls a member (by token) for an order already made. */
+    public void callWithScene(String token, String orderId) {
+        order(ParamMap.of("callee", token, "orderId", orderId, "scene", mScene), null);
+    }
+
+    /** Joins the video of an order already made (an appointment's). */
+    public static void goVideo(Context context, String token, String orderId, int callMode, boolean appointment) {
+        create(context).order(ParamMap.of("callee", token, "orderId", orderId, "callMode", callMode,
+                "appointment", appointment), null);
+    }
+
+    /** Waits in line for the expert that the member's appointment names. */
+    public static void waitExpert(Context context, String token) {
+        create(context).setCallScene("expert").call(token);
+    }
+
     private void order(Map<String, Object> params, HHOverHearer hearer) {
-        HttpRequester.request(mContext, new CallRequest(params), (Call call) -> {
+        HttpRequester.request(mContext, new CallDC.CallRequest(params), (Call call) -> {
             CallNotifier.onStart(call.orderId);
             if (hearer != null) {
                 CallRelay.dispatchMultiCall(call, hearer);
@@ -71,22 +84,5 @@ public final class HHCall {
                 CallNotifier.onCalling();
             }
         }, error -> CallNotifier.onFail(-1));
-    }
-
-    static class CallRequest extends BaseRequest {
-        CallRequest(Map<String, Object> params) {
-            super(params, null);
-        }
-
-        @Override
-        public String serverApiPath() {
-            return "/video/call";
-        }
-
-        @Override
-        public Type parserJsonType() {
-            return new TypeToken<HHModel<Call>>() {
-            }.getType();
-        }
     }
 }

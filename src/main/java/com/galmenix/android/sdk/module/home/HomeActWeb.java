@@ -60,7 +60,7 @@ import tips.TipsHelper;
 import calldialog.CallActionListener;
 
 import jsbridge.HomeWebCallListener;
-import jsbridge.JsBridge;
+import com.galmenix.android.sdk.bridge.HHJsBridge;
 
 /**
  * Home screen that shows the SDK home page in a WebView. Page scripts call back into this activity
@@ -75,7 +75,7 @@ public class HomeActWeb extends HHActivity implements HomeWebCallListener {
   private ImageView mMoreFunctionView;
   private MoreViewModel mViewModel;
   private TextView mRealNameTips;
-  private JsBridge jsBridge;
+  private HHJsBridge jsBridge;
 
   /**
    * Builds the call popup once and reuses it afterwards. release() clears it when the activity is
@@ -288,7 +288,7 @@ public class HomeActWeb extends HHActivity implements HomeWebCallListener {
   private void initWebView() {
     ViewHelper.configWeb(mWebView);
     if (mWebView != null) {
-      jsBridge = new JsBridge(mWebView, this);
+      jsBridge = new HHJsBridge(mWebView, this);
       mWebView.setWebViewClient(mWebViewClient);
       mWebView.setWebChromeClient(mWebChromeClient);
       // Callbacks from the page land on the HomeWebCallListener methods further down.

@@ -9,18 +9,19 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.galmenix.android.sdk.log.VideoNetLog;
+import com.galmenix.android.sdk.logger.HHStatistics;
+import com.galmenix.android.sdk.module.pickerConfig.PhotoGliderEngin;
 
 import java.util.HashMap;
 
 /**
- * Reports picker image load failures to VideoNetLog without consuming the failure.
+ * Reports picker image load failures to the statistics log without consuming the failure.
  */
 class MatisseGlideListener implements RequestListener<Bitmap> {
-    final MatisseGlide outer;
+    final PhotoGliderEngin outer;
     final Context context;
 
-    MatisseGlideListener(MatisseGlide outer, Context context) {
+    MatisseGlideListener(PhotoGliderEngin outer, Context context) {
         this.outer = outer;
         this.context = context;
     }
@@ -32,7 +33,7 @@ class MatisseGlideListener implements RequestListener<Bitmap> {
         try {
             HashMap<String, Object> logParams = new HashMap<>();
             logParams.put("matisse_glide_error", e.getMessage());
-            VideoNetLog.log(context, logParams);
+            HHStatistics.sendLog(context, logParams);
         }catch (Exception ex){
             ex.printStackTrace();
         }

@@ -18,12 +18,12 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.galmenix.android.sdk.R;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.GestureController;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.commons.RecyclePagerAdapter;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.views.GestureImageView;
+import com.alexvasilkov.gestures.GestureController;
+import com.alexvasilkov.gestures.commons.RecyclePagerAdapter;
+import com.alexvasilkov.gestures.views.GestureImageView;
 import com.orhanobut.logger.Logger;
 
-import gesture.State;
+import com.alexvasilkov.gestures.State;
 import app.media.ViewUtils;
 
 import java.util.List;

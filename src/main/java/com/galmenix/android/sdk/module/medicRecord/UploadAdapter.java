@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galmenix.android.sdk.R;
-import com.galmenix.android.sdk.uikit.utils.observable.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 import com.orhanobut.logger.Logger;
 
 import uploader.UploaderProvider;

@@ -493,7 +493,7 @@ public class MemberInfoAct extends HHActivity {
         if (mUserInfo == null) {
             return;
         }
-        CallPermissionManager.getInstance().start(this, new CallPermissionManager.PermissionCallback() {
+        CallPermissionManager.getInstance().start(this, new CallPermissionManager.PermissionCallback2() {
             @Override
             public void startCall() {
                 CallLauncher.call(MemberInfoAct.this, mUserInfo.uuid);

@@ -8,6 +8,23 @@ import java.io.Serializable;
 public class Body implements Serializable {
 	public String command;
 	public String orderId;
+	/** Who the command is from (a doctor's or member's uuid). */
+	public long uuid;
+	/** What a call signal carries beside its command. */
+	public String extra;
+
+	public Body() {
+	}
+
+	public Body(String command, String orderId) {
+		this.command = command;
+		this.orderId = orderId;
+	}
+
+	public Body(String command, String orderId, String extra) {
+		this(command, orderId);
+		this.extra = extra;
+	}
 
 	/**
 	 * Malformed JSON yields an empty Body with null fields instead of an exception.

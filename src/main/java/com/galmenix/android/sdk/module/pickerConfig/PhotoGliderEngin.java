@@ -16,8 +16,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.galmenix.android.sdk.log.VideoNetLog;
-import com.galmenix.matisse.engine.ImageEngine;
+import com.galmenix.android.sdk.logger.HHStatistics;
+import com.zhihu.matisse.engine.ImageEngine;
 
 import java.util.HashMap;
 
@@ -105,7 +105,7 @@ public class PhotoGliderEngin implements ImageEngine {
                         try {
                             HashMap<String, Object> logParams = new HashMap<>();
                             logParams.put("matisse_glide_error", e.getMessage());
-                            VideoNetLog.log(context, logParams);
+                            HHStatistics.sendLog(context, logParams);
                         }catch (Exception ex){
                             ex.printStackTrace();
                         }

@@ -3,6 +3,7 @@ package com.galmenix.android.sdk.uikit.widget;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 /**
@@ -17,6 +18,16 @@ public class HHLoadingView extends ProgressBar {
 
     public void setColor(int color) {
         setIndeterminateTintList(ColorStateList.valueOf(color));
+    }
+
+    /** The spinner's side, in pixels. */
+    public void setSize(int px) {
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null) {
+            params.width = px;
+            params.height = px;
+            setLayoutParams(params);
+        }
     }
 
     public void start() {

@@ -20,7 +20,7 @@ import com.galmenix.android.sdk.module.video.data.Log;
 import com.galmenix.android.sdk.module.video.data.entity.CallRtcParam;
 import com.galmenix.android.sdk.ring.CallSoundPlayer;
 import com.galmenix.android.sdk.ring.Ring;
-import com.galmenix.android.sdk.tim.Body;
+import com.galmenix.android.sdk.module.message.Body;
 import com.galmenix.android.sdk.uikit.UiHandlerFactory;
 import com.galmenix.android.sdk.video.HangupType;
 import com.galmenix.android.sdk.video.multi.viewModel.RoomMembers;

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.galmenix.android.sdk.module.rts.doodle.Transaction;
 import com.galmenix.android.sdk.module.rts.doodle.action.Action2;
 import com.galmenix.android.sdk.module.rts.doodle.action.StrokeAction;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.views.GestureImageView;
+import com.alexvasilkov.gestures.views.GestureImageView;
 import com.orhanobut.logger.Logger;
 
 /**

@@ -18,7 +18,7 @@ import com.orhanobut.logger.Logger;
 
 import com.galmenix.android.sdk.base.net.UserSession;
 
-import callback.HangupListener;
+import call.listener.HangupListener;
 
 import app.media.ViewHelper;
 
@@ -73,7 +73,7 @@ public class RtsWindow extends PopupWindow {
      */
     private void hangupAndDismiss(){
         if(mListener != null){
-            mListener.hangup();
+            mListener.onHangup();
         }
         mListener = null;
         dismiss();

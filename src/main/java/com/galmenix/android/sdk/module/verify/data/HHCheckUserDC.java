@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.galmenix.android.sdk.base.net.ErrorHelper;
+import com.galmenix.android.sdk.base.net.NetErrorMessages;
 import com.galmenix.android.sdk.base.net.request.HttpRequester;
 import com.galmenix.android.sdk.base.net.request.RequestConfig;
 import com.galmenix.android.sdk.module.account.HHUserPro;
-import com.galmenix.android.sdk.module.account.UserInfoConfig;
-import com.galmenix.android.sdk.module.drug.rx.RxBuy.CheckUserConfig;
-import com.galmenix.android.sdk.module.drug.rx.RxBuy.CheckUserInfoByTokenConfig;
-import com.galmenix.android.sdk.uikit.widget.LoadingHelper;
+import com.galmenix.android.sdk.module.account.UserProInfoRequest;
+import com.galmenix.android.sdk.module.drug.rx.UserInfoRequest;
+import com.galmenix.android.sdk.module.drug.rx.UserInfoByTokenRequest;
+import tips.TipsHelper;
 
 public class HHCheckUserDC {
-    private final LoadingHelper loadingHelper = new LoadingHelper();
+    private final TipsHelper loadingHelper = new TipsHelper();
     private final Context context;
 
     public HHCheckUserDC(@NonNull Context context) {
@@ -30,25 +30,25 @@ public class HHCheckUserDC {
      * never called, so callers only hear about success.
      */
     private void requestUserInfo(RequestConfig requestConfig, UserCallback callback) {
-        loadingHelper.showLoading(context);
+        loadingHelper.showProgress(context);
         HttpRequester.request(context,
                 requestConfig,
                 (HHUserPro response) -> {
-                    loadingHelper.hideLoading(context);
+                    loadingHelper.hideProgress(context);
                     callback.onUserLoaded(response);
                 },
                 error -> {
-                    loadingHelper.hideLoading(context);
-                    loadingHelper.showError(context, ErrorHelper.getErrorMessage(context, error));
+                    loadingHelper.hideProgress(context);
+                    loadingHelper.errorTips(context, NetErrorMessages.getMessage(context, error));
                 });
     }
 
     public void checkUserById(long userId, UserCallback callback) {
-        // A userId of 0 uses UserInfoConfig instead of a lookup by id.
+        // A userId of 0 uses UserProInfoRequest instead of a lookup by id.
         if (0 == userId) {
-            requestUserInfo(new UserInfoConfig(), callback);
+            requestUserInfo(new UserProInfoRequest(), callback);
         } else {
-            requestUserInfo(new CheckUserConfig(userId), callback);
+            requestUserInfo(new UserInfoRequest(userId), callback);
         }
     }
 
@@ -56,7 +56,7 @@ public class HHCheckUserDC {
      * The token is passed on unchecked; there is no empty-token fallback like the 0 id case.
      */
     public void checkUserByToken(String userToken, UserCallback callback) {
-        requestUserInfo(new CheckUserInfoByTokenConfig(userToken), callback);
+        requestUserInfo(new UserInfoByTokenRequest(userToken), callback);
     }
 
     public interface UserCallback {

@@ -3,6 +3,8 @@ package com.galmenix.android.sdk.module.video.comment;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -10,7 +12,7 @@ import com.galmenix.android.sdk.R;
 
 /**
  * A dialog along the bottom of the screen, full width; its views are set up in initUI once its
- * layout is set.
+ * layout is set; an end listener hears when it is closed.
  */
 public abstract class HHBaseBottomDialog extends Dialog {
 
@@ -20,7 +22,8 @@ public abstract class HHBaseBottomDialog extends Dialog {
 
     @Override
     public void setContentView(int layoutResID) {
-        super.setContentView(layoutResID);
+        mContentView = LayoutInflater.from(getContext()).inflate(layoutResID, null);
+        super.setContentView(mContentView);
         Window window = getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
@@ -30,7 +33,24 @@ public abstract class HHBaseBottomDialog extends Dialog {
         initUI();
     }
 
-    protected abstract boolean isCancelOnOutsideTouch();
+    protected View mContentView;
+    private EndCallback mEndListener;
+
+    /** Whether a touch outside closes the dialog; it does unless the dialog says otherwise. */
+    protected boolean isCancelOnOutsideTouch() {
+        return true;
+    }
+
+    /** Told once the dialog is closed. */
+    public void setEndListener(EndCallback listener) {
+        mEndListener = listener;
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (mEndListener != null) mEndListener.end();
+    }
 
     protected abstract void initUI();
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.model.HHModel;
-import com.android.volley.VolleyCallbacks;
+import com.android.volley.Response;
 import com.orhanobut.logger.Logger;
 
 import com.galmenix.android.sdk.base.net.request.HttpRequester;
@@ -50,7 +50,7 @@ public class NetMessageSender {
      */
     public static void sendMessage(Context context,HashMap<String,Object> param,String message){
         SendMessageRequest request = new SendMessageRequest(param,message);
-        HttpRequester.request(context, request, new VolleyCallbacks.ResponseListener<HHEmptyModel>() {
+        HttpRequester.request(context, request, new Response.Listener<HHEmptyModel>() {
             @Override
             public void onResponse(HHEmptyModel data) {
 

@@ -149,7 +149,7 @@ public class InviteDialog extends HHBaseBottomDialog implements EndCallback {
     }
 
     @Override
-    protected boolean isCancelable() {
+    protected boolean isCancelOnOutsideTouch() {
         return true;
     }
 

@@ -6,7 +6,7 @@ import com.galmenix.android.sdk.module.call.CallType;
 import com.galmenix.android.sdk.module.call.data.CallDC;
 
 final class CallArguments {
-    private int mCallType;
+    private String mCallType;
     private long mMemberId;
 
     /**
@@ -15,7 +15,7 @@ final class CallArguments {
     CallArguments(Bundle savedInstance) {
         mCallType = CallType.all.getCode();
         if (savedInstance != null) {
-            mCallType = savedInstance.getInt("hh_video_call_type", CallType.all.getCode());
+            mCallType = savedInstance.getString("hh_video_call_type", CallType.all.getCode());
             mMemberId = savedInstance.getLong("hh_video_member_id");
         }
     }
@@ -36,7 +36,7 @@ final class CallArguments {
     void saveToBundle(Bundle savedInstance) {
         if (savedInstance != null) {
             savedInstance.putLong("hh_video_member_id", mMemberId);
-            savedInstance.putInt("hh_video_call_type", mCallType);
+            savedInstance.putString("hh_video_call_type", mCallType);
         }
     }
 

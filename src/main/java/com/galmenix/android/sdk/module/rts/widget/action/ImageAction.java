@@ -1,7 +1,7 @@
 package com.galmenix.android.sdk.module.rts.widget.action;
 
-import com.galmenix.android.sdk.uikit.widget.gesturesview.GestureController;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.internal.GestureFitCalculator;
+import com.alexvasilkov.gestures.GestureController;
+import com.alexvasilkov.gestures.Settings;
 import com.orhanobut.logger.Logger;
 import image.CaptchaArea;
 
@@ -25,18 +25,19 @@ public abstract class ImageAction {
      */
     public CaptchaArea convert(GestureController controller) {
 
-        GestureFitCalculator.FitZoomInfo fitZoomInfo = controller.getFitZoomInfo();
-        float areaW = fitZoomInfo.areaWidth;
-        float areaH = fitZoomInfo.areaHeight;
-        float imageW = fitZoomInfo.imageWidth;
-        float imageH = fitZoomInfo.imageHeight;
+        Settings settings = controller.getSettings();
+        float areaW = settings.getMovementAreaW();
+        float areaH = settings.getMovementAreaH();
+        float imageW = settings.getImageW();
+        float imageH = settings.getImageH();
+        float fitZoom = controller.getStateController().getFitZoom(controller.getState());
 
         Logger.e("areaW ------>" + areaW + "areaH =" + areaH);
         Logger.e("imageW ------>" + imageW + "imageH =" + imageH);
 
         // The fitted image is centred, so each margin is half the leftover space. Example: areaW
         // 1080, imageW 540, fitZoom 1.5 gives left = (1080 - 810) / 2 = 135.
-        float top = (areaH - imageH * fitZoomInfo.fitZoom) / 2;
+        float top = (areaH - imageH * fitZoom) / 2;
 
         Logger.e("margin top ---->" + top);
 
@@ -49,7 +50,7 @@ public abstract class ImageAction {
         float showX = x;
         float showY = y;
 
-        float scale = fitZoomInfo.fitZoom;
+        float scale = fitZoom;
         float left = (areaW - imageW * scale) /2;
 
         // Example: left 135, x 100, fitZoom 1.5, showScale 0.5 gives 135 + 75 = 210.
@@ -57,8 +58,8 @@ public abstract class ImageAction {
         float yy = top + showY * scale * showScaleY;
         CaptchaArea captchaArea = new CaptchaArea(xx, yy);
         captchaArea.top = top;
-        captchaArea.areaW = fitZoomInfo.areaWidth;
-        captchaArea.areaH = fitZoomInfo.areaHeight;
+        captchaArea.areaW = areaW;
+        captchaArea.areaH = areaH;
         return captchaArea;
     }
 }

@@ -25,8 +25,8 @@ import com.bumptech.glide.request.target.Target;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.config.SdkConfig;
 import com.galmenix.android.sdk.uikit.widget.HHLoadingView;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.GestureController;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.views.GestureImageView;
+import com.alexvasilkov.gestures.GestureController;
+import com.alexvasilkov.gestures.views.GestureImageView;
 import com.orhanobut.logger.Logger;
 
 import app.media.DisplayUtils;

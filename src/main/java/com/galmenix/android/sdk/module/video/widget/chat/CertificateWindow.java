@@ -30,8 +30,8 @@ import com.galmenix.android.sdk.ViewIds;
 import com.galmenix.android.sdk.config.DeviceConfig;
 import com.galmenix.android.sdk.uikit.utils.ScreenUtils;
 import com.galmenix.android.sdk.uikit.widget.HHLoadingView;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.GestureController;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.views.GestureImageView;
+import com.alexvasilkov.gestures.GestureController;
+import com.alexvasilkov.gestures.views.GestureImageView;
 
 /**
  * Full-screen popup that shows a certificate image loaded from a URL, with a loading/failed

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.config.SdkConfig;
-import com.galmenix.android.sdk.uikit.widget.gesturesview.internal.ViewPixelUtils;
+import com.alexvasilkov.gestures.internal.UnitsUtils;
 
 /**
  * Chat controls for tablets, with a fixed-size QR block and an optional slogan watermark.
@@ -63,13 +63,13 @@ public class TabletControllerView extends ChatControllerView {
     private void adjustQrSize() {
         // A 120dp QR image inside a block 60dp taller with a 30dp top margin. At density 2 that is
         // 240px, 360px and 60px. qr_layout must sit in a LinearLayout, or the cast fails.
-        int qrSize = (int) ViewPixelUtils.toPixels(getContext(), 120);
+        int qrSize = (int) UnitsUtils.toPixels(getContext(), 120);
         //调整二维码大小
         LinearLayout.LayoutParams layoutParams =
                 (LinearLayout.LayoutParams) findViewById(R.id.qr_layout).getLayoutParams();
         layoutParams.weight = qrSize;
-        layoutParams.height = (int) (qrSize + ViewPixelUtils.toPixels(getContext(), 60));
-        layoutParams.topMargin = (int) ViewPixelUtils.toPixels(getContext(), 30);
+        layoutParams.height = (int) (qrSize + UnitsUtils.toPixels(getContext(), 60));
+        layoutParams.topMargin = (int) UnitsUtils.toPixels(getContext(), 30);
         findViewById(R.id.qr_layout).setLayoutParams(layoutParams);
 
 
