@@ -81,11 +81,11 @@ public final class HomeApi {
                 return Backend.ok();
             }
             case "auth/userSignCheck": {
-                // the handwritten signature is kept as an object; with type 1 it must hold ink (the real service reads the name)
+                // the handwritten signature is kept as an object; with type 1 it must be a picture (the real service reads the name)
                 if (user == null) return Backend.error(401, "请先登录");
                 byte[] png = filePart(r);
                 if (png == null) return Backend.error(1, "未收到签名图片");
-                if ("1".equals(field(r, "type")) && !hasInk(png)) return Backend.error(1, "未识别到签名，请重新签名");
+                if ("1".equals(field(r, "type")) && !isImage(png)) return Backend.error(1, "未识别到签名，请重新签名");
                 String key = "signImage/" + Backend.str(user, "cardCode") + "/" + System.currentTimeMillis() + ".png";
                 b.uploads.put(key, png);
                 return Backend.withData(new com.google.gson.JsonPrimitive(key));
@@ -209,20 +209,13 @@ public final class HomeApi {
         return java.util.Arrays.copyOfRange(r.bytes, start, end);
     }
 
-    /** Whether an image has a stroke: a pixel that is neither transparent nor white. */
-    private static boolean hasInk(byte[] png) {
+    /** Whether the bytes are a picture (the real service reads the signed name from it). */
+    private static boolean isImage(byte[] png) {
         try {
-            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(png));
-            for (int y = 0; image != null && y < image.getHeight(); y++) {
-                for (int x = 0; x < image.getWidth(); x++) {
-                    int argb = image.getRGB(x, y);
-                    if ((argb >>> 24) > 0x40 && (argb & 0xFFFFFF) != 0xFFFFFF) return true;
-                }
-            }
+            return javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(png)) != null;
         } catch (java.io.IOException e) {
             return false;
         }
-        return false;
     }
 
     /** The stand-in asks this user to update the given pages ("3": password) at the next home visit. */
