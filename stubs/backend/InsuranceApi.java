@@ -291,8 +291,22 @@ public final class InsuranceApi {
                 o.addProperty("maxCount", 20);
                 return o;
             }
-            case "tpa/getInsuSlipSignAuthApply":
-                return Backend.withData(new JsonPrimitive(0));
+            case "tpa/getInsuSlipSignAuthApply": {
+                // whether a policy's claim takes the applicant's signed claim form (1: this endpoint's preview)
+                JsonElement apply = b.seed.getAsJsonObject("signApply").get(r.param("slipCode"));
+                return Backend.withData(new JsonPrimitive(apply == null ? 0 : apply.getAsInt()));
+            }
+            case "user/queryUserSignatureImage":
+                return Backend.withData(new JsonPrimitive(Backend.str(b.seed.getAsJsonObject("userSigns"), card)));
+            case "tpa/validSignature":
+                return r.body.contains("name=\"signImgFile\"") ? Backend.ok() : Backend.error(1, "签名不清晰，请重新签名");
+            case "tpa/previewClaimInfo": {
+                // the applicant's signature joins the claim; the claim form made of it is shown as a placeholder image
+                JsonObject c = claim(b, card, "pclaimCode", r.param("pclaimCode"));
+                if (c == null || !r.body.contains("name=\"file\"")) return Backend.error(1, "申请书生成失败");
+                c.addProperty("applySigned", true);
+                return Backend.withData(new JsonPrimitive(b.url + "images/insurance_form.png"));
+            }
             case "tpa/insertTapPclaimWithDetail": {
                 // each photo joins its claim, which is made at the first one and waits for the commit
                 JsonObject c = claim(b, card, "pclaimCode", r.param("pclaimCode"));

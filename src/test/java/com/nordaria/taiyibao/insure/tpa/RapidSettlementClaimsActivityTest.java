@@ -10,12 +10,15 @@ import android.Manifest;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.comm.Constants;
 import com.nordaria.taiyibao.insure.InsuranceDriver;
 import com.nordaria.taiyibao.insure.record.MyRecordActivity;
+import com.nordaria.taiyibao.insure.tpa.photo.PreviewClaimActivity;
 import com.nordaria.taiyibao.login.activate.ActivationActivityTest;
 
 import org.junit.Before;
@@ -26,7 +29,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The photo claim as the function grid's KSLP entry opens it (the intent OpenFunctionHelper gives
- * the entry): notes and clauses, the supervision notice signed and uploaded, the report form.
+ * the entry): notes and clauses, the supervision notice signed and uploaded, the report form with
+ * patient, out time, policy, payee and bank, the photos, the signed claim form's preview, the claim
+ * committed and listed in the claim records.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp", shadows = ActivationActivityTest.LiteralAddresses.class)
@@ -42,7 +47,7 @@ public class RapidSettlementClaimsActivityTest {
     }
 
     @Test
-    public void notesThenTheSignedNoticeLeadToTheReportForm() {
+    public void aPhotoClaimFromTheNotesToTheClaimRecords() {
         driver.start(new Intent(driver.current(), RapidSettlementClaimsActivity.class));
         assertTrue(driver.screen(), driver.shows("拍照理赔须知") && driver.shows("2. 请准备发票、费用清单、病历等理赔材料。"));
 
@@ -102,12 +107,89 @@ public class RapidSettlementClaimsActivityTest {
         assertEquals("268.0", driver.backend.last("tpa/checkClaimApplyInfo").json().get("invoiceAmount").getAsString());
         driver.click(R.id.ll_item_child_grid_add_view_container).click(R.id.dialog_choose_photo_from_photo);
         InsuranceDriver.pickFromGallery(driver, "invoice.jpg");
+        // the policy takes the applicant's signed claim form: signed, checked, previewed, then the claim is committed
         driver.click(R.id.bt_ir_next_step);
-        driver.until("the claim records", () -> driver.current() instanceof MyRecordActivity);
+        assertEquals("请完成申请人签名授权", InsuranceDriver.toast());
+        InsuranceDriver.sign(driver, R.id.item_tpa_sign_free_draw_view);
+        driver.click(R.id.bt_ir_next_step);
+        driver.until("the preview", () -> driver.current() instanceof PreviewClaimActivity && driver.view(R.id.preview_claim_check_record_view).isShown());
         String code = driver.backend.last("tpa/commitClaimToPending").param("pclaimCode");
+        assertEquals(code, driver.backend.last("tpa/previewClaimInfo").param("pclaimCode"));
+        assertTrue(driver.backend.last("tpa/validSignature").body.contains("张明"));
+        driver.click(R.id.preview_claim_check_record_view);
+        driver.until("the claim records", () -> driver.current() instanceof MyRecordActivity);
         assertNotNull(driver.backend.upload(driver.backend.last("tpa/insertTapPclaimWithDetail").param("path")));
         driver.clickText("传统理赔");
         driver.until("the new claim", () -> driver.shows("报案号：" + code));
+    }
+
+    /** The form's own checks, in the order it makes them: a patient before the time, a time before the policy, a complete patient. */
+    @Test
+    public void theFormAsksForWhatComesFirst() {
+        toTheReportForm();
+        driver.click(R.id.register_out_time_ll);
+        assertEquals("请先选择就诊人信息", InsuranceDriver.toast());
+        driver.click(R.id.register_apply_policy_ll);
+        assertEquals("请先选择出险时间", InsuranceDriver.toast());
+        // the stand-in holds no mobile for the child, which the policy's patient fields ask for
+        driver.click(R.id.register_patient_ll);
+        InsuranceDriver.clickRow(driver, "张小宝");
+        driver.click(R.id.register_submit_btn);
+        assertTrue(driver.screen(), driver.shows("该就诊人信息不完整，请补充"));
+        driver.clickText("去补充");
+        assertTrue(driver.screen(), driver.shows("编辑就诊人信息"));
+    }
+
+    /** What the stand-in refuses at 下一步 comes back as the form's dialogs: an invoice over 3000, a stale branch, too many claims waiting. */
+    @Test
+    public void theStandInsRefusalsAreShownOnTheForm() {
+        JsonObject payee = new JsonObject();
+        for (String[] kv : new String[][]{{"payeeId", "100"}, {"payeeName", "王丽"}, {"payeeCertid", "310104199002124563"}, {"payeeBank", "中国工商银行"},
+                {"branchBank", "中国工商银行北京东城支行"}, {"payeeBankAccount", "6222020200007654321"}, {"bankImgVisitAddress", driver.backend.url() + "images/insurance_idcard.png"}}) {
+            payee.addProperty(kv[0], kv[1]);
+        }
+        JsonArray payees = new JsonArray();
+        payees.add(payee);
+        InsuranceDriver.seed(driver.backend).getAsJsonObject("payees").add("880100000001", payees);
+        toTheReportForm();
+        driver.click(R.id.register_patient_ll);
+        InsuranceDriver.clickRow(driver, "王丽");
+        driver.click(R.id.register_out_time_ll).clickText("确定");
+        driver.until("the policy", () -> "SL2026001".equals(text(R.id.register_apply_policy_tv)));
+        driver.click(R.id.register_apply_ll).clickText("确定");
+        driver.until("the payee", () -> "王丽".equals(text(R.id.register_claim_username_tv)));
+
+        // over 3000: 确定 (split it or claim offline) empties the amount
+        driver.type(R.id.register_invoice_money_et, "3500").click(R.id.register_submit_btn);
+        assertTrue(driver.screen(), driver.shows("您好，因本案票面金额超3000元，案件流转理算可能存在赔付超3000元概率，建议您分案/线下提交；请确认是否分案/线下提交？"));
+        driver.clickText("确定");
+        assertEquals("", text(R.id.register_invoice_money_et));
+
+        // the payee's branch is no longer served: 去补充 opens the payee's form
+        payee.addProperty("branchBank", "中国工商银行北京旧城支行");
+        driver.type(R.id.register_invoice_money_et, "268").click(R.id.register_submit_btn);
+        assertTrue(driver.screen(), driver.shows("分行已停用，请重新选择"));
+        driver.clickText("去补充");
+        assertTrue(driver.screen(), driver.shows("编辑领款信息"));
+        driver.current().onBackPressed();
+        driver.settle();
+
+        // a claim of the patient already waits for review
+        payee.addProperty("branchBank", "中国工商银行北京东城支行");
+        for (JsonElement c : InsuranceDriver.seed(driver.backend).getAsJsonArray("claims")) {
+            JsonObject pclaim = c.getAsJsonObject().getAsJsonObject("tpaPclaim");
+            if (pclaim != null) pclaim.addProperty("recognizeeCertid", "310104199002124563");
+        }
+        driver.click(R.id.register_submit_btn);
+        assertTrue(driver.screen(), driver.shows("该就诊人已有1件理赔待审核，请审核完成后再申请"));
+    }
+
+    private void toTheReportForm() {
+        driver.start(new Intent(driver.current(), RapidSettlementClaimsActivity.class));
+        driver.click(R.id.bt_pcn_next_step);
+        InsuranceDriver.sign(driver, R.id.claim_notice_sign_free_draw_view);
+        driver.click(R.id.fragment_claim_notice_ok_tv);
+        driver.until("the report form", () -> driver.shows("填写报案信息"));
     }
 
     private String text(int id) {
