@@ -27,6 +27,13 @@ public final class InsuranceApi {
 
     private static JsonObject own(Backend b, Backend.Received r, String path, JsonObject user) {
         String card = Backend.str(user, "cardCode");
+        if (path.matches("tpc/case/[^/]+/commit")) {
+            // a quick-reimbursement case is committed: listed, waiting for review
+            JsonObject c = claim(b, card, "pclaimCode", path.split("/")[2]);
+            if (c == null) return Backend.error(1, "未查询到该案件");
+            c.addProperty("neededTypeCode", 3);
+            return Backend.error(0, "提交成功");
+        }
         switch (path) {
             case "system/confirmIsFieldShow": {
                 JsonObject o = Backend.ok();
@@ -310,7 +317,8 @@ public final class InsuranceApi {
             case "tpa/insertTapPclaimWithDetail": {
                 // each photo joins its claim, which is made at the first one and waits for the commit
                 JsonObject c = claim(b, card, "pclaimCode", r.param("pclaimCode"));
-                if (c == null) c = newClaim(b, card, r);
+                if (c == null) c = newClaim(b, card, r.param("pclaimCode"), r.param("recognizeeName"), r.param("recognizeeCertId"),
+                        r.param("slipCode"), r.param("type"), r.param("invoiceAmount"), r.param("payeeId"));
                 c.getAsJsonArray("images").add(r.param("path"));
                 return Backend.ok();
             }
@@ -326,6 +334,31 @@ public final class InsuranceApi {
                 if (c == null) return Backend.error(1, "未查询到该案件");
                 c.addProperty("noticeSignUrl", r.param("signUrl"));
                 return Backend.withData(new JsonPrimitive(r.param("signUrl")));
+            }
+            case "tpc/client/create": {
+                // a quick-reimbursement case for a patient of the card under the policy
+                JsonObject patient = person(user, r.param("identityNo"));
+                if (patient == null) return Backend.error(1, "就诊人不在本卡保障范围内");
+                String code = "T" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+                newClaim(b, card, code, r.param("realName"), r.param("identityNo"), r.param("slipCode"), r.param("caseType"), null, null);
+                return Backend.withData(new JsonPrimitive(code));
+            }
+            case "tpc/photo/uploadUrl": {
+                JsonObject c = claim(b, card, "pclaimCode", part(r, "caseId"));
+                if (c == null || !r.body.contains("name=\"file\"")) return Backend.error(1, "上传失败");
+                String image = "tpcImage/" + part(r, "caseId") + "/" + c.getAsJsonArray("images").size() + ".jpg";
+                c.getAsJsonArray("images").add(image);
+                return Backend.withData(new JsonPrimitive(b.url + image));
+            }
+            case "tpc/photo/previewClaimInfo": {
+                // the case's claim form from the form's answers (payee, type); shown as the placeholder image
+                JsonObject c = claim(b, card, "pclaimCode", part(r, "caseId"));
+                if (c == null) return Backend.error(1, "未查询到该案件");
+                JsonObject payee = payee(b, card, part(r, "payeeId"));
+                for (String k : new String[]{"payeeName", "payeeBank", "payeeBankAccount"}) c.getAsJsonObject("tpaPclaim").addProperty(k, Backend.str(payee, k));
+                JsonObject data = new JsonObject();
+                data.addProperty("imageUrl", b.url + "images/insurance_form.png");
+                return Backend.withData(data);
             }
             case "tpa/createClaimInfoNotice":
                 return Backend.merge(Backend.ok(), b.seed.getAsJsonObject("claimNotice"));
@@ -376,34 +409,41 @@ public final class InsuranceApi {
         return null;
     }
 
-    /** A photo claim as the records list it, from the first photo's request; not listed (type 0) until committed. */
-    private static JsonObject newClaim(Backend b, String card, Backend.Received r) {
-        JsonObject payee = payee(b, card, String.valueOf(r.param("payeeId")));
-        String amount = r.param("invoiceAmount") == null ? "0.00" : String.format("%.2f", Double.parseDouble(r.param("invoiceAmount")));
+    /** A photo claim as the records list it; not listed (type 0) until committed. */
+    private static JsonObject newClaim(Backend b, String card, String code, String name, String certId, String slip,
+                                       String type, String invoiceAmount, String payeeId) {
+        JsonObject payee = payee(b, card, String.valueOf(payeeId));
+        String amount = invoiceAmount == null ? "0.00" : String.format("%.2f", Double.parseDouble(invoiceAmount));
         JsonObject c = new JsonObject(), pclaim = new JsonObject();
         c.addProperty("cardCode", card);
         c.addProperty("neededTypeCode", 0);
-        c.addProperty("pclaimCode", r.param("pclaimCode"));
+        c.addProperty("pclaimCode", code);
         c.addProperty("claimCaseSubmitWay", 1);
         c.addProperty("neededTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        c.addProperty("responsibilityType", "2".equals(r.param("type")) ? "ZY" : "MZ");
+        c.addProperty("responsibilityType", "2".equals(type) ? "ZY" : "MZ");
         c.addProperty("needStatusValue", "0");
         c.addProperty("neededStatus", "待审核");
         c.addProperty("neededAmt", amount);
         c.addProperty("applyMoney", amount);
-        c.addProperty("claimPersonName", r.param("recognizeeName"));
+        c.addProperty("claimPersonName", name);
         c.add("images", new JsonArray());
-        pclaim.addProperty("pclaimCode", r.param("pclaimCode"));
+        pclaim.addProperty("pclaimCode", code);
         pclaim.addProperty("pclaimStatus", 0);
-        pclaim.addProperty("pclaimSlipcode", r.param("slipCode"));
-        pclaim.addProperty("recognizeeName", r.param("recognizeeName"));
-        pclaim.addProperty("recognizeeCertid", r.param("recognizeeCertId"));
+        pclaim.addProperty("pclaimSlipcode", slip);
+        pclaim.addProperty("recognizeeName", name);
+        pclaim.addProperty("recognizeeCertid", certId);
         pclaim.addProperty("pclaimTotalamt", Double.parseDouble(amount));
-        pclaim.addProperty("pclaimType", Integer.parseInt(r.param("type")));
+        pclaim.addProperty("pclaimType", type == null ? 1 : Integer.parseInt(type));
         for (String k : new String[]{"payeeName", "payeeBank", "payeeBankAccount"}) pclaim.addProperty(k, Backend.str(payee, k));
         c.add("tpaPclaim", pclaim);
         b.seed.getAsJsonArray("claims").add(c);
         return c;
+    }
+
+    /** A field of a multipart form body, or null. */
+    private static String part(Backend.Received r, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"" + name + "\"[^\\n]*\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r\\n]*)").matcher(r.body);
+        return m.find() ? m.group(1) : null;
     }
 
     /** A claim patient row; the mobile and ID photos the stand-in holds for the person (patientInfo) join it. */

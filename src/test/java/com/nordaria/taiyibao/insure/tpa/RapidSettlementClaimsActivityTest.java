@@ -143,21 +143,8 @@ public class RapidSettlementClaimsActivityTest {
     /** What the stand-in refuses at 下一步 comes back as the form's dialogs: an invoice over 3000, a stale branch, too many claims waiting. */
     @Test
     public void theStandInsRefusalsAreShownOnTheForm() {
-        JsonObject payee = new JsonObject();
-        for (String[] kv : new String[][]{{"payeeId", "100"}, {"payeeName", "王丽"}, {"payeeCertid", "310104199002124563"}, {"payeeBank", "中国工商银行"},
-                {"branchBank", "中国工商银行北京东城支行"}, {"payeeBankAccount", "6222020200007654321"}, {"bankImgVisitAddress", driver.backend.url() + "images/insurance_idcard.png"}}) {
-            payee.addProperty(kv[0], kv[1]);
-        }
-        JsonArray payees = new JsonArray();
-        payees.add(payee);
-        InsuranceDriver.seed(driver.backend).getAsJsonObject("payees").add("880100000001", payees);
-        toTheReportForm();
-        driver.click(R.id.register_patient_ll);
-        InsuranceDriver.clickRow(driver, "王丽");
-        driver.click(R.id.register_out_time_ll).clickText("确定");
-        driver.until("the policy", () -> "SL2026001".equals(text(R.id.register_apply_policy_tv)));
-        driver.click(R.id.register_apply_ll).clickText("确定");
-        driver.until("the payee", () -> "王丽".equals(text(R.id.register_claim_username_tv)));
+        JsonObject payee = holdPayee();
+        toTheFilledForm();
 
         // over 3000: 确定 (split it or claim offline) empties the amount
         driver.type(R.id.register_invoice_money_et, "3500").click(R.id.register_submit_btn);
@@ -182,6 +169,54 @@ public class RapidSettlementClaimsActivityTest {
         }
         driver.click(R.id.register_submit_btn);
         assertTrue(driver.screen(), driver.shows("该就诊人已有1件理赔待审核，请审核完成后再申请"));
+    }
+
+    /** A quick-reimbursement policy (slipLimitClaimTyb) makes the photos a tpc case: created, photos uploaded, its form previewed, committed. */
+    @Test
+    public void aQuickReimbursementPolicysClaimGoesThroughItsCase() {
+        InsuranceDriver.seed(driver.backend).getAsJsonObject("sysCodes").getAsJsonArray("slipLimitClaimTyb").add("SL2026001");
+        holdPayee();
+        toTheFilledForm();
+        driver.type(R.id.register_invoice_money_et, "268").click(R.id.register_submit_btn);
+        driver.until("the photos page", () -> driver.view(R.id.rv_pc).isShown());
+        assertEquals("王丽", driver.backend.last("tpc/client/create").param("realName"));
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        driver.click(R.id.ll_item_child_grid_add_view_container).click(R.id.dialog_choose_photo_from_photo);
+        InsuranceDriver.pickFromGallery(driver, "invoice.jpg");
+        InsuranceDriver.sign(driver, R.id.item_tpa_sign_free_draw_view);
+        driver.click(R.id.bt_ir_next_step);
+        driver.until("the case's form", () -> driver.current() instanceof PreviewClaimActivity && driver.view(R.id.preview_claim_check_record_view).isShown());
+        String code = driver.backend.last("/commit").path.split("/")[3];
+        assertTrue(driver.backend.last("tpc/photo/uploadUrl").body.contains(code));
+        assertTrue(driver.backend.last("tpc/photo/previewClaimInfo").body.contains(code));
+        driver.click(R.id.preview_claim_check_record_view);
+        // (the home visit read the policy's type before this test made it a quick-reimbursement one: the tabs say 理赔)
+        driver.clickText("传统理赔");
+        driver.until("the new case", () -> driver.shows("报案号：" + code));
+    }
+
+    /** The stand-in holds a payee for the card: 王丽's card at a branch it serves. */
+    private JsonObject holdPayee() {
+        JsonObject payee = new JsonObject();
+        for (String[] kv : new String[][]{{"payeeId", "100"}, {"payeeName", "王丽"}, {"payeeCertid", "310104199002124563"}, {"payeeBank", "中国工商银行"},
+                {"branchBank", "中国工商银行北京东城支行"}, {"payeeBankAccount", "6222020200007654321"}, {"bankImgVisitAddress", driver.backend.url() + "images/insurance_idcard.png"}}) {
+            payee.addProperty(kv[0], kv[1]);
+        }
+        JsonArray payees = new JsonArray();
+        payees.add(payee);
+        InsuranceDriver.seed(driver.backend).getAsJsonObject("payees").add("880100000001", payees);
+        return payee;
+    }
+
+    /** The report form with 王丽, today, the policy, 门诊 and the payee held (taken as the only one). */
+    private void toTheFilledForm() {
+        toTheReportForm();
+        driver.click(R.id.register_patient_ll);
+        InsuranceDriver.clickRow(driver, "王丽");
+        driver.click(R.id.register_out_time_ll).clickText("确定");
+        driver.until("the policy", () -> "SL2026001".equals(text(R.id.register_apply_policy_tv)));
+        driver.click(R.id.register_apply_ll).clickText("确定");
+        driver.until("the payee", () -> "王丽".equals(text(R.id.register_claim_username_tv)));
     }
 
     private void toTheReportForm() {
