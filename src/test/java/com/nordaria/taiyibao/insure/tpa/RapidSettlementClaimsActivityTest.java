@@ -140,7 +140,7 @@ public class RapidSettlementClaimsActivityTest {
         assertTrue(driver.screen(), driver.shows("编辑就诊人信息"));
     }
 
-    /** What the stand-in refuses at 下一步 comes back as the form's dialogs: an invoice over 3000, a stale branch, too many claims waiting. */
+    /** What the stand-in refuses at 下一步 comes back as the form's dialogs: an invoice over 3000, a stale branch, a patient gone, too many claims waiting. */
     @Test
     public void theStandInsRefusalsAreShownOnTheForm() {
         JsonObject payee = holdPayee();
@@ -160,6 +160,15 @@ public class RapidSettlementClaimsActivityTest {
         assertTrue(driver.screen(), driver.shows("编辑领款信息"));
         driver.current().onBackPressed();
         driver.settle();
+
+        // the patient left the card's family meanwhile: 去补充 looks her up again and finds no one
+        JsonArray family = driver.backend.user("880100000001").getAsJsonArray("family");
+        JsonElement wangLi = family.remove(0);
+        driver.click(R.id.register_submit_btn);
+        assertTrue(driver.screen(), driver.shows("就诊人需要重新选择"));
+        driver.clickText("去补充");
+        assertEquals("未找到就诊人信息", InsuranceDriver.toast());
+        family.add(wangLi);
 
         // a claim of the patient already waits for review
         payee.addProperty("branchBank", "中国工商银行北京东城支行");
