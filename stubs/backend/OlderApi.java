@@ -139,6 +139,27 @@ final class OlderApi {
                 order.addProperty("daysAhead", Math.round((at.getTime() - today) / 86_400_000.0));
                 return Backend.ok();
             }
+            case "hospital/getMyHospitalAppointment": {
+                JsonArray mine = new JsonArray();
+                for (JsonElement e : b.seed.getAsJsonArray("hospitalAppointments")) {
+                    if (Backend.str(e.getAsJsonObject(), "cardCode").equals(Backend.str(user, "cardCode"))) mine.add(e);
+                }
+                int size = Integer.parseInt(r.param("pageSize")), page = Integer.parseInt(r.param("pageIndex"));
+                JsonArray list = new JsonArray();
+                for (int i = size <= 0 ? 0 : page * size; i < mine.size() && (size <= 0 || list.size() < size); i++) list.add(mine.get(i));
+                return listOf("registInfos", list);
+            }
+            case "hospital/cancelHospitalAppointment": {
+                for (JsonElement e : b.seed.getAsJsonArray("hospitalAppointments")) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (!Backend.str(a, "registCode").equals(r.param("registCode"))) continue;
+                    if (!"10".equals(Backend.str(a, "registState")) && !"20".equals(Backend.str(a, "registState"))) return Backend.error(1, "该预约不能取消");
+                    a.addProperty("registState", "40");
+                    a.addProperty("registStatDisplay", "已取消");
+                    return Backend.error(0, "取消预约成功");
+                }
+                return Backend.error(1, "预约不存在");
+            }
             case "order/createAKGBOrder": {
                 JsonObject order = r.json();
                 String id = "AK" + (100001 + orders(b).size());

@@ -367,6 +367,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYREVICEDATE = 1034;
 
+  private static final int LAYOUT_ACTIVITYMYHOSPITALAPPOINTMENT = 1035;
+
+  private static final int LAYOUT_ITEMMYAPPOINTMENTHOSPITAL = 1036;
+
+  private static final int LAYOUT_ACTIVITYMYHOSPITALAPPOINTMENTDETAIL = 1037;
+
   /**
    * Maps Android resource ids (R.layout.*) to the local ids 1 to 89 used by the switch. The
    * initial capacity of 89 equals the number of puts, so filling the array never reallocates.
@@ -502,6 +508,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_my_appointment, LAYOUT_FRAGMENTMYAPPOINTMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_my_appointment, LAYOUT_ITEMMYAPPOINTMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_revice_date, LAYOUT_ACTIVITYREVICEDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_my_hospital_appointment, LAYOUT_ACTIVITYMYHOSPITALAPPOINTMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_my_appointment_hospital, LAYOUT_ITEMMYAPPOINTMENTHOSPITAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_my_hospital_appointment_detail, LAYOUT_ACTIVITYMYHOSPITALAPPOINTMENTDETAIL);
   }
 
   /**
@@ -547,6 +556,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw. If one fell off its end, Java would fall through into the next case's tag test and
       // report the wrong layout name in the exception.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYMYHOSPITALAPPOINTMENTDETAIL: {
+          if ("layout/activity_my_hospital_appointment_detail_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityMyHospitalAppointmentDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_hospital_appointment_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMYAPPOINTMENTHOSPITAL: {
+          if ("layout/item_my_appointment_hospital_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ItemMyAppointmentHospitalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_my_appointment_hospital is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYHOSPITALAPPOINTMENT: {
+          if ("layout/activity_my_hospital_appointment_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityMyHospitalAppointmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_hospital_appointment is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYREVICEDATE: {
           if ("layout/activity_revice_date_0".equals(tag)) {
             return new com.nordaria.taiyibao.databinding.ActivityReviceDateBindingImpl(component, view);
@@ -1528,6 +1555,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_my_appointment_0", com.nordaria.taiyibao.R.layout.fragment_my_appointment);
       sKeys.put("layout/item_my_appointment_0", com.nordaria.taiyibao.R.layout.item_my_appointment);
       sKeys.put("layout/activity_revice_date_0", com.nordaria.taiyibao.R.layout.activity_revice_date);
+      sKeys.put("layout/activity_my_hospital_appointment_0", com.nordaria.taiyibao.R.layout.activity_my_hospital_appointment);
+      sKeys.put("layout/item_my_appointment_hospital_0", com.nordaria.taiyibao.R.layout.item_my_appointment_hospital);
+      sKeys.put("layout/activity_my_hospital_appointment_detail_0", com.nordaria.taiyibao.R.layout.activity_my_hospital_appointment_detail);
     }
   }
 }

@@ -298,7 +298,7 @@ public class ActivityMyHospitalAppointmentDetailBindingImpl extends ActivityMyHo
             if ((dirtyFlags & 0x26L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isShowSummaryView
-                    viewModelViewModelIsShowSummaryView = viewModel.isShowSummaryView;
+                    viewModelViewModelIsShowSummaryView = viewModel.pendingVisible;
                 }
                 // Re-registers on whatever field the view model holds now. With null, any listener
                 // on the previous field is dropped.
@@ -331,7 +331,7 @@ public class ActivityMyHospitalAppointmentDetailBindingImpl extends ActivityMyHo
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isShowCancelView
-                    viewModelViewModelIsShowCancelView = viewModel.isShowCancelView;
+                    viewModelViewModelIsShowCancelView = viewModel.cancelVisible;
                 }
                 updateRegistration(3, viewModelViewModelIsShowCancelView);
 

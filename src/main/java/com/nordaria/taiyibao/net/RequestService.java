@@ -21,6 +21,7 @@ import com.nordaria.taiyibao.login.activate.ActiveRuleBean;
 import com.nordaria.taiyibao.login.bean.LoginBean;
 import com.nordaria.taiyibao.model.AccountOpeningBankInfo;
 import com.nordaria.taiyibao.model.MyAppointmentInfo;
+import com.nordaria.taiyibao.model.MyHospitalAppointmentInfo;
 import com.nordaria.taiyibao.model.AppointmentDetailInfo;
 import com.nordaria.taiyibao.model.PackageTimeInfo;
 import com.nordaria.taiyibao.model.ActiveFamilyFirstInfo;
@@ -1097,5 +1098,14 @@ public interface RequestService {
     /** Moves an appointment to another day. */
     @POST("checkup/reviceAppointmentDate")
     Observable<ErrorResponse> reviceAppointmentDate(@Query("orderId") String orderId, @Query("checkupTime") String checkupTime);
+
+
+    /** The user's hospital (green passage) appointments, a page at a time (a size of 0: all of them). */
+    @POST("hospital/getMyHospitalAppointment")
+    Observable<MyHospitalAppointmentInfo> getMyHospitalAppointment(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+
+    /** Cancels a booked hospital appointment by its registration code. */
+    @POST("hospital/cancelHospitalAppointment")
+    Observable<ErrorResponse> cancelHospitalAppointment(@Query("registCode") String registCode);
 
 }

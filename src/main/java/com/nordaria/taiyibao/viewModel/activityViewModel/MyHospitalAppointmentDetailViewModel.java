@@ -35,10 +35,10 @@ public class MyHospitalAppointmentDetailViewModel extends BaseViewModel<MyHospit
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.toolbarLayout.setTitle("绿色通道");
-        binding.toolbarLayout.toolbar.setTitle("");
-        context.setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackPressClickListener());
+        binding.toolbar.setTitle("绿色通道");
+        binding.toolbar.toolbar.setTitle("");
+        context.setSupportActionBar(binding.toolbar.toolbar);
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
         // The extra must be present and be a RegistInfosBean, because its state is read right
         // away.
         registInfo = (MyHospitalAppointmentInfo.RegistInfosBean) context.getIntent().getSerializableExtra("appointmentBean");

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** My physical-exam appointments (opened by its intent): tabs by state, cancel, change the day. */
+/** My physical-exam appointments and my hospital appointments (opened by their intents): lists, cancel, change the day. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentsTest {
 
@@ -79,5 +79,26 @@ public class AppointmentsTest {
         assertEquals(MyAppointmentActivity.class, driver.current().getClass());
         String moved = String.format("%tF", day);
         assertEquals(moved, driver.backend.last("checkup/reviceAppointmentDate").param("checkupTime"));
+    }
+    @Test
+    public void aBookedHospitalAppointmentIsCancelledFromItsDetails() {
+        driver.start(new Intent(AppDriver.app(), MyHospitalAppointmentActivity.class));
+        assertTrue(driver.screen(), driver.shows("示例第一人民医院") && driver.shows("示例中医医院"));
+
+        // a pending one has no cancel
+        driver.tapText("示例中医医院");
+        assertEquals(MyHospitalAppointmentDetailActivity.class, driver.current().getClass());
+        assertTrue(driver.screen(), driver.shows("预约处理中，请耐心等待客服联系") && !driver.shows("取消预约"));
+        driver.current().onBackPressed();
+        driver.settle();
+
+        driver.tapText("示例第一人民医院");
+        assertTrue(driver.screen(), driver.shows("RG8001") && driver.shows("心内科"));
+        driver.clickText("取消预约").clickText(AppDriver.app().getString(R.string.dialog_positive));
+        assertEquals("RG8001", driver.backend.last("hospital/cancelHospitalAppointment").param("registCode"));
+        assertTrue(driver.screen(), driver.shows("取消预约成功"));
+        driver.clickText(AppDriver.app().getString(R.string.dialog_positive));
+        assertEquals(MyHospitalAppointmentActivity.class, driver.current().getClass());
+        assertTrue(driver.screen(), driver.shows("已取消"));
     }
 }
