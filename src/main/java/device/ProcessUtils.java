@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.galmenix.android.sdk.base.controller.ResultListener;
-import com.galmenix.android.sdk.module.video.data.DoctorDetailDC;
+import com.galmenix.android.sdk.video.data.GetDoctorInfoDc;
 
 import com.galmenix.android.sdk.base.net.UserSession;
 
@@ -102,7 +102,7 @@ public final class ProcessUtils {
         return processName;
     }
 
-    public static void isDoctor(DoctorDetailDC detailDC, String userCode,
+    public static void isDoctor(GetDoctorInfoDc detailDC, String userCode,
                                 DoctorCheckCallback callback) {
         // A null detailDC reports onError at once, before any lookup.
         if (detailDC == null) {
@@ -110,7 +110,7 @@ public final class ProcessUtils {
                 callback.onError();
             return;
         }
-        detailDC.getDoctorInfoByUUID(userCode, new ResultListener() {
+        detailDC.getDoctorInfoByOrderId(null, userCode, new ResultListener() {
             @Override
             public void onResult(boolean success, String data) {
                 if (success) {

@@ -1,6 +1,6 @@
 package ui.wheel;
 
-import com.galmenix.sdk.uikit.wheelview.view.WheelView;
+import com.nordaria.wheelview.view.WheelView;
 
 import java.util.TimerTask;
 

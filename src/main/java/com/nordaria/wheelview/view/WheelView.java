@@ -7,6 +7,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -305,5 +307,45 @@ public class WheelView extends View {
         if (onItemSelectedListener != null) {
             onItemSelectedListener.onItemSelected(initPosition);
         }
+    }
+
+    // A fling task (ui/wheel/WheelFlingTask) drives the wheel by its scroll and these messages:
+    // 1000 redraws, 2000 ends the fling on the nearest item.
+    private final Handler flingHandler = new Handler(Looper.getMainLooper(), msg -> {
+        if (msg.what == 2000) {
+            smoothScrollTo(clamp(Math.round(scrollY / itemHeight()) * itemHeight()));
+        } else {
+            invalidate();
+        }
+        return true;
+    });
+
+    @Override
+    public Handler getHandler() {
+        return flingHandler;
+    }
+
+    public void cancelFuture() {
+        stopScroll();
+    }
+
+    public int getTotalScrollY() {
+        return (int) scrollY;
+    }
+
+    public void setTotalScrollY(int totalScrollY) {
+        scrollY = totalScrollY;
+    }
+
+    public boolean isLoop() {
+        return isLoop;
+    }
+
+    public float getItemHeight() {
+        return itemHeight();
+    }
+
+    public int getInitPosition() {
+        return initPosition;
     }
 }

@@ -1,5 +1,7 @@
 package com.galmenix.android.sdk.module.call.data.entity;
 
+import com.galmenix.android.sdk.base.user.HHUser;
+
 import java.io.Serializable;
 
 /**
@@ -12,4 +14,11 @@ public class HHDoctorInfo implements Serializable {
     public String title;
     public String department;
     public String hospital;
+    /** The doctor's account: uuid, the IM user id of the call. */
+    public HHUser login;
+    public String workyear;
+    /** Share of good ratings, as the server writes it (e.g. 98%). */
+    public String rate;
+    /** "zhuanke" for a specialist (expert) doctor. */
+    public String serviceTypeStatus;
 }
