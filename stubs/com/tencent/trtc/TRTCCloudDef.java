@@ -11,6 +11,8 @@ public class TRTCCloudDef {
     public static final int TRTC_GSENSOR_MODE_DISABLE = 0;
 
     public static class TRTCParams {
+        public int sdkAppId;
+        public String userSig;
         public String userId;
         public int roomId;
         public String strRoomId;

@@ -59,7 +59,7 @@ public class MultiRtcCall extends RtcChatController implements SignallingListene
 
     private void sendSwitchCamera(String action) {
         if (mSignalling != null && mListener != null && mData != null) {
-            mSignalling.switchCamera(mData.peerUuid, mListener.getOrderId(), action, new V2TIMValueCallback<V2TIMMessage>() {
+            mSignalling.sendCustomMessage(mData.peerUuid, mListener.getOrderId(), action, new V2TIMValueCallback<V2TIMMessage>() {
                 @Override
                 public void onSuccess(V2TIMMessage v2TIMMessage) {
 
@@ -175,7 +175,7 @@ public class MultiRtcCall extends RtcChatController implements SignallingListene
                 super.sendCancelOrRefuse(cancel);
             } else {
                 if (mSignalling != null && mListener != null && cancel) {
-                    mSignalling.refuseInvite(mData.peerUuid, mListener.getOrderId(), new V2TIMValueCallback<V2TIMMessage>() {
+                    mSignalling.rejectUser(mData.peerUuid, mListener.getOrderId(), new V2TIMValueCallback<V2TIMMessage>() {
                         @Override
                         public void onSuccess(V2TIMMessage v2TIMMessage) {
                             Logger.e("Signalling busy send success");

@@ -15,7 +15,7 @@ import com.android.volley.VolleyError;
 import com.galmenix.android.sdk.config.SdkConfig;
 import com.galmenix.android.sdk.lego.R;
 import com.galmenix.android.sdk.module.call.data.entity.HHDoctorInfo;
-import com.galmenix.android.sdk.module.video.data.DoctorDetailDC;
+import com.galmenix.android.sdk.video.data.GetDoctorInfoDc;
 import com.galmenix.android.sdk.module.video.data.Log;
 import com.galmenix.android.sdk.module.video.data.entity.CallRtcParam;
 import com.galmenix.android.sdk.ring.CallSoundPlayer;
@@ -29,7 +29,7 @@ import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.trtc.TRTCCloudListener;
 
-import app.im.CallSignalling;
+import com.galmenix.android.sdk.tim.Signalling;
 import app.im.CharsetConstants;
 import app.im.CustomMessageHandler;
 import app.videocall.CallActions;
@@ -68,12 +68,12 @@ public class RtcChatController extends TRTCCloudListener
     // 闪光灯 默认打开
     private boolean isTorchOpen = true;
     private boolean isFrontCamera = true;
-    protected CallSignalling mSignalling;
+    protected Signalling mSignalling;
     private CallSoundPlayer mCallSound;
     protected TRTCCloud mCloud;
     protected RemoteRenderListener mRemoteListener;
     private final Handler mHandler;
-    private DoctorDetailDC mDoctorDetail;
+    private GetDoctorInfoDc mDoctorDetail;
     /**
      * Fallback for hangup(): if onExitRoom does not arrive within 5 seconds, this still plays the
      * hangup sound and reports onFinish. It is a single shared instance so that
@@ -88,7 +88,7 @@ public class RtcChatController extends TRTCCloudListener
         mRender.setChangeViewListener(this);
         mNetReport = new NetQualityReporter(context);
         mHandler = UiHandlerFactory.newHandler(mContext);
-        mSignalling = new CallSignalling(context);
+        mSignalling = new Signalling(context);
         mCallSound =  new CallSoundPlayer(context);
         initCloud();
     }
@@ -569,8 +569,8 @@ public class RtcChatController extends TRTCCloudListener
         if (mSignalling == null || mListener == null) return;
         if (mListener.getDoctorInfo() == null) return;
         String info = cameraClose ? "SWITCH_TO_AUDIO_USER_wmp" : "SWITCH_TO_VIDEO_USER_wmp";
-        mSignalling.setReceiverId(uuid);
-        mSignalling.setOrderId(mListener.getOrderId()).sendOpenCameraCommand(info);
+        mSignalling.setTargetUuid(uuid);
+        mSignalling.setChannelId(mListener.getOrderId()).sendOpenCamera(info);
     }
 
     private void startCameraLoop() {
@@ -615,8 +615,8 @@ public class RtcChatController extends TRTCCloudListener
         try {
             if (mSignalling == null || mListener == null) return;
             if (null != mListener.getDoctorInfo())
-                mSignalling.setReceiverId(mListener.getDoctorInfo().login.uuid);
-            mSignalling.setOrderId(mListener.getOrderId()).sendCameraPhoto();
+                mSignalling.setTargetUuid(mListener.getDoctorInfo().login.uuid);
+            mSignalling.setChannelId(mListener.getOrderId()).sendSwitchToCamera();
         } catch (Exception e) {
             Logger.e("doSendCameraMessage error:" + e.getMessage());
         }
@@ -888,10 +888,10 @@ public class RtcChatController extends TRTCCloudListener
             if (mSignalling == null || mListener == null) return;
             if (mListener.getDoctorInfo() == null) return;
             if (null != mListener.getDoctorInfo())
-                mSignalling.setReceiverId(mListener.getDoctorInfo().login.uuid);
+                mSignalling.setTargetUuid(mListener.getDoctorInfo().login.uuid);
             if (isREfuse)
-                mSignalling.setOrderId(mListener.getOrderId()).sendRefuse();
-            else mSignalling.setOrderId(mListener.getOrderId()).sendCancel();
+                mSignalling.setChannelId(mListener.getOrderId()).sendRefuse();
+            else mSignalling.setChannelId(mListener.getOrderId()).sendCallCancel();
         } catch (Exception e) {
             Logger.e("sendCancelMessage error:" + e.getLocalizedMessage());
         }
@@ -988,15 +988,15 @@ public class RtcChatController extends TRTCCloudListener
                 handleRtsMessage(msg, id);
                 return true;
             } else {
-                MessageDispatcher.getInstance().send(body, id);
+                MessageDispatcher.getInstance().dispatch(body, id);
                 return true;
             }
         }
     }
 
     private void fetchDoctorInfo(final String uuid) {
-        final DoctorDetailDC detailDC = new DoctorDetailDC(mContext);
-        detailDC.getDoctorInfoByUUID(uuid, new ResultListener() {
+        final GetDoctorInfoDc detailDC = new GetDoctorInfoDc(mContext);
+        detailDC.getDoctorInfoByOrderId(null, uuid, new ResultListener() {
             @Override
             public void onResult(boolean isSuccess, String msg) {
                 if (isSuccess) {
@@ -1082,8 +1082,8 @@ public class RtcChatController extends TRTCCloudListener
             return;
         }
         if (null != mListener.getDoctorInfo())
-            mSignalling.setReceiverId(mListener.getDoctorInfo().login.uuid);
-        mSignalling.setOrderId(mListener.getOrderId())
+            mSignalling.setTargetUuid(mListener.getDoctorInfo().login.uuid);
+        mSignalling.setChannelId(mListener.getOrderId())
                 .sendCall(this::onCallMessageSuccess,
                         this::onCallMessageFail, getChatId());
     }
