@@ -3,7 +3,6 @@ package com.galmenix.android.sdk.module.video.comment;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -22,8 +21,8 @@ public abstract class HHBaseBottomDialog extends Dialog {
 
     @Override
     public void setContentView(int layoutResID) {
-        mContentView = LayoutInflater.from(getContext()).inflate(layoutResID, null);
-        super.setContentView(mContentView);
+        super.setContentView(layoutResID);
+        mContentView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         Window window = getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
