@@ -238,7 +238,10 @@ public final class InsuranceApi {
                 int waiting = 0;
                 for (JsonElement e : b.seed.getAsJsonArray("claims")) {
                     JsonObject pclaim = e.getAsJsonObject().getAsJsonObject("tpaPclaim");
+                    // a claim not yet committed (type 0) does not count
                     if (pclaim != null && Backend.str(e.getAsJsonObject(), "cardCode").equals(card) && pclaim.get("pclaimStatus").getAsInt() == 0
+                            && e.getAsJsonObject().get("neededTypeCode").getAsInt() != 0
+                            && Backend.str(pclaim, "pclaimSlipcode").equals(r.param("slipCode"))
                             && Backend.str(pclaim, "recognizeeCertid").equalsIgnoreCase(r.param("certId"))) waiting++;
                 }
                 return waiting >= b.seed.get("pendingLimit").getAsInt()
@@ -284,7 +287,9 @@ public final class InsuranceApi {
                     payee.addProperty("payeeId", 100 + payees(b, card).size());
                     payees(b, card).add(payee);
                 }
-                for (Map.Entry<String, String> q : r.query.entrySet()) payee.addProperty(q.getKey(), q.getValue());
+                for (Map.Entry<String, String> q : r.query.entrySet()) {
+                    if (!q.getKey().startsWith("static")) payee.addProperty(q.getKey(), q.getValue());
+                }
                 payee.addProperty("bankImgVisitAddress", b.url + Backend.str(payee, "payeeBankImgurl"));
                 return Backend.ok();
             }

@@ -180,6 +180,36 @@ public class RapidSettlementClaimsActivityTest {
         assertTrue(driver.screen(), driver.shows("该就诊人已有1件理赔待审核，请审核完成后再申请"));
     }
 
+    /** The payee form's checks at 保存, in screen order, each answered by filling what it asks for. */
+    @Test
+    public void thePayeeFormAsksForEachFieldInTurn() {
+        holdPayee();
+        toTheFilledForm();
+        driver.click(R.id.register_claim_ll).click(R.id.custom_actionbar_next_step);
+        driver.click(R.id.custom_actionbar_next_step);
+        assertEquals("请输入户名", InsuranceDriver.toast());
+        driver.type(R.id.et_aoe_entry_name, "王丽").click(R.id.custom_actionbar_next_step);
+        assertEquals("请输入开户人证件号", InsuranceDriver.toast());
+        driver.type(R.id.et_aoe_opening_bank_id_code_text, "3101 04199002124563").click(R.id.custom_actionbar_next_step);
+        assertEquals("开户人证件号只可输入数字,请去掉空格！", InsuranceDriver.toast());
+        driver.type(R.id.et_aoe_opening_bank_id_code_text, "310104199002124563").click(R.id.custom_actionbar_next_step);
+        assertEquals("请选择开户行", InsuranceDriver.toast());
+        driver.click(R.id.claim_info_branch_ll);
+        assertEquals("请先选择开户行", InsuranceDriver.toast());
+        driver.click(R.id.fast_select_bank_title).click(R.id.select_bank_search_view);
+        driver.type(R.id.view_search_et, "工商").click(R.id.view_search_btn);
+        InsuranceDriver.clickRow(driver, driver.view(R.id.search_bank_rv), "中国工商银行");
+        driver.click(R.id.custom_actionbar_next_step);
+        assertEquals("请选择分行", InsuranceDriver.toast());
+        driver.click(R.id.claim_info_branch_ll).type(R.id.view_search_et, "东城").click(R.id.view_search_btn);
+        InsuranceDriver.clickRow(driver, driver.view(R.id.search_bank_rv), "中国工商银行北京东城支行");
+        driver.click(R.id.custom_actionbar_next_step);
+        assertEquals("请输入银行卡卡号", InsuranceDriver.toast());
+        driver.type(R.id.et_aoe_bank_account, "6222020200007654321").click(R.id.custom_actionbar_next_step);
+        assertEquals("请上传带完整卡号的银行卡照片", InsuranceDriver.toast());
+        assertEquals(null, driver.backend.last("user/updatePayeePerson"));
+    }
+
     /** A quick-reimbursement policy (slipLimitClaimTyb) makes the photos a tpc case: created, photos uploaded, its form previewed, committed. */
     @Test
     public void aQuickReimbursementPolicysClaimGoesThroughItsCase() {
