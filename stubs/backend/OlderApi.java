@@ -160,6 +160,87 @@ final class OlderApi {
                 }
                 return Backend.error(1, "预约不存在");
             }
+            case "hospital/getHospitalAppointmentCity":
+                return listOf("provinceAndCities", b.seed.getAsJsonArray("hospitalCities"));
+            case "hospital/getHospitalList": {
+                JsonArray found = new JsonArray();
+                String keyword = r.param("keyword") == null ? "" : r.param("keyword");
+                for (JsonElement e : b.seed.getAsJsonArray("hospitals")) {
+                    JsonObject h = e.getAsJsonObject();
+                    if (Backend.str(h, "cityName").equals(r.param("cityName")) && Backend.str(h, "hosptName").contains(keyword)) found.add(h);
+                }
+                int size = Integer.parseInt(r.param("pageSize")), page = Math.max(1, Integer.parseInt(r.param("pageNo")));
+                JsonArray list = new JsonArray();
+                for (int i = size <= 0 ? 0 : (page - 1) * size; i < found.size() && (size <= 0 || list.size() < size); i++) list.add(found.get(i));
+                JsonObject o = listOf("registedHosptList", list);
+                o.addProperty("cityName", r.param("cityName"));
+                return o;
+            }
+            case "hospital/getHospitalDepartment": {
+                JsonObject h = hospital(b, r.param("hosptCode"));
+                return h == null ? Backend.error(1, "医院不存在") : listOf("departmentList", h.getAsJsonArray("departments"));
+            }
+            case "hospital/getAppointmentAmt": {
+                JsonObject h = hospital(b, r.param("hosptCode"));
+                if (h == null || !h.getAsJsonObject("fees").has(r.param("visitType"))) return Backend.error(1, "暂无挂号费信息");
+                JsonObject amt = new JsonObject();
+                amt.addProperty("rgpHospCode", r.param("hosptCode"));
+                amt.addProperty("rgpVisitType", r.param("visitType"));
+                amt.add("rgpPrice", h.getAsJsonObject("fees").get(r.param("visitType")));
+                JsonObject o = Backend.ok();
+                o.add("registAmt", amt);
+                return o;
+            }
+            case "hospital/getAppointmentType":
+                return listOf("optionItems", b.seed.getAsJsonArray("hospitalVisitTypes"));
+            case "hospital/appointmentHospital": {
+                JsonObject order = r.json();
+                JsonObject h = hospital(b, Backend.str(order, "registHosptCode"));
+                if (h == null) return Backend.error(1, "医院不存在");
+                JsonObject person = null;
+                // the family that user/get_user_family lists (the mine part's)
+                JsonArray family = b.seed.getAsJsonObject("mineFamily").getAsJsonArray(Backend.str(user, "cardCode"));
+                for (JsonElement e : family == null ? new JsonArray() : family) {
+                    if (Backend.str(e.getAsJsonObject(), "familyId").equals(Backend.str(order, "registPerson"))) person = e.getAsJsonObject();
+                }
+                if (person == null) return Backend.error(1, "就诊人不存在");
+                JsonArray all = b.seed.getAsJsonArray("hospitalAppointments");
+                JsonObject a = new JsonObject();
+                a.addProperty("registCode", "RG" + (8001 + all.size()));
+                a.addProperty("registState", "5");
+                a.addProperty("registStatDisplay", "待支付");
+                a.add("registTime", order.get("registTime"));
+                a.add("registAmt", order.get("registAmt"));
+                a.add("registComment", order.get("registComment"));
+                a.add("registHosptCode", order.get("registHosptCode"));
+                a.add("registDepartment", order.get("registDepartment"));
+                a.add("registVisitType", order.get("registVisitType"));
+                a.addProperty("hospitalName", Backend.str(h, "hosptName"));
+                a.addProperty("hospitalAddress", Backend.str(h, "hosptAddress"));
+                for (JsonElement e : h.getAsJsonArray("departments")) {
+                    if (Backend.str(e.getAsJsonObject(), "dptCode").equals(Backend.str(order, "registDepartment"))) a.add("departmentName", e.getAsJsonObject().get("dptName"));
+                }
+                a.add("personName", person.get("familyName"));
+                a.add("personTel", person.get("familyPhone"));
+                a.addProperty("cardCode", Backend.str(user, "cardCode"));
+                all.add(a);
+                JsonObject o = Backend.ok();
+                o.add("registInfo", a);
+                return o;
+            }
+            case "hospital/payForAppointmentHospital": {
+                if (!String.valueOf(r.param("validateCode")).equals(b.codes.get(r.param("mobile")))) return Backend.error(1, "验证码错误");
+                for (JsonElement e : b.seed.getAsJsonArray("hospitalAppointments")) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (!Backend.str(a, "registCode").equals(r.param("registCode"))) continue;
+                    if (!"5".equals(Backend.str(a, "registState"))) return Backend.error(1, "该预约已支付");
+                    b.codes.remove(r.param("mobile"));
+                    a.addProperty("registState", "10");
+                    a.addProperty("registStatDisplay", "预约成功");
+                    return Backend.error(0, "支付成功，预约已提交");
+                }
+                return Backend.error(1, "预约不存在");
+            }
             case "order/createAKGBOrder": {
                 JsonObject order = r.json();
                 String id = "AK" + (100001 + orders(b).size());
@@ -312,6 +393,13 @@ final class OlderApi {
         o.add("claimList", list);
         o.addProperty("total", matching.size());
         return o;
+    }
+
+    private static JsonObject hospital(Backend b, String hosptCode) {
+        for (JsonElement e : b.seed.getAsJsonArray("hospitals")) {
+            if (Backend.str(e.getAsJsonObject(), "hosptCode").equals(hosptCode)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private static JsonObject mecOrder(Backend b, String orderId) {

@@ -141,11 +141,11 @@ public class App extends Application {
     }
 
     public static String getCityName() {
-        return cityName;
+        return com.nordaria.taiyibao.comm.manager.LocationManager.get().getCityName();
     }
 
     public static void setCityName(String name) {
-        cityName = name;
+        com.nordaria.taiyibao.comm.manager.LocationManager.get().setCityName(name);
     }
 
     public static AMapLocation getmLocation() {

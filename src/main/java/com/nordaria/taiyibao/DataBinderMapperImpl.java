@@ -373,6 +373,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMYHOSPITALAPPOINTMENTDETAIL = 1037;
 
+  private static final int LAYOUT_ACTIVITYAPPOINTMENTHOSPITAL = 1038;
+
+  private static final int LAYOUT_FRAGMENTAPPOINTMENTHOSPITAL = 1039;
+
+  private static final int LAYOUT_POPUPDOUBLELEVELFILTER = 1040;
+
+  private static final int LAYOUT_FRAGMENTSEARCHHOSPITAL = 1041;
+
+  private static final int LAYOUT_ITEMHOSPITAL = 1042;
+
+  private static final int LAYOUT_DIALOGAPPOINTMENTCONFIRM = 1043;
+
+  private static final int LAYOUT_FRAGMENTAPPOINTMENTHOSPITALNOW = 1044;
+
+  private static final int LAYOUT_FRAGMENTAPPOINTMENTHOSPITALPAY = 1045;
+
   /**
    * Maps Android resource ids (R.layout.*) to the local ids 1 to 89 used by the switch. The
    * initial capacity of 89 equals the number of puts, so filling the array never reallocates.
@@ -511,6 +527,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_my_hospital_appointment, LAYOUT_ACTIVITYMYHOSPITALAPPOINTMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_my_appointment_hospital, LAYOUT_ITEMMYAPPOINTMENTHOSPITAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_my_hospital_appointment_detail, LAYOUT_ACTIVITYMYHOSPITALAPPOINTMENTDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_appointment_hospital, LAYOUT_ACTIVITYAPPOINTMENTHOSPITAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_appointment_hospital, LAYOUT_FRAGMENTAPPOINTMENTHOSPITAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.popup_double_level_filter, LAYOUT_POPUPDOUBLELEVELFILTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_search_hospital, LAYOUT_FRAGMENTSEARCHHOSPITAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_hospital, LAYOUT_ITEMHOSPITAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.dialog_appointment_confirm, LAYOUT_DIALOGAPPOINTMENTCONFIRM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_appointment_hospital_now, LAYOUT_FRAGMENTAPPOINTMENTHOSPITALNOW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_appointment_hospital_pay, LAYOUT_FRAGMENTAPPOINTMENTHOSPITALPAY);
   }
 
   /**
@@ -556,6 +580,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw. If one fell off its end, Java would fall through into the next case's tag test and
       // report the wrong layout name in the exception.
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTAPPOINTMENTHOSPITALPAY: {
+          if ("layout/fragment_appointment_hospital_pay_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.FragmentAppointmentHospitalPayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_appointment_hospital_pay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTAPPOINTMENTHOSPITALNOW: {
+          if ("layout/fragment_appointment_hospital_now_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.FragmentAppointmentHospitalNowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_appointment_hospital_now is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAPPOINTMENTCONFIRM: {
+          if ("layout/dialog_appointment_confirm_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.DialogAppointmentConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_appointment_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOSPITAL: {
+          if ("layout/item_hospital_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ItemHospitalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_hospital is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSEARCHHOSPITAL: {
+          if ("layout/fragment_search_hospital_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.FragmentSearchHospitalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_hospital is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPDOUBLELEVELFILTER: {
+          if ("layout/popup_double_level_filter_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.PopupDoubleLevelFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_double_level_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTAPPOINTMENTHOSPITAL: {
+          if ("layout/fragment_appointment_hospital_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.FragmentAppointmentHospitalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_appointment_hospital is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAPPOINTMENTHOSPITAL: {
+          if ("layout/activity_appointment_hospital_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityAppointmentHospitalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_appointment_hospital is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYMYHOSPITALAPPOINTMENTDETAIL: {
           if ("layout/activity_my_hospital_appointment_detail_0".equals(tag)) {
             return new com.nordaria.taiyibao.databinding.ActivityMyHospitalAppointmentDetailBindingImpl(component, view);
@@ -1558,6 +1630,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_my_hospital_appointment_0", com.nordaria.taiyibao.R.layout.activity_my_hospital_appointment);
       sKeys.put("layout/item_my_appointment_hospital_0", com.nordaria.taiyibao.R.layout.item_my_appointment_hospital);
       sKeys.put("layout/activity_my_hospital_appointment_detail_0", com.nordaria.taiyibao.R.layout.activity_my_hospital_appointment_detail);
+      sKeys.put("layout/activity_appointment_hospital_0", com.nordaria.taiyibao.R.layout.activity_appointment_hospital);
+      sKeys.put("layout/fragment_appointment_hospital_0", com.nordaria.taiyibao.R.layout.fragment_appointment_hospital);
+      sKeys.put("layout/popup_double_level_filter_0", com.nordaria.taiyibao.R.layout.popup_double_level_filter);
+      sKeys.put("layout/fragment_search_hospital_0", com.nordaria.taiyibao.R.layout.fragment_search_hospital);
+      sKeys.put("layout/item_hospital_0", com.nordaria.taiyibao.R.layout.item_hospital);
+      sKeys.put("layout/dialog_appointment_confirm_0", com.nordaria.taiyibao.R.layout.dialog_appointment_confirm);
+      sKeys.put("layout/fragment_appointment_hospital_now_0", com.nordaria.taiyibao.R.layout.fragment_appointment_hospital_now);
+      sKeys.put("layout/fragment_appointment_hospital_pay_0", com.nordaria.taiyibao.R.layout.fragment_appointment_hospital_pay);
     }
   }
 }

@@ -240,7 +240,7 @@ public class FragmentAppointmentHospitalPayBindingImpl extends FragmentAppointme
             if ((dirtyFlags & 0x23L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.verifyText
-                    viewModelVerifyText = viewModel.verifyText;
+                    viewModelVerifyText = viewModel.mobile;
                 }
                 // This runs even when the field is null, so a registration left on slot 1 by an
                 // earlier view model is dropped.
@@ -273,7 +273,7 @@ public class FragmentAppointmentHospitalPayBindingImpl extends FragmentAppointme
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.payText
-                    viewModelPayText = viewModel.payText;
+                    viewModelPayText = viewModel.currentDate;
                 }
                 updateRegistration(4, viewModelPayText);
                 if (viewModelPayText != null) {

@@ -21,6 +21,12 @@ import com.nordaria.taiyibao.login.activate.ActiveRuleBean;
 import com.nordaria.taiyibao.login.bean.LoginBean;
 import com.nordaria.taiyibao.model.AccountOpeningBankInfo;
 import com.nordaria.taiyibao.model.MyAppointmentInfo;
+import com.nordaria.taiyibao.model.HospitalCityListInfo;
+import com.nordaria.taiyibao.model.HospitalListInfo;
+import com.nordaria.taiyibao.model.HospitalDepartmentInfo;
+import com.nordaria.taiyibao.model.AppointmentAmtInfo;
+import com.nordaria.taiyibao.model.AppointmentHospitalTypeInfo;
+import com.nordaria.taiyibao.model.AppointmentHospitalInfo;
 import com.nordaria.taiyibao.model.MyHospitalAppointmentInfo;
 import com.nordaria.taiyibao.model.AppointmentDetailInfo;
 import com.nordaria.taiyibao.model.PackageTimeInfo;
@@ -1107,5 +1113,34 @@ public interface RequestService {
     /** Cancels a booked hospital appointment by its registration code. */
     @POST("hospital/cancelHospitalAppointment")
     Observable<ErrorResponse> cancelHospitalAppointment(@Query("registCode") String registCode);
+
+
+    /** The provinces and cities that have hospitals open to booking. */
+    @POST("hospital/getHospitalAppointmentCity")
+    Observable<HospitalCityListInfo> getHospitalAppointmentCity();
+
+    /** The bookable hospitals of a city whose name holds the keyword, a page at a time (a size of 0: all of them). */
+    @POST("hospital/getHospitalList")
+    Observable<HospitalListInfo> getHospitalList(@Query("cityName") String cityName, @Query("keyword") String keyword, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+
+    /** A hospital's departments. */
+    @POST("hospital/getHospitalDepartment")
+    Observable<HospitalDepartmentInfo> getHospitalDepartment(@Query("hosptCode") String hosptCode);
+
+    /** The registration fee of a hospital, department and visit type. */
+    @POST("hospital/getAppointmentAmt")
+    Observable<AppointmentAmtInfo> getAppointmentAmt(@Query("hosptCode") String hosptCode, @Query("sourceId") String sourceId, @Query("dptCode") String dptCode, @Query("visitType") String visitType);
+
+    /** The visit types of a hospital booking (an option team, by its name). */
+    @POST("hospital/getAppointmentType")
+    Observable<AppointmentHospitalTypeInfo> getAppointmentType(@Query("optionTeamName") String optionTeamName);
+
+    /** Books a hospital visit (the order as the JSON body); the unpaid registration comes back. */
+    @POST("hospital/appointmentHospital")
+    Observable<AppointmentHospitalInfo> appointmentHospital(@Body RequestBody body);
+
+    /** Pays a hospital booking with the SMS code sent to the mobile. */
+    @POST("hospital/payForAppointmentHospital")
+    Observable<ErrorResponse> payForAppointmentHospital(@Query("registCode") String registCode, @Query("validateCode") String validateCode, @Query("mobile") String mobile);
 
 }

@@ -56,7 +56,7 @@ public class AppointmentHospitalPayViewModel extends BaseFragmentViewModel<Appoi
     @Override
     public void initData(Bundle savedInstanceState) {
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.setName(getString(R.string.appointment_hospital_title));
+        binding.toolbar.setTitle(getString(R.string.appointment_hospital_title));
         binding.toolbar.toolbar.setNavigationOnClickListener(new PopBackClickListener());
 
         // A missing user, a null mobile or an empty mobile asks the user to bind a phone, and

@@ -73,7 +73,7 @@ public class AppointmentHospitalSearchViewModel extends BaseFragmentViewModel<Ap
         binding.searchInput.addTextChangedListener(new SearchTextWatcher());
 
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.setName(getString(R.string.appointment_hospital_title));
+        binding.toolbar.setTitle(getString(R.string.appointment_hospital_title));
         binding.toolbar.toolbar.setNavigationOnClickListener(new PopBackClickListener());
     }
 

@@ -7,6 +7,13 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
@@ -18,10 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** My physical-exam appointments and my hospital appointments (opened by their intents): lists, cancel, change the day. */
+/** Physical-exam and hospital appointments (opened by their intents): hospital booking and payment, lists, cancel, change the day. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentsTest {
 
@@ -100,5 +108,44 @@ public class AppointmentsTest {
         driver.clickText(AppDriver.app().getString(R.string.dialog_positive));
         assertEquals(MyHospitalAppointmentActivity.class, driver.current().getClass());
         assertTrue(driver.screen(), driver.shows("已取消"));
+    }
+    @Test
+    public void aHospitalVisitIsBookedInAnotherCityAndPaidWithTheSmsCode() {
+        driver.start(new Intent(AppDriver.app(), AppointmentHospitalActivity.class));
+        assertTrue(driver.screen(), driver.shows("北京市") && driver.shows("示例第一人民医院"));
+        driver.click(R.id.view_city);
+        View popup = shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView();
+        RecyclerView provinces = popup.findViewById(R.id.rv_first_level);
+        provinces.findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.settle();
+        RecyclerView cities = popup.findViewById(R.id.rv_second_level);
+        cities.findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.settle();
+        assertEquals("广州市", driver.backend.last("hospital/getHospitalList").param("cityName"));
+        assertTrue(driver.screen(), driver.shows("示例南方医院") && !driver.shows("示例第一人民医院"));
+
+        driver.tapText("示例南方医院");
+        assertTrue(driver.screen(), driver.shows("儿科") && driver.shows("挂号费：40.00"));
+        driver.clickText("专家门诊");
+        assertTrue(driver.screen(), driver.shows("挂号费：90.00"));
+        driver.clickText("立即预约");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("请选择家庭成员"));
+        driver.click(R.id.rb_user).clickText("立即预约");
+        assertTrue(driver.screen(), driver.shows("示例南方医院") && driver.shows("张明"));
+        driver.clickText(AppDriver.app().getString(R.string.dialog_positive));
+        assertEquals("2", driver.backend.last("hospital/appointmentHospital").json().get("registVisitType").getAsString());
+
+        String mobile = "13800000001";
+        assertTrue(driver.screen(), driver.shows(mobile) && driver.shows("90.00"));
+        driver.click(R.id.bt_get_verify_code);
+        ((android.widget.CheckBox) driver.view(R.id.cb_appointment_hospital_pay)).setChecked(true);
+        driver.type(R.id.et_verify, "000000").click(R.id.bt_pay);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("验证码错误"));
+        driver.type(R.id.et_verify, driver.backend.sentCode(mobile)).click(R.id.bt_pay);
+        assertTrue(driver.screen(), driver.shows("支付成功，预约已提交"));
+        driver.clickText(AppDriver.app().getString(R.string.dialog_positive));
+
+        driver.start(new Intent(AppDriver.app(), MyHospitalAppointmentActivity.class));
+        assertTrue(driver.screen(), driver.shows("示例南方医院") && driver.shows("预约成功"));
     }
 }
