@@ -11,6 +11,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 
 import com.igexin.sdk.GTServiceManager
+import com.nordaria.taiyibao.login.LoginActivity
 import com.nordaria.taiyibao.util.SpUtil
 import com.nordaria.taiyibao.viewModel.activityViewModel.ActivityViewModel
 import com.nordaria.utils.ToastUtil
@@ -108,7 +109,7 @@ abstract class BaseKotlinActivity : SupportActivity() {
         val runningTaskInfos = manager.getRunningTasks(1)
         val componentName = runningTaskInfos[0].topActivity!!
         // Returns early so a second login screen is not stacked on the first.
-        if ("com.nordaria.taiyibao.view.activity.LoginActivity" == componentName.className) {
+        if (LoginActivity::class.java.name == componentName.className) {
             return
         }
         val intent = Intent(this, LoginActivity::class.java)
