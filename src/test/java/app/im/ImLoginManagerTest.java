@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.base.net.UserSession;
 import com.galmenix.android.sdk.module.home.HomeAct;
 import com.nordaria.taiyibao.AppDriver;
@@ -54,6 +57,10 @@ public class ImLoginManagerTest {
         String card = "{\"id\":30,\"command\":\"videoAdv\",\"createTime\":" + System.currentTimeMillis()
                 + ",\"content\":\"{\\\"title\\\":\\\"春季过敏防护\\\",\\\"content\\\":\\\"\\\"}\"}";
         assertTrue(V2TIMManager.getInstance().receiveStandInC2CCustomMessage("doctor-9", card.getBytes(StandardCharsets.UTF_8)));
+        driver.settle();
+        // the new card is the feed's last one: scrolled to, as the user does
+        RecyclerView feed = driver.view(R.id.recycler);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         driver.settle();
         assertTrue(driver.screen(), driver.shows("春季过敏防护"));
     }
