@@ -35,6 +35,9 @@ final class OlderApi {
         }
         if (user == null) return null;
         switch (path) {
+            case "home/getPartnerList4Sichuan":
+                // the business-online banner's partner shops: the same shops as the mall list
+                return HomeApi.retrofit(b, r, "checkup/getPartnerOrders", user);
             case "card/getMyFamilyCardList":
                 return familyCards(user);
             case "card/getDefaultFamilyCard": {

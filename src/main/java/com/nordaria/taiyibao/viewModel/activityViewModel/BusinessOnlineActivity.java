@@ -32,12 +32,12 @@ public class BusinessOnlineActivity extends BaseActivity {
     protected void onResume() {
         // The banner calls in onResume and onPause are paired and tied to the visible lifecycle.
         super.onResume();
-        ((ActivityBusinessOnlineBinding) binding).bannerView.a();
+        ((ActivityBusinessOnlineBinding) binding).bannerView.start();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivityBusinessOnlineBinding) binding).bannerView.b();
+        ((ActivityBusinessOnlineBinding) binding).bannerView.pause();
     }
 }

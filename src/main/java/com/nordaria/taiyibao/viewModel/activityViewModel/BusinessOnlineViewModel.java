@@ -24,11 +24,11 @@ import com.nordaria.taiyibao.view.activity.WebActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Func1;
-import rx.functions.Func2;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows partner or mall entries as a banner. The title and intro follow the selected page. In
@@ -89,9 +89,9 @@ public class BusinessOnlineViewModel extends BaseViewModel<BusinessOnlineActivit
             Observable<PartnerOrderInfo> partnerListObservable = requestService.getPartnerList();
             // The Func2 gets the permission info and the mall or partner list together. It returns
             // true only when the list is non-empty.
-            Observable.a(userPermissionObservable, mallMode ? mallListObservable : partnerListObservable, new Func2<UserPermissionInfo, PartnerOrderInfo, Boolean>() {
+            Observable.zip(userPermissionObservable, mallMode ? mallListObservable : partnerListObservable, new BiFunction<UserPermissionInfo, PartnerOrderInfo, Boolean>() {
                 @Override
-                public Boolean call(UserPermissionInfo repositoryInfo, PartnerOrderInfo partnerOrderInfo) {
+                public Boolean apply(UserPermissionInfo repositoryInfo, PartnerOrderInfo partnerOrderInfo) {
                     if (repositoryInfo == null || repositoryInfo.getOpenList() == null) {
                         return false;
                     }
@@ -115,29 +115,29 @@ public class BusinessOnlineViewModel extends BaseViewModel<BusinessOnlineActivit
                     return true;
                 }
             })
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new OnlineStatusSubscriber(context));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new OnlineStatusSubscriber(context));
         } else {
 
             // This path always requests the mall list, whatever mallMode is, and checks no
             // permission, so permissionOpen stays true.
             requestService.getMallList()
-                    .c(new Func1<PartnerOrderInfo, Observable<Boolean>>() {
+                    .flatMap(new Function<PartnerOrderInfo, Observable<Boolean>>() {
                         @Override
-                        public Observable<Boolean> call(PartnerOrderInfo info) {
+                        public Observable<Boolean> apply(PartnerOrderInfo info) {
                             boolean result = false;
                             if (info != null && info.getPartnerOrderList() != null && info.getPartnerOrderList().size() != 0) {
                                 partnerOrderInfo = info;
                                 result = true;
                             }
 
-                            return Observable.a(result);
+                            return Observable.just(result);
                         }
                     })
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new OnlineStatusSubscriber(context));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new OnlineStatusSubscriber(context));
         }
     }
 
@@ -181,14 +181,14 @@ public class BusinessOnlineViewModel extends BaseViewModel<BusinessOnlineActivit
 
             // Each page stays for 5000 ms.
             binding.bannerView.setDuration(5000);
-            binding.bannerView.setPages(bannerItems, new com.evvovo.banner.a.a_2() {
+            binding.bannerView.setPages(bannerItems, new com.evvovo.banner.BannerHolderCreator<BannerItem>() {
                 @Override
-                public com.evvovo.banner.a.b_2 a() {
+                public com.evvovo.banner.BaseBannerHolder<BannerItem> createHolder() {
                     return new PartnerBannerHolder();
                 }
             });
 
-            binding.bannerView.a(new ViewPager.OnPageChangeListener() {
+            binding.bannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -239,15 +239,15 @@ public class BusinessOnlineViewModel extends BaseViewModel<BusinessOnlineActivit
      * Pages use holder_banner. A tap opens WebActivity with the "name" and "Url" extras. Images
      * load from a fixed base address plus imagePath.
      */
-    class PartnerBannerHolder implements com.evvovo.banner.a.b_2<BannerItem> {
+    class PartnerBannerHolder implements com.evvovo.banner.BaseBannerHolder<BannerItem> {
 
         @Override
-        public int a() {
+        public int getHolderResId() {
             return R.layout.holder_banner;
         }
 
         @Override
-        public void a(View view, int position, BannerItem data) {
+        public void onPageClick(View view, int position, BannerItem data) {
             String partnerName = partnerOrderInfo.getPartnerOrderList().get(position).getPartnerName();
             String url = partnerOrderInfo.getPartnerOrderList().get(position).getIndexUrl();
             // With a null or empty URL the tap does nothing.
@@ -262,7 +262,7 @@ public class BusinessOnlineViewModel extends BaseViewModel<BusinessOnlineActivit
         }
 
         @Override
-        public void a(View view, BannerItem data) {
+        public void onBindData(View view, BannerItem data) {
             ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
             // imagePath must be relative, because it is appended to the fixed base address.
             Glide.with(view.getContext())

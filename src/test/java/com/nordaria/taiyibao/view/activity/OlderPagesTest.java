@@ -153,4 +153,20 @@ public class OlderPagesTest {
         driver.click(R.id.ll_show_count_time);
         assertEquals(HomeActivity.class, driver.current().getClass());
     }
+
+    @Test
+    public void businessOnlineBannerShowsTheShopsAndATapOpensTheShopPage() {
+        loggedIn();
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        driver.start(new Intent(AppDriver.app(), com.nordaria.taiyibao.viewModel.activityViewModel.BusinessOnlineActivity.class).putExtra("type", "WSYD_SC"));
+        assertTrue(driver.screen(), driver.shows("示例大药房") && driver.shows("处方药、非处方药在线购买，次日达"));
+        assertTrue(driver.backend.last("home/getPartnerList4Sichuan") != null);
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) driver.view(R.id.banner_view)).getChildAt(0);
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.getChildAt(0).performClick();
+        driver.settle();
+        assertEquals(WebActivity.class, driver.current().getClass());
+        WebView web = driver.current().findViewById(R.id.web_view);
+        assertEquals(driver.backend.url() + "h5/WSYF", shadowOf(web).getLastLoadedUrl());
+    }
 }
