@@ -391,6 +391,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYBUSINESSONLINE = 1046;
 
+  private static final int LAYOUT_ACTIVITYSTOREONLINE = 1047;
+
   /**
    * Maps Android resource ids (R.layout.*) to the local ids 1 to 89 used by the switch. The
    * initial capacity of 89 equals the number of puts, so filling the array never reallocates.
@@ -538,6 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_appointment_hospital_now, LAYOUT_FRAGMENTAPPOINTMENTHOSPITALNOW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_appointment_hospital_pay, LAYOUT_FRAGMENTAPPOINTMENTHOSPITALPAY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_business_online, LAYOUT_ACTIVITYBUSINESSONLINE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_store_online, LAYOUT_ACTIVITYSTOREONLINE);
   }
 
   /**
@@ -583,6 +586,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw. If one fell off its end, Java would fall through into the next case's tag test and
       // report the wrong layout name in the exception.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYSTOREONLINE: {
+          if ("layout/activity_store_online_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityStoreOnlineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_store_online is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYBUSINESSONLINE: {
           if ("layout/activity_business_online_0".equals(tag)) {
             return new com.nordaria.taiyibao.databinding.ActivityBusinessOnlineBindingImpl(component, view);
@@ -1648,6 +1657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_appointment_hospital_now_0", com.nordaria.taiyibao.R.layout.fragment_appointment_hospital_now);
       sKeys.put("layout/fragment_appointment_hospital_pay_0", com.nordaria.taiyibao.R.layout.fragment_appointment_hospital_pay);
       sKeys.put("layout/activity_business_online_0", com.nordaria.taiyibao.R.layout.activity_business_online);
+      sKeys.put("layout/activity_store_online_0", com.nordaria.taiyibao.R.layout.activity_store_online);
     }
   }
 }

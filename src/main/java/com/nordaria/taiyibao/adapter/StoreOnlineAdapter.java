@@ -44,7 +44,7 @@ public class StoreOnlineAdapter extends PKRecyclerViewAdapter {
     // The cast holds because onCreateViewHolder only ever creates StoreOnlineViewHolder.
     StoreOnlineViewHolder viewHolder = (StoreOnlineViewHolder) holder;
     // Only the order bean is bound, and the layout reads its fields from it.
-    viewHolder.getBinding().setItem(orderList.get(position));
+    viewHolder.getBinding().setBean(orderList.get(position));
     // Applies the bound values now, so the row is measured with its data.
     viewHolder.getBinding().executePendingBindings();
   }

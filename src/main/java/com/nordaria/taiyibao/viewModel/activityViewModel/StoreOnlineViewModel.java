@@ -27,11 +27,11 @@ import com.nordaria.taiyibao.view.activity.StoreOnlineActivity;
 import com.nordaria.taiyibao.view.activity.WebActivity;
 import com.nordaria.utils.DisplayUtil;
 
-import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Func1;
-import rx.functions.Func2;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen listing store orders. After loading it shows one of three states: the no-permission
@@ -94,9 +94,9 @@ public class StoreOnlineViewModel extends BaseViewModel<StoreOnlineActivity, Act
             Observable<PartnerOrderInfo> mallList = requestService.getMallList();
             Observable<PartnerOrderInfo> partnerList = requestService.getPartnerList();
             Observable<PartnerOrderInfo> orderInfo = wsydMode ? mallList : partnerList;
-            Observable.a(permissionInfo, orderInfo, new Func2<UserPermissionInfo, PartnerOrderInfo, Boolean>() {
+            Observable.zip(permissionInfo, orderInfo, new BiFunction<UserPermissionInfo, PartnerOrderInfo, Boolean>() {
                         @Override
-                        public Boolean call(UserPermissionInfo userPermissionInfo, PartnerOrderInfo partnerOrderInfo) {
+                        public Boolean apply(UserPermissionInfo userPermissionInfo, PartnerOrderInfo partnerOrderInfo) {
                             if (userPermissionInfo != null && userPermissionInfo.getOpenList() != null) {
                                 for (UserPermissionInfo.OpenListBean openListBean : userPermissionInfo.getOpenList()) {
                                     String type = wsydMode ? "WSYD" : entryType;
@@ -119,14 +119,14 @@ public class StoreOnlineViewModel extends BaseViewModel<StoreOnlineActivity, Act
                             return false;
                         }
                     })
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new OrderSubscriber(context));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new OrderSubscriber(context));
         } else {
             requestService.getMallList()
-                    .c(new Func1<PartnerOrderInfo, Observable<Boolean>>() {
+                    .flatMap(new Function<PartnerOrderInfo, Observable<Boolean>>() {
                         @Override
-                        public Observable<Boolean> call(PartnerOrderInfo partnerOrderInfo) {
+                        public Observable<Boolean> apply(PartnerOrderInfo partnerOrderInfo) {
                             boolean isValid = false;
                             // Same emptiness rule as the combined path, but with no permission
                             // data involved.
@@ -135,12 +135,12 @@ public class StoreOnlineViewModel extends BaseViewModel<StoreOnlineActivity, Act
                                 isValid = true;
                             }
 
-                            return Observable.a(isValid);
+                            return Observable.just(isValid);
                         }
                     })
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new OrderSubscriber(context));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new OrderSubscriber(context));
         }
     }
 

@@ -169,4 +169,18 @@ public class OlderPagesTest {
         WebView web = driver.current().findViewById(R.id.web_view);
         assertEquals(driver.backend.url() + "h5/WSYF", shadowOf(web).getLastLoadedUrl());
     }
+
+    @Test
+    public void storeOnlineListsTheShopsAndATapOpensTheShopPage() {
+        loggedIn();
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        driver.start(new Intent(AppDriver.app(), StoreOnlineActivity.class).putExtra("type", "WSYD_SC"));
+        RecyclerView list = driver.current().findViewById(R.id.rv_order_list);
+        assertEquals(driver.screen(), 2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.settle();
+        assertEquals(WebActivity.class, driver.current().getClass());
+        WebView web = driver.current().findViewById(R.id.web_view);
+        assertEquals(driver.backend.url() + "h5/JJSC", shadowOf(web).getLastLoadedUrl());
+    }
 }
