@@ -56,13 +56,13 @@ public class ImLoginManagerTest {
         assertEquals("100001", V2TIMManager.getInstance().getLoginUser());
         String card = "{\"id\":30,\"command\":\"videoAdv\",\"createTime\":" + System.currentTimeMillis()
                 + ",\"content\":\"{\\\"title\\\":\\\"春季过敏防护\\\",\\\"content\\\":\\\"\\\"}\"}";
-        assertTrue(V2TIMManager.getInstance().receiveStandInC2CCustomMessage("doctor-9", card.getBytes(StandardCharsets.UTF_8)));
-        driver.settle();
-        // the new card is the feed's last one: scrolled to, as the user does
         RecyclerView feed = driver.view(R.id.recycler);
+        int cards = feed.getAdapter().getItemCount();
+        assertTrue(V2TIMManager.getInstance().receiveStandInC2CCustomMessage("doctor-9", card.getBytes(StandardCharsets.UTF_8)));
+        driver.until("the card over IM", () -> feed.getAdapter().getItemCount() > cards);
+        // the new card is the feed's last one: scrolled to, as the user does
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
-        driver.settle();
-        assertTrue(driver.screen(), driver.shows("春季过敏防护"));
+        driver.until("the card shown", () -> driver.shows("春季过敏防护"));
     }
 
     @Test

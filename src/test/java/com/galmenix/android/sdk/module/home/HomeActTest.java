@@ -71,7 +71,7 @@ public class HomeActTest {
         shadowOf(driver.current()).clickMenuItem(R.id.user);
         driver.settle();
         assertEquals(SettingAct.class, driver.current().getClass());
-        assertTrue(driver.shows("家庭医生会员") && driver.shows("我的订单"));
+        driver.until("the settings rows", () -> driver.shows("家庭医生会员") && driver.shows("我的订单"));
         driver.current().finish();
         driver.settle();
 
