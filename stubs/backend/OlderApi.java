@@ -35,6 +35,25 @@ final class OlderApi {
         }
         if (user == null) return null;
         switch (path) {
+            case "tpa/getPKECUserInfo": {
+                // the quick claim's uploader: the logged-in user's name
+                JsonObject pkecUser = new JsonObject();
+                pkecUser.addProperty("userName", Backend.str(user.getAsJsonObject("person"), "personName"));
+                JsonObject o = Backend.ok();
+                o.add("pkecUser", pkecUser);
+                return o;
+            }
+            case "tpa/uploadImage": {
+                // a quick-claim photo already put in the object store, filed under its claim code
+                if (b.upload(r.param("imageUrl")) == null) return Backend.error(1, "图片不存在");
+                if (!b.seed.has("fastRecordImages")) b.seed.add("fastRecordImages", new JsonArray());
+                JsonObject image = new JsonObject();
+                for (String key : new String[] {"recordId", "imageId", "userName", "uploadDate", "source", "imageType", "imageUrl"}) {
+                    image.addProperty(key, r.param(key));
+                }
+                b.seed.getAsJsonArray("fastRecordImages").add(image);
+                return Backend.ok();
+            }
             case "home/getPartnerList4Sichuan":
                 // the business-online banner's partner shops: the same shops as the mall list
                 return HomeApi.retrofit(b, r, "checkup/getPartnerOrders", user);

@@ -393,6 +393,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSTOREONLINE = 1047;
 
+  private static final int LAYOUT_ACTIVITYFASTRECORD = 1048;
+
+  private static final int LAYOUT_FRAGMENTCHECKAPPLYCLAUSE = 1049;
+
+  private static final int LAYOUT_FRAGMENTUPLOAD = 1050;
+
+  private static final int LAYOUT_ITEMUPLOADCHILDIMG = 1051;
+
   /**
    * Maps Android resource ids (R.layout.*) to the local ids 1 to 89 used by the switch. The
    * initial capacity of 89 equals the number of puts, so filling the array never reallocates.
@@ -541,6 +549,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_appointment_hospital_pay, LAYOUT_FRAGMENTAPPOINTMENTHOSPITALPAY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_business_online, LAYOUT_ACTIVITYBUSINESSONLINE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_store_online, LAYOUT_ACTIVITYSTOREONLINE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_fast_record, LAYOUT_ACTIVITYFASTRECORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_check_apply_clause, LAYOUT_FRAGMENTCHECKAPPLYCLAUSE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_upload, LAYOUT_FRAGMENTUPLOAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_upload_child_img, LAYOUT_ITEMUPLOADCHILDIMG);
   }
 
   /**
@@ -586,6 +598,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw. If one fell off its end, Java would fall through into the next case's tag test and
       // report the wrong layout name in the exception.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYFASTRECORD: {
+          if ("layout/activity_fast_record_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityFastRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fast_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHECKAPPLYCLAUSE: {
+          if ("layout/fragment_check_apply_clause_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.FragmentCheckApplyClauseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_check_apply_clause is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUPLOAD: {
+          if ("layout/fragment_upload_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.FragmentUploadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_upload is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUPLOADCHILDIMG: {
+          if ("layout/item_upload_child_img_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ItemUploadChildImgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_upload_child_img is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSTOREONLINE: {
           if ("layout/activity_store_online_0".equals(tag)) {
             return new com.nordaria.taiyibao.databinding.ActivityStoreOnlineBindingImpl(component, view);
@@ -1658,6 +1694,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_appointment_hospital_pay_0", com.nordaria.taiyibao.R.layout.fragment_appointment_hospital_pay);
       sKeys.put("layout/activity_business_online_0", com.nordaria.taiyibao.R.layout.activity_business_online);
       sKeys.put("layout/activity_store_online_0", com.nordaria.taiyibao.R.layout.activity_store_online);
+      sKeys.put("layout/activity_fast_record_0", com.nordaria.taiyibao.R.layout.activity_fast_record);
+      sKeys.put("layout/fragment_check_apply_clause_0", com.nordaria.taiyibao.R.layout.fragment_check_apply_clause);
+      sKeys.put("layout/fragment_upload_0", com.nordaria.taiyibao.R.layout.fragment_upload);
+      sKeys.put("layout/item_upload_child_img_0", com.nordaria.taiyibao.R.layout.item_upload_child_img);
     }
   }
 }

@@ -67,6 +67,7 @@ import com.nordaria.taiyibao.model.PackageClassificationInfo;
 import com.nordaria.taiyibao.model.MyFamilyCardList;
 import com.nordaria.taiyibao.model.MineMessageInfo;
 import com.nordaria.taiyibao.model.OSSInfo;
+import com.nordaria.taiyibao.model.PKECUserInfo;
 import com.nordaria.taiyibao.model.OptionGroup;
 import com.nordaria.taiyibao.model.OrderStatusInfo;
 import com.nordaria.taiyibao.model.PartnerOrderInfo;
@@ -676,6 +677,12 @@ public interface RequestService {
 
     @POST("tpa/getToken")
     Observable<OSSInfo> getPhotoToken();
+
+    @POST("tpa/getPKECUserInfo")
+    Observable<PKECUserInfo> getPKECUserInfo();
+
+    @POST("tpa/uploadImage")
+    Observable<ErrorResponse> uploadImage(@Query("recordId") String recordId, @Query("imageId") String imageId, @Query("userName") String userName, @Query("uploadDate") String uploadDate, @Query("source") String source, @Query("imageType") int imageType, @Query("imageUrl") String imageUrl);
 
     @GET("jump/getDetailUrl")
     Observable<H5UrlInfo> getHealthOrderDetailUrl(@Query("orderType") int orderType, @Query("registCode") String registCode);

@@ -19,9 +19,11 @@ import com.nordaria.taiyibao.net.RequestService;
 import com.nordaria.taiyibao.view.fragment.CheckClauseFragment;
 import com.nordaria.taiyibao.view.fragment.UploadFragment;
 
-import rx.b.h;
-import rx.b.i;
-import rx.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function3;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen model for the fast-record clause. It loads the TPA code and the clause text, gates the
@@ -69,14 +71,14 @@ public class CheckClauseFragmentViewModel extends BaseFragmentViewModel<CheckCla
     public void requestNet() {
         RequestService rxRequest = RequestHelper.getRxRequest(context);
         if (App.getNewApp() == 1) {
-            d_2<TpaCodeInfo> tpaCodeObs = rxRequest.getTpaCode();
-            d_2<FastRecordClauseInfo> clauseObs = rxRequest.getFastRecordClause("3");
+            Observable<TpaCodeInfo> tpaCodeObs = rxRequest.getTpaCode();
+            Observable<FastRecordClauseInfo> clauseObs = rxRequest.getFastRecordClause(3);
             // The callback gets one result from each of the three requests. The KSLP flag is read
             // before the null checks, so it applies even when the TPA code or clause is missing. A
             // null permission returns false without touching the flag.
-            d_2<Boolean> clauseInfo = d_2.a(rxRequest.getUserPermission(), tpaCodeObs, clauseObs, new i<UserPermissionInfo, TpaCodeInfo, FastRecordClauseInfo, Boolean>() {
+            Observable<Boolean> clauseInfo = Observable.zip(rxRequest.getUserPermission(), tpaCodeObs, clauseObs, new Function3<UserPermissionInfo, TpaCodeInfo, FastRecordClauseInfo, Boolean>() {
                 @Override
-                public Boolean call(UserPermissionInfo permission, TpaCodeInfo tpaCode, FastRecordClauseInfo clause) {
+                public Boolean apply(UserPermissionInfo permission, TpaCodeInfo tpaCode, FastRecordClauseInfo clause) {
                     if (permission == null || permission.getOpenList() == null)
                         return false;
 
@@ -94,14 +96,14 @@ public class CheckClauseFragmentViewModel extends BaseFragmentViewModel<CheckCla
                     CheckClauseFragmentViewModel.this.tpaCodeInfo = tpaCode;
                     return true;
                 }
-            }).a(rx.f.a_2.b()).b(rx.f.a_2.b()).a(rx.a.b.a_2.a());
-            clauseInfo.b(new ClauseSubscriber(context));
+            }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            clauseInfo.subscribe(new ClauseSubscriber(context));
         } else {
             // Same as the branch above but without the permission request, so kslpOpen keeps its
             // value here.
-            d_2<Boolean> clauseInfo = d_2.a(rxRequest.getTpaCode(), rxRequest.getFastRecordClause("3"), new h<TpaCodeInfo, FastRecordClauseInfo, Boolean>() {
+            Observable<Boolean> clauseInfo = Observable.zip(rxRequest.getTpaCode(), rxRequest.getFastRecordClause(3), new BiFunction<TpaCodeInfo, FastRecordClauseInfo, Boolean>() {
                 @Override
-                public Boolean call(TpaCodeInfo tpaCode, FastRecordClauseInfo clause) {
+                public Boolean apply(TpaCodeInfo tpaCode, FastRecordClauseInfo clause) {
                     if (tpaCode == null || clause == null)
                         return false;
 
@@ -109,8 +111,8 @@ public class CheckClauseFragmentViewModel extends BaseFragmentViewModel<CheckCla
                     CheckClauseFragmentViewModel.this.tpaCodeInfo = tpaCode;
                     return true;
                 }
-            }).a(rx.f.a_2.b()).b(rx.f.a_2.b()).a(rx.a.b.a_2.a());
-            clauseInfo.b(new ClauseSubscriber(context));
+            }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            clauseInfo.subscribe(new ClauseSubscriber(context));
         }
     }
 

@@ -51,14 +51,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import rx.Observable;
-import rx.Observer;
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.functions.Func1;
-import rx.functions.Func3;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
+import io.reactivex.schedulers.Schedulers;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
@@ -91,7 +91,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
 
     private OSSInfo ossInfo;
     private OSSClient ossClient;
-    private Subscription eventSubscription;
+    private Disposable eventSubscription;
 
     private UserInfo currentUser;
     private String fileSuffix;
@@ -155,25 +155,25 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date d = new Date();
         uploadDate = dateFormat.format(d);
-        Observable.from(imageGroups)
-                .a(Schedulers.b())
-                .c(new Func1<UploadImgInfo, Observable<List<UploadImgInfo.UrlBean>>>() {
+        Observable.fromIterable(imageGroups)
+                .observeOn(Schedulers.io())
+                .flatMap(new Function<UploadImgInfo, Observable<List<UploadImgInfo.UrlBean>>>() {
                     @Override
-                    public Observable<List<UploadImgInfo.UrlBean>> call(UploadImgInfo uploadImgInfo) {
+                    public Observable<List<UploadImgInfo.UrlBean>> apply(UploadImgInfo uploadImgInfo) {
                         return Observable.<List<UploadImgInfo.UrlBean>>just(uploadImgInfo.getUrls());
                     }
                 })
-                .c(new Func1<List<UploadImgInfo.UrlBean>, Observable<UploadImgInfo.UrlBean>>() {
+                .flatMap(new Function<List<UploadImgInfo.UrlBean>, Observable<UploadImgInfo.UrlBean>>() {
                     @Override
-                    public Observable<UploadImgInfo.UrlBean> call(List<UploadImgInfo.UrlBean> urlBeen) {
-                        return Observable.from(urlBeen);
+                    public Observable<UploadImgInfo.UrlBean> apply(List<UploadImgInfo.UrlBean> urlBeen) {
+                        return Observable.fromIterable(urlBeen);
                     }
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<UploadImgInfo.UrlBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<UploadImgInfo.UrlBean>() {
                     @Override
-                    public void call(UploadImgInfo.UrlBean urlBean) {
+                    public void accept(UploadImgInfo.UrlBean urlBean) {
                         // Captured before the increment, so this is the 0-based flat position.
                         // Skipped items still advance the counter. That keeps later positions
                         // aligned with selectedPaths and selectedGroupAdapters, which are both
@@ -216,10 +216,10 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                                 // Percentage of bytes sent, e.g. 512 of 2048 gives 25. Dividing as
                                 // float keeps the ratio from truncating to 0 before it is scaled.
                                 Observable.just((int) ((float) currentSize / totalSize * 100))
-                                        .a(AndroidSchedulers.mainThread())
-                                        .subscribe(new Action1<Integer>() {
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new Consumer<Integer>() {
                                             @Override
-                                            public void call(Integer integer) {
+                                            public void accept(Integer integer) {
                                                 // The dialog only covers the wait before the first
                                                 // progress tick. From then on the per-item progress
                                                 // is shown instead.
@@ -227,9 +227,9 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                                                 // At 100 the item's progress indicator is switched
                                                 // off through the last argument.
                                                 if (integer == 100) {
-                                                    selectedGroupAdapters.get(selectedPositionIndex).updateProgress(selectedPositionIndex, integer, false);
+                                                    selectedGroupAdapters.get(selectedPositionIndex).onProgress(selectedPositionIndex, integer, false);
                                                 } else {
-                                                    selectedGroupAdapters.get(selectedPositionIndex).updateProgress(selectedPositionIndex, integer, true);
+                                                    selectedGroupAdapters.get(selectedPositionIndex).onProgress(selectedPositionIndex, integer, true);
                                                 }
                                             }
                                         });
@@ -253,7 +253,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                                 int groupIndex = 0;
                                 for (int i = 0, imageGroupSize = imageGroups.size(); i < imageGroupSize; i++) {
                                     UploadImgInfo uploadImgInfo = imageGroups.get(i);
-                                    ArrayList<UploadImgInfo.UrlBean> urls = uploadImgInfo.getUrls();
+                                    List<UploadImgInfo.UrlBean> urls = uploadImgInfo.getUrls();
                                     if (urls.contains(urlBean)) {
                                         groupIndex = i;
                                     }
@@ -267,12 +267,16 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                                         "Android",
                                         groupIndex,
                                         objectKey)
-                                        .b(Schedulers.b())
-                                        .a(AndroidSchedulers.mainThread())
-                                        .a(new Observer<ErrorResponse>() {
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new Observer<ErrorResponse>() {
 
                                             @Override
-                                            public void onCompleted() {
+                                            public void onSubscribe(Disposable d) {
+                                            }
+
+                                            @Override
+                                            public void onComplete() {
 
                                             }
 
@@ -282,7 +286,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                                                 // a result, so one failure does not interrupt items
                                                 // still running.
                                                 setUploadResult(selectedPositionIndex, false);
-                                                selectedGroupAdapters.get(selectedPositionIndex).onUploadFailure();
+                                                selectedGroupAdapters.get(selectedPositionIndex).onFailure();
                                                 for (UploadImgInfo uploadImgInfo : imageGroups) {
                                                     for (UploadImgInfo.UrlBean imgInfoBean : uploadImgInfo.getUrls()) {
                                                         if (!imgInfoBean.isUploaded()) {
@@ -300,7 +304,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                                                 // result. Then any failed item leads to the retry
                                                 // dialog, otherwise the submitted dialog.
                                                 setUploadResult(selectedPositionIndex, true);
-                                                selectedGroupAdapters.get(selectedPositionIndex).onUploadSuccess();
+                                                selectedGroupAdapters.get(selectedPositionIndex).onSuccess();
                                                 for (UploadImgInfo uploadImgInfo : imageGroups) {
                                                     for (UploadImgInfo.UrlBean imgInfoBean : uploadImgInfo.getUrls()) {
                                                         if (!imgInfoBean.isUploaded()) {
@@ -325,12 +329,12 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                                 // Item state and adapter are changed on the main thread, as in the
                                 // other callbacks.
                                 Observable.just(selectedPositionIndex)
-                                        .a(AndroidSchedulers.mainThread())
-                                        .subscribe(new Action1<Integer>() {
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new Consumer<Integer>() {
                                             @Override
-                                            public void call(Integer index) {
+                                            public void accept(Integer index) {
                                                 setUploadResult(index, false);
-                                                selectedGroupAdapters.get(index).onUploadFailure();
+                                                selectedGroupAdapters.get(index).onFailure();
                                             }
                                         });
                                 // The progress dialog stays up while any item is still waiting for
@@ -375,8 +379,8 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
         // Action events from the image adapters and the picker arrive through RxBus and are
         // handled in ActionEventListener.
         eventSubscription = RxBus.getInstance().toObservable(ActionBean.class)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionEventListener());
         binding.toolbar.setTitle(getString(R.string.upload_title));
         binding.toolbar.toolbar.setTitle("");
@@ -403,7 +407,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
         binding.recyclerView.setAdapter(expandableManager.createWrappedAdapter(photoAdapter));
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         expandableManager.attachRecyclerView(binding.recyclerView);
-        expandableManager.a(0);
+        expandableManager.expandGroup(0);
         binding.photoView.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
             @Override
             public void onViewTap(View view, float x, float y) {
@@ -417,7 +421,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
     public void onDestroyView() {
         // Stops bus events from reaching this view model after the view is gone.
         if (eventSubscription != null) {
-            eventSubscription.unsubscribe();
+            eventSubscription.dispose();
         }
         super.onDestroyView();
     }
@@ -431,9 +435,9 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
         Observable.zip(requestService.getUploadMaxCount(),
                 requestService.getPhotoToken(),
                 requestService.getPKECUserInfo(),
-                new Func3<UploadMaxCount, OSSInfo, PKECUserInfo, Boolean>() {
+                new Function3<UploadMaxCount, OSSInfo, PKECUserInfo, Boolean>() {
                     @Override
-                    public Boolean call(UploadMaxCount maxCount, OSSInfo getPhotoTokenBean, PKECUserInfo userInfoDataBean) {
+                    public Boolean apply(UploadMaxCount maxCount, OSSInfo getPhotoTokenBean, PKECUserInfo userInfoDataBean) {
                         // A missing user name or security token yields false, and then no OSS
                         // client is built.
                         if (userInfoDataBean == null || userInfoDataBean.getPkecUser() == null || "".equals(userInfoDataBean.getPkecUser().getUserName()))
@@ -457,10 +461,10 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                             // The adapter refresh is posted to the main thread, where view changes
                             // belong.
                             Observable.just(uploadChildAdapter)
-                                    .a(AndroidSchedulers.mainThread())
-                                    .subscribe(new Action1<UploadChildAdapter>() {
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Consumer<UploadChildAdapter>() {
                                         @Override
-                                        public void call(UploadChildAdapter adapter) {
+                                        public void accept(UploadChildAdapter adapter) {
                                             adapter.notifyDataSetChanged();
                                         }
                                     });
@@ -468,10 +472,10 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                         return true;
                     }
                 })
-                .a(Schedulers.b())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new TokenReadySubscriber(context));
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TokenReadySubscriber(context));
 
     }
 
@@ -529,9 +533,9 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
         }
     }
 
-    private class ActionEventListener implements Action1<ActionBean> {
+    private class ActionEventListener implements Consumer<ActionBean> {
         @Override
-        public void call(ActionBean bean) {
+        public void accept(ActionBean bean) {
             switch (bean.getAction()) {
                 case "selectImg":
                     // The limit is shared by all groups. The picker is asked only for the

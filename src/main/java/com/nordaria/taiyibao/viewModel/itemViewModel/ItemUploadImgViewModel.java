@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import com.bumptech.glide.Glide;
 import com.nordaria.taiyibao.R;
 import app.event.RxBus;
-import com.nordaria.taiyibao.common.UploadItem;
+import com.nordaria.taiyibao.event.UploadItem;
 import com.nordaria.taiyibao.databinding.ItemUploadChildImgBinding;
 import com.nordaria.taiyibao.model.UploadImgInfo;
 import com.nordaria.taiyibao.model.eventModel.ActionBean;

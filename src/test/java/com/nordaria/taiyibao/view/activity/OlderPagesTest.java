@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The older version's single pages, each opened by its intent (nothing in the program starts them). */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = com.nordaria.taiyibao.login.activate.ActivationActivityTest.LiteralAddresses.class)
 public class OlderPagesTest {
 
     private AppDriver driver;
@@ -182,5 +183,29 @@ public class OlderPagesTest {
         assertEquals(WebActivity.class, driver.current().getClass());
         WebView web = driver.current().findViewById(R.id.web_view);
         assertEquals(driver.backend.url() + "h5/JJSC", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void quickClaimAgreedThenAPhotoPickedIsUploadedToTheStandIn() throws Exception {
+        loggedIn();
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        driver.start(new Intent(AppDriver.app(), FastRecordActivity.class));
+        driver.until("the clause", () -> driver.view(R.id.btn_agree).isShown()).click(R.id.btn_agree).settle();
+        // the add tile of the first group opens the picker; a photo comes back from it
+        driver.click(R.id.iv_child_img);
+        Activity screen = driver.current();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.File file = new java.io.File(AppDriver.app().getCacheDir(), "receipt.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        driver.settle().click(R.id.btn_upload);
+        driver.until("the claim submitted", () -> driver.shows("您的理赔申请已提交，我们将尽快处理，请随时关注理赔状态的更新"));
+        String objectKey = driver.backend.last("tpa/uploadImage").param("imageUrl");
+        assertTrue(objectKey, objectKey.startsWith("tpaImage/") && objectKey.endsWith("receipt.jpg.jpg") && driver.backend.upload(objectKey) != null);
+        assertEquals("张明", driver.backend.last("tpa/uploadImage").param("userName"));
+        assertTrue(driver.screen(), driver.shows("上传成功"));
     }
 }
