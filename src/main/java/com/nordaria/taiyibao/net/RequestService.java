@@ -678,12 +678,6 @@ public interface RequestService {
     @POST("tpa/getToken")
     Observable<OSSInfo> getPhotoToken();
 
-    @POST("tpa/getPKECUserInfo")
-    Observable<PKECUserInfo> getPKECUserInfo();
-
-    @POST("tpa/uploadImage")
-    Observable<ErrorResponse> uploadImage(@Query("recordId") String recordId, @Query("imageId") String imageId, @Query("userName") String userName, @Query("uploadDate") String uploadDate, @Query("source") String source, @Query("imageType") int imageType, @Query("imageUrl") String imageUrl);
-
     @GET("jump/getDetailUrl")
     Observable<H5UrlInfo> getHealthOrderDetailUrl(@Query("orderType") int orderType, @Query("registCode") String registCode);
 
@@ -1033,6 +1027,13 @@ public interface RequestService {
     Observable<ErrorResponse> defaultCard(@Path("cardCode") String cardCode, @QueryMap Map<String, String> params);
 
     // -- older screens: the calls of the older-version screens (view/, viewModel/), each at the path its name gives
+    /** The quick claim's uploader: the logged-in user's name. */
+    @POST("tpa/getPKECUserInfo")
+    Observable<PKECUserInfo> getPKECUserInfo();
+
+    /** Files a quick-claim photo already put in the object store (imageUrl: its object key) under the claim code. */
+    @POST("tpa/uploadImage")
+    Observable<ErrorResponse> uploadImage(@Query("recordId") String recordId, @Query("imageId") String imageId, @Query("userName") String userName, @Query("uploadDate") String uploadDate, @Query("source") String source, @Query("imageType") int imageType, @Query("imageUrl") String imageUrl);
 
     /** Second login step of a person holding several cards: logs in with the card picked. */
     @POST("auth/loginFamilySecond")
