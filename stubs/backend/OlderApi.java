@@ -54,6 +54,20 @@ final class OlderApi {
                 b.seed.getAsJsonArray("fastRecordImages").add(image);
                 return Backend.ok();
             }
+            case "tpa/getFastRecordImg": {
+                // the images filed by tpa/uploadImage under the claim code, each at the URL it is served from
+                JsonArray images = new JsonArray();
+                if (b.seed.has("fastRecordImages")) for (JsonElement e : b.seed.getAsJsonArray("fastRecordImages")) {
+                    JsonObject filed = e.getAsJsonObject();
+                    if (!Backend.str(filed, "recordId").equals(r.param("recordId"))) continue;
+                    JsonObject image = new JsonObject();
+                    image.addProperty("url", b.url + Backend.str(filed, "imageUrl"));
+                    images.add(image);
+                }
+                JsonObject o = Backend.ok();
+                o.add("imageInfos", images);
+                return o;
+            }
             case "home/getPartnerList4Sichuan":
                 // the business-online banner's partner shops: the same shops as the mall list
                 return HomeApi.retrofit(b, r, "checkup/getPartnerOrders", user);

@@ -401,6 +401,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMUPLOADCHILDIMG = 1051;
 
+  private static final int LAYOUT_ACTIVITYFASTRECORDDETAIL = 1052;
+
   /**
    * Maps Android resource ids (R.layout.*) to the local ids 1 to 89 used by the switch. The
    * initial capacity of 89 equals the number of puts, so filling the array never reallocates.
@@ -553,6 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_check_apply_clause, LAYOUT_FRAGMENTCHECKAPPLYCLAUSE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_upload, LAYOUT_FRAGMENTUPLOAD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_upload_child_img, LAYOUT_ITEMUPLOADCHILDIMG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_fast_record_detail, LAYOUT_ACTIVITYFASTRECORDDETAIL);
   }
 
   /**
@@ -609,6 +612,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.nordaria.taiyibao.databinding.FragmentCheckApplyClauseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_check_apply_clause is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFASTRECORDDETAIL: {
+          if ("layout/activity_fast_record_detail_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityFastRecordDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fast_record_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUPLOAD: {
           if ("layout/fragment_upload_0".equals(tag)) {
@@ -1698,6 +1707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_check_apply_clause_0", com.nordaria.taiyibao.R.layout.fragment_check_apply_clause);
       sKeys.put("layout/fragment_upload_0", com.nordaria.taiyibao.R.layout.fragment_upload);
       sKeys.put("layout/item_upload_child_img_0", com.nordaria.taiyibao.R.layout.item_upload_child_img);
+      sKeys.put("layout/activity_fast_record_detail_0", com.nordaria.taiyibao.R.layout.activity_fast_record_detail);
     }
   }
 }

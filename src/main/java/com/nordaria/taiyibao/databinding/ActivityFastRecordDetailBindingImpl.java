@@ -66,11 +66,11 @@ public class ActivityFastRecordDetailBindingImpl extends ActivityFastRecordDetai
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[7]
-            , (com.nordaria.taiyibao.widget.PhotoViewPager) bindings[17]
+            , (com.nordaria.view.PhotoViewPager) bindings[17]
             );
         // Clears the tags mapBindings used to locate the views, so those tags no longer identify
         // them.
-        this.actionText.setTag(null);
+        this.showPictureButton.setTag(null);
         this.actionImage.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
@@ -100,7 +100,7 @@ public class ActivityFastRecordDetailBindingImpl extends ActivityFastRecordDetai
         }
         // The toolbar keeps its own flags. It needs its own invalidation for a full rebind to
         // reach it.
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class ActivityFastRecordDetailBindingImpl extends ActivityFastRecordDetai
             }
         }
         // Pending work in the included toolbar counts as pending for this binding too.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +148,7 @@ public class ActivityFastRecordDetailBindingImpl extends ActivityFastRecordDetai
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include is a separate binding, so it needs the owner passed on explicitly.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class ActivityFastRecordDetailBindingImpl extends ActivityFastRecordDetai
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.actionText.setOnClickListener(viewModelOnViewClick);
+            this.showPictureButton.setOnClickListener(viewModelOnViewClick);
             this.actionImage.setOnClickListener(viewModelOnViewClick);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -280,7 +280,7 @@ public class ActivityFastRecordDetailBindingImpl extends ActivityFastRecordDetai
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selfPayText, claimFieldSelfPay);
         }
         // Runs the toolbar's own pending bindings after this binding's, within the same pass.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarLayout);
     }
     /**
      * Forwards clicks to onViewClick of the bound model. It is attached only while a model is

@@ -51,6 +51,7 @@ import com.nordaria.taiyibao.model.FamilyChangeInfo;
 import com.nordaria.taiyibao.model.FamilyInfo;
 import com.nordaria.taiyibao.model.FamilyRelationInfo;
 import com.nordaria.taiyibao.model.FastRecordClauseInfo;
+import com.nordaria.taiyibao.model.FastRecordImgInfo;
 import com.nordaria.taiyibao.model.File2ImgBean;
 import com.nordaria.taiyibao.model.GroupBean;
 import com.nordaria.taiyibao.model.H5UrlInfo;
@@ -1034,6 +1035,10 @@ public interface RequestService {
     /** Files a quick-claim photo already put in the object store (imageUrl: its object key) under the claim code. */
     @POST("tpa/uploadImage")
     Observable<ErrorResponse> uploadImage(@Query("recordId") String recordId, @Query("imageId") String imageId, @Query("userName") String userName, @Query("uploadDate") String uploadDate, @Query("source") String source, @Query("imageType") int imageType, @Query("imageUrl") String imageUrl);
+
+    /** The quick claim's claim detail: the images filed under the claim code. */
+    @POST("tpa/getFastRecordImg")
+    Observable<FastRecordImgInfo> getFastRecordImg(@Query("recordId") String recordId);
 
     /** Second login step of a person holding several cards: logs in with the card picked. */
     @POST("auth/loginFamilySecond")

@@ -36,8 +36,8 @@ public class FastRecordDetailActivity extends BaseActivity {
      */
     @Override
     public void onBackPressedSupport() {
-        if (((ActivityFastRecordDetailBinding) binding).photoContainer.getVisibility() == View.VISIBLE) {
-            ((ActivityFastRecordDetailBinding) binding).photoContainer.setVisibility(View.GONE);
+        if (((ActivityFastRecordDetailBinding) binding).pictureLayout.getVisibility() == View.VISIBLE) {
+            ((ActivityFastRecordDetailBinding) binding).pictureLayout.setVisibility(View.GONE);
         } else {
             super.onBackPressedSupport();
         }

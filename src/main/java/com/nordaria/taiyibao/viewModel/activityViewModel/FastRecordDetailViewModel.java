@@ -22,6 +22,11 @@ import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.util.IntentUtil;
 import com.nordaria.taiyibao.view.activity.FastRecordDetailActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +51,7 @@ public class FastRecordDetailViewModel extends BaseViewModel<FastRecordDetailAct
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.iv_service_tel:
-                new IntentUtil(context).intentToTel(getString(R.string.company_tel), getString(R.string.is_call_company_phone));
+                IntentUtil.intentToTel(context, getString(R.string.company_tel), getString(R.string.is_call_company_phone));
                 break;
             case R.id.bt_show_picture:
                 binding.pictureLayout.setVisibility(View.VISIBLE);
@@ -68,8 +73,8 @@ public class FastRecordDetailViewModel extends BaseViewModel<FastRecordDetailAct
     @Override
     public void requestNet() {
         context.showProgressDialog(getString(R.string.progressing));
-        RequestHelper.getRxRequest(context).getFastRecordImg(claimInfo.get().getPclaimCode()).a(rx.a.b.a_2.a())
-            .b(rx.f.a_2.b()).b(new FastRecordImgSubscriber(context));
+        RequestHelper.getRxRequest(context).getFastRecordImg(claimInfo.get().getPclaimCode()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io()).subscribe(new FastRecordImgSubscriber(context));
     }
 
     private class FastRecordImgSubscriber extends PKSubscriber {
@@ -158,10 +163,10 @@ public class FastRecordDetailViewModel extends BaseViewModel<FastRecordDetailAct
 
                 @Override
                 public void onPageSelected(int position) {
-                    rx.d_2.a(position).a(rx.a.b.a_2.a()).a(new rx.b.b_2() {
+                    Observable.just(position).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
 
                         @Override
-                        public void call(Object selected) {
+                        public void accept(Object selected) {
                             // The index is shifted by one for display: selecting index 2 shows
                             // "3".
                             binding.currentPageText.setText(((Integer) selected + 1) + "");

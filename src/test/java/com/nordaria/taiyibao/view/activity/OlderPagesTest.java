@@ -208,4 +208,18 @@ public class OlderPagesTest {
         assertEquals("张明", driver.backend.last("tpa/uploadImage").param("userName"));
         assertTrue(driver.screen(), driver.shows("上传成功"));
     }
+
+    @Test
+    public void quickClaimDetailOpenedByItsClaimCodeShowsTheUploadedImage() throws Exception {
+        quickClaimAgreedThenAPhotoPickedIsUploadedToTheStandIn();
+        com.nordaria.taiyibao.model.RecordListInfo.ClaimListBean claim = new com.nordaria.taiyibao.model.RecordListInfo.ClaimListBean();
+        claim.setPclaimCode(driver.backend.last("tpa/uploadImage").param("recordId"));
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        driver.start(new Intent(AppDriver.app(), FastRecordDetailActivity.class).putExtra("rowBean", claim));
+        driver.until("the claim's images", () -> driver.backend.last("tpa/getFastRecordImg") != null).settle();
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        driver.click(R.id.bt_show_picture);
+        assertTrue(driver.screen(), driver.view(R.id.rl_show_picture).isShown());
+        assertEquals("1", ((android.widget.TextView) driver.view(R.id.tv_max_page)).getText().toString());
+    }
 }
