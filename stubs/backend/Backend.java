@@ -469,6 +469,7 @@ public class Backend {
 
                 // -- older screens
                 if (part == null) part = OlderApi.retrofit(this, r, path, user);
+                if (part == null) part = OlderExamApi.retrofit(this, r, path, user);
 
                 // -- doctor-video SDK
 

@@ -446,11 +446,11 @@ final class OlderApi {
     }
 
     /** The date so many days from today, as yyyy-MM-dd. */
-    private static String day(int daysAhead) {
+    static String day(int daysAhead) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + daysAhead * 86_400_000L));
     }
 
-    private static Date date(String text) {
+    static Date date(String text) {
         if (text == null || text.isEmpty()) return null;
         try {
             return new SimpleDateFormat("yyyy-M-d").parse(text);

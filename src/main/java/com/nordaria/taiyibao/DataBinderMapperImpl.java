@@ -403,6 +403,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFASTRECORDDETAIL = 1052;
 
+  private static final int LAYOUT_ACTIVITYAPPOINTMENT = 1101;
+
+  private static final int LAYOUT_ITEMAPPOINTMENT = 1102;
+
+  private static final int LAYOUT_ITEMAPPOINTMENTEXTEND = 1103;
+
+  private static final int LAYOUT_FRAGMENTCHOOSEPACKAGE = 1104;
+
+  private static final int LAYOUT_ITEMAPPOINTMENTPACKAGE = 1105;
+
+  private static final int LAYOUT_ITEMPACKAGEDETAIL = 1106;
+
+  private static final int LAYOUT_FRAGMENTPACKAGEDETAIL = 1107;
+
+  private static final int LAYOUT_ITEMAPPOINTMENTFAMILY = 1108;
+
+  private static final int LAYOUT_ITEMAPPOINTMENTNOWFAMILYSELECTED = 1109;
+
+  private static final int LAYOUT_ITEMAPPOINTMENTNOW = 1110;
+
+  private static final int LAYOUT_DIALOGAPPOINTMENT = 1111;
+
+  private static final int LAYOUT_FRAGMENTAPPOINTMENT = 1112;
+
+  private static final int LAYOUT_FRAGMENTAPPOINTMENTNOW = 1113;
+
   /**
    * Maps Android resource ids (R.layout.*) to the local ids 1 to 89 used by the switch. The
    * initial capacity of 89 equals the number of puts, so filling the array never reallocates.
@@ -556,6 +582,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_upload, LAYOUT_FRAGMENTUPLOAD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_upload_child_img, LAYOUT_ITEMUPLOADCHILDIMG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_fast_record_detail, LAYOUT_ACTIVITYFASTRECORDDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_appointment, LAYOUT_ACTIVITYAPPOINTMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_appointment, LAYOUT_ITEMAPPOINTMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_appointment_extend, LAYOUT_ITEMAPPOINTMENTEXTEND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_choose_package, LAYOUT_FRAGMENTCHOOSEPACKAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_appointment_package, LAYOUT_ITEMAPPOINTMENTPACKAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_package_detail, LAYOUT_ITEMPACKAGEDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_package_detail, LAYOUT_FRAGMENTPACKAGEDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_appointment_family, LAYOUT_ITEMAPPOINTMENTFAMILY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_appointment_now_family_selected, LAYOUT_ITEMAPPOINTMENTNOWFAMILYSELECTED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_appointment_now, LAYOUT_ITEMAPPOINTMENTNOW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.dialog_appointment, LAYOUT_DIALOGAPPOINTMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_appointment, LAYOUT_FRAGMENTAPPOINTMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_appointment_now, LAYOUT_FRAGMENTAPPOINTMENTNOW);
   }
 
   /**
@@ -601,6 +640,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw. If one fell off its end, Java would fall through into the next case's tag test and
       // report the wrong layout name in the exception.
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTAPPOINTMENTNOW: {
+          if ("layout/fragment_appointment_now_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.FragmentAppointmentNowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_appointment_now is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTAPPOINTMENT: {
+          if ("layout/fragment_appointment_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.FragmentAppointmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_appointment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAPPOINTMENT: {
+          if ("layout/dialog_appointment_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.DialogAppointmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_appointment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAPPOINTMENTNOW: {
+          if ("layout/item_appointment_now_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ItemAppointmentNowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_appointment_now is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAPPOINTMENTNOWFAMILYSELECTED: {
+          if ("layout/item_appointment_now_family_selected_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ItemAppointmentNowFamilySelectedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_appointment_now_family_selected is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAPPOINTMENTFAMILY: {
+          if ("layout/item_appointment_family_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ItemAppointmentFamilyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_appointment_family is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPACKAGEDETAIL: {
+          if ("layout/fragment_package_detail_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.FragmentPackageDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_package_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPACKAGEDETAIL: {
+          if ("layout/item_package_detail_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ItemPackageDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_package_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAPPOINTMENTPACKAGE: {
+          if ("layout/item_appointment_package_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ItemAppointmentPackageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_appointment_package is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHOOSEPACKAGE: {
+          if ("layout/fragment_choose_package_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.FragmentChoosePackageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_choose_package is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAPPOINTMENTEXTEND: {
+          if ("layout/item_appointment_extend_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ItemAppointmentExtendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_appointment_extend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAPPOINTMENT: {
+          if ("layout/item_appointment_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ItemAppointmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_appointment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAPPOINTMENT: {
+          if ("layout/activity_appointment_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityAppointmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_appointment is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYFASTRECORD: {
           if ("layout/activity_fast_record_0".equals(tag)) {
             return new com.nordaria.taiyibao.databinding.ActivityFastRecordBindingImpl(component, view);
@@ -1708,6 +1825,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_upload_0", com.nordaria.taiyibao.R.layout.fragment_upload);
       sKeys.put("layout/item_upload_child_img_0", com.nordaria.taiyibao.R.layout.item_upload_child_img);
       sKeys.put("layout/activity_fast_record_detail_0", com.nordaria.taiyibao.R.layout.activity_fast_record_detail);
+      sKeys.put("layout/activity_appointment_0", com.nordaria.taiyibao.R.layout.activity_appointment);
+      sKeys.put("layout/item_appointment_0", com.nordaria.taiyibao.R.layout.item_appointment);
+      sKeys.put("layout/item_appointment_extend_0", com.nordaria.taiyibao.R.layout.item_appointment_extend);
+      sKeys.put("layout/fragment_choose_package_0", com.nordaria.taiyibao.R.layout.fragment_choose_package);
+      sKeys.put("layout/item_appointment_package_0", com.nordaria.taiyibao.R.layout.item_appointment_package);
+      sKeys.put("layout/item_package_detail_0", com.nordaria.taiyibao.R.layout.item_package_detail);
+      sKeys.put("layout/fragment_package_detail_0", com.nordaria.taiyibao.R.layout.fragment_package_detail);
+      sKeys.put("layout/item_appointment_family_0", com.nordaria.taiyibao.R.layout.item_appointment_family);
+      sKeys.put("layout/item_appointment_now_family_selected_0", com.nordaria.taiyibao.R.layout.item_appointment_now_family_selected);
+      sKeys.put("layout/item_appointment_now_0", com.nordaria.taiyibao.R.layout.item_appointment_now);
+      sKeys.put("layout/dialog_appointment_0", com.nordaria.taiyibao.R.layout.dialog_appointment);
+      sKeys.put("layout/fragment_appointment_0", com.nordaria.taiyibao.R.layout.fragment_appointment);
+      sKeys.put("layout/fragment_appointment_now_0", com.nordaria.taiyibao.R.layout.fragment_appointment_now);
     }
   }
 }

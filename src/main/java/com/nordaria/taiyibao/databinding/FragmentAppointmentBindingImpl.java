@@ -236,7 +236,7 @@ public class FragmentAppointmentBindingImpl extends FragmentAppointmentBinding  
                     Boolean viewModelRelativeLayoutFlagGet = null;
 
                     if (viewModel != null) {
-                        viewModelRelativeLayoutFlag = viewModel.relativeLayoutFlag;
+                        viewModelRelativeLayoutFlag = viewModel.unavailable;
                     }
                     // Registration is repeated on every pass, so replacing the view model or its
                     // field moves the observation at slot 3 to the current field. A null field
@@ -269,7 +269,7 @@ public class FragmentAppointmentBindingImpl extends FragmentAppointmentBinding  
                     Boolean viewModelImageFlagGet = null;
 
                     if (viewModel != null) {
-                        viewModelImageFlag = viewModel.imageFlag;
+                        viewModelImageFlag = viewModel.unavailable;
                     }
                     // Same re-registration as slot 3, here for imageFlag at slot 4.
                     updateRegistration(4, viewModelImageFlag);
@@ -314,12 +314,12 @@ public class FragmentAppointmentBindingImpl extends FragmentAppointmentBinding  
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): toolbar
         flag 2 (0x4L): layoutNoPermission
-        flag 3 (0x8L): viewModel.relativeLayoutFlag
-        flag 4 (0x10L): viewModel.imageFlag
+        flag 3 (0x8L): viewModel.unavailable
+        flag 4 (0x10L): viewModel.unavailable
         flag 5 (0x20L): null
-        flag 6 (0x40L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.relativeLayoutFlag.get()) ? View.GONE : View.VISIBLE
-        flag 7 (0x80L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.relativeLayoutFlag.get()) ? View.GONE : View.VISIBLE
-        flag 8 (0x100L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.imageFlag.get()) ? View.VISIBLE : View.GONE
-        flag 9 (0x200L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.imageFlag.get()) ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.unavailable.get()) ? View.GONE : View.VISIBLE
+        flag 7 (0x80L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.unavailable.get()) ? View.GONE : View.VISIBLE
+        flag 8 (0x100L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.unavailable.get()) ? View.VISIBLE : View.GONE
+        flag 9 (0x200L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.unavailable.get()) ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -250,18 +250,18 @@ public class FragmentAppointmentNowBindingImpl extends FragmentAppointmentNowBin
             long selectedFlagDirty = dirtyFlags & 0x83L;
             if (selectedFlagDirty != 0) {
                 if (viewModel != null) {
-                    // read viewModel.selectedFlag
-                    viewModelSelectedFlag = viewModel.selectedFlag;
+                    // read viewModel.akgbVisible
+                    viewModelSelectedFlag = viewModel.akgbVisible;
                 }
                 // This runs with a null field too, which drops the slot 1 registration left by an
                 // earlier view model.
                 updateRegistration(1, viewModelSelectedFlag);
-                // read viewModel.selectedFlag.get()
+                // read viewModel.akgbVisible.get()
                 boolean androidxDatabindingObservableFieldGetBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSelectedFlag != null ? viewModelSelectedFlag.get() : null);
                 if (selectedFlagDirty != 0) {
                     dirtyFlags |= androidxDatabindingObservableFieldGetBoolean ? 0x200L : 0x100L;
                 }
-                // read viewModel.selectedFlag.get() ? View.VISIBLE : View.GONE
+                // read viewModel.akgbVisible.get() ? View.VISIBLE : View.GONE
                 viewModelSelectedFlagGetViewVISIBLEViewGONE = androidxDatabindingObservableFieldGetBoolean ? android.view.View.VISIBLE : android.view.View.GONE;
             }
 
@@ -290,12 +290,12 @@ public class FragmentAppointmentNowBindingImpl extends FragmentAppointmentNowBin
             // 0x89 adds familyText (0x8).
             if ((dirtyFlags & 0x89L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.familyText
-                    viewModelFamilyText = viewModel.familyText;
+                    // read viewModel.checkupDate
+                    viewModelFamilyText = viewModel.checkupDate;
                 }
                 updateRegistration(3, viewModelFamilyText);
                 if (viewModelFamilyText != null) {
-                    // read viewModel.familyText.get()
+                    // read viewModel.checkupDate.get()
                     viewModelFamilyTextGet = viewModelFamilyText.get();
                 }
             }
@@ -303,12 +303,12 @@ public class FragmentAppointmentNowBindingImpl extends FragmentAppointmentNowBin
             // 0x91 adds footerText (0x10).
             if ((dirtyFlags & 0x91L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.footerText
-                    viewModelFooterText = viewModel.footerText;
+                    // read viewModel.usageText
+                    viewModelFooterText = viewModel.usageText;
                 }
                 updateRegistration(4, viewModelFooterText);
                 if (viewModelFooterText != null) {
-                    // read viewModel.footerText.get()
+                    // read viewModel.usageText.get()
                     viewModelFooterTextGet = viewModelFooterText.get();
                 }
             }
@@ -373,21 +373,21 @@ public class FragmentAppointmentNowBindingImpl extends FragmentAppointmentNowBin
         }
         @Override
         public void onClick(android.view.View arg0) { 
-            this.value.onViewClick(arg0);
+            this.value.onClick(arg0);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.selectedFlag
+        flag 1 (0x2L): viewModel.akgbVisible
         flag 2 (0x4L): viewModel.packageInfo
-        flag 3 (0x8L): viewModel.familyText
-        flag 4 (0x10L): viewModel.footerText
+        flag 3 (0x8L): viewModel.checkupDate
+        flag 4 (0x10L): viewModel.usageText
         flag 5 (0x20L): viewModel.selectedShop
         flag 6 (0x40L): toolbar
         flag 7 (0x80L): invalidate all
-        flag 8 (0x100L): viewModel.selectedFlag.get() is false
-        flag 9 (0x200L): viewModel.selectedFlag.get() is true
+        flag 8 (0x100L): viewModel.akgbVisible.get() is false
+        flag 9 (0x200L): viewModel.akgbVisible.get() is true
     flag mapping end*/
 }

@@ -19,6 +19,10 @@ import com.nordaria.taiyibao.insure.tpa.search.BankBean;
 import com.nordaria.taiyibao.insure.tpa.search.BankListBean;
 import com.nordaria.taiyibao.login.activate.ActiveRuleBean;
 import com.nordaria.taiyibao.login.bean.LoginBean;
+import com.nordaria.taiyibao.model.AppointmentShopsInfo;
+import com.nordaria.taiyibao.model.ChildPackageInfo;
+import com.nordaria.taiyibao.model.PackageInfo;
+import com.nordaria.taiyibao.model.AppointmentListInfo;
 import com.nordaria.taiyibao.model.AccountOpeningBankInfo;
 import com.nordaria.taiyibao.model.MyAppointmentInfo;
 import com.nordaria.taiyibao.model.HospitalCityListInfo;
@@ -1155,5 +1159,29 @@ public interface RequestService {
     /** Pays a hospital booking with the SMS code sent to the mobile. */
     @POST("hospital/payForAppointmentHospital")
     Observable<ErrorResponse> payForAppointmentHospital(@Query("registCode") String registCode, @Query("validateCode") String validateCode, @Query("mobile") String mobile);
+
+    /** The physical-exam merchants of a city, each with its packages and shops (cityId, districtId, isMarried, sex, priceRange). */
+    @POST("checkup/getAppointmentList")
+    Observable<AppointmentListInfo> getAppointmentList(@QueryMap Map<String, String> params);
+
+    /** One exam package's details: price, contents and its merchant's group and shops (productId, cityId). */
+    @POST("checkup/getPackageInfo")
+    Observable<PackageInfo> getPackageInfo(@QueryMap Map<String, String> params);
+
+    /** The partner exam centre's sub-packages of a package. */
+    @POST("checkup/getChildPackage")
+    Observable<ChildPackageInfo> getChildPackage(@Query("productCode") String productCode);
+
+    /** The partner exam centre's shops in a city that take a sub-package. */
+    @POST("checkup/getAKGBShop")
+    Observable<AppointmentShopsInfo> getAKGBShop(@Query("ppcCode") String ppcCode, @Query("merchantId") String merchantId, @Query("cityName") String cityName);
+
+    /** Books an exam package for the members in the JSON array body (one order each). */
+    @POST("checkup/createOrder")
+    Observable<ErrorResponse> createOrder(@Body RequestBody body);
+
+    /** Books a partner exam centre's sub-package for the members in the JSON array body. */
+    @POST("checkup/createThirdOrder")
+    Observable<ErrorResponse> createThirdOrder(@Body RequestBody body);
 
 }

@@ -1,0 +1,91 @@
+package com.nordaria.taiyibao.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.nordaria.taiyibao.AppDriver;
+import com.nordaria.taiyibao.R;
+import com.nordaria.taiyibao.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+/** Physical-exam booking (AppointmentActivity, opened by its intent): merchant → package → shop, day and member → booked. */
+@RunWith(RobolectricTestRunner.class)
+public class PhysicalExamTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() {
+        driver = new AppDriver();
+        driver.backend.reset();
+        driver.login("880100000001", "258147");
+        driver.start(new Intent(AppDriver.app(), HomeActivity.class));
+        ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        // the located city's merchants → the partner centre's package → its page → 立即预约
+        driver.start(new Intent(AppDriver.app(), AppointmentActivity.class));
+        assertTrue(driver.screen(), driver.shows("示例健康体检中心"));
+        driver.clickText("选择套餐");
+        assertTrue(driver.screen(), driver.shows("示例健康体检中心（朝阳店）"));
+        driver.tapText("入职体检套餐");
+        assertEquals("601", driver.backend.last("checkup/getPackageInfo").param("productId"));
+        driver.clickText("立即预约");
+        assertEquals("TJ01-M", driver.backend.last("checkup/getAKGBShop").param("ppcCode"));
+    }
+
+    @After
+    public void tearDown() {
+        driver.settle().finishAll();
+    }
+
+    @Test
+    public void aPackageIsBookedAtTheShopOnTheDayPickedForTheMemberTicked() {
+        assertTrue(driver.screen(), driver.shows("示例健康体检中心（朝阳店）"));
+        // a week from today: one of the shop's 3 places is taken
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 7);
+        driver.click(R.id.tv_appointment_now_date);
+        DatePickerDialog picker = (DatePickerDialog) AppDriver.topDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertTrue(driver.screen(), driver.shows("2/3"));
+
+        driver.clickText("张明");
+        driver.click(R.id.tv_appointment_now_commit);
+        assertTrue(driver.screen(), driver.shows("入职体检套餐"));
+        ((AlertDialog) AppDriver.topDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+
+        String body = driver.backend.last("checkup/createThirdOrder").body;
+        assertTrue(body, body.contains("\"checkupUserName\":\"张明\"") && body.contains("\"orderProductCode\":\"TJ01-M\""));
+        assertTrue(driver.screen(), driver.shows("预约成功"));
+        driver.clickText("确定");
+        // the booking is the shop's second on that day
+        driver.start(new Intent(AppDriver.app(), MyAppointmentActivity.class));
+        assertTrue(driver.screen(), driver.shows("入职体检套餐"));
+    }
+
+    @Test
+    public void aMemberTheSubPackageIsNotForAndNoMemberAreRefused() {
+        driver.clickText("王丽");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("该套餐仅限男性预约"));
+        assertTrue(driver.screen(), driver.shows("[checkbox [ ]] 王丽"));
+        driver.click(R.id.tv_appointment_now_commit);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith(AppDriver.app().getString(R.string.please_select_family)));
+    }
+}
