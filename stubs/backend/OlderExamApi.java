@@ -7,7 +7,8 @@ import com.google.gson.JsonObject;
 import java.util.Date;
 
 /**
- * Stand-in endpoints of the older physical-exam booking (checkup/…): merchants, packages and shops of
+ * Stand-in endpoints of the older physical-exam booking (checkup/…) and of the dentist / TCM clinics
+ * (system/getBrand): merchants, packages and shops of
  * a city, the partner centre's sub-packages and shops, and the bookings, which join the appointments
  * that checkup/getMyAppointment lists (seed-olderexam.json, mecOrders and examPlaces of seed-older.json).
  */
@@ -18,8 +19,26 @@ final class OlderExamApi {
 
     /** The Retrofit calls (path after PKECUser/); null when the path is not one of these. */
     static JsonObject retrofit(Backend b, Backend.Received r, String path, JsonObject user) {
-        if (user == null || !path.startsWith("checkup/")) return null;
+        if (user == null) return null;
         switch (path) {
+            case "system/getBrand": {
+                // the merchants with a clinic of the register type (SPC dentist: shop type 3, CMA TCM: 6) in the city
+                String type = "CMA".equals(r.param("registerType")) ? "6" : "3";
+                JsonArray brands = new JsonArray();
+                java.util.Set<String> seen = new java.util.HashSet<>();
+                for (JsonElement e : b.seed.getAsJsonArray("shops")) {
+                    JsonObject shop = e.getAsJsonObject();
+                    boolean here = Backend.str(shop, "shopType").equals(type) && Backend.str(shop, "shopCityname").equals(r.param("cityName"));
+                    if (!here || !seen.add(Backend.str(shop, "merchantCode"))) continue;
+                    JsonObject brand = new JsonObject();
+                    brand.add("merchantCode", shop.get("merchantCode"));
+                    brand.add("merchantName", shop.get("shopMerchantname"));
+                    brands.add(brand);
+                }
+                JsonObject o = Backend.ok();
+                o.add("merchantNameList", brands);
+                return o;
+            }
             case "checkup/getAppointmentList": {
                 JsonArray merchants = new JsonArray();
                 for (JsonElement e : b.seed.getAsJsonArray("examMerchants")) {

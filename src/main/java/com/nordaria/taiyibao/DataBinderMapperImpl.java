@@ -429,6 +429,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTAPPOINTMENTNOW = 1113;
 
+  private static final int LAYOUT_ACTIVITYDENTISTAPPOINTMENT = 1114;
+
+  private static final int LAYOUT_POPUPFILTERLEFT = 1115;
+
+  private static final int LAYOUT_POPUPFILTERRIGHT = 1116;
+
+  private static final int LAYOUT_ACTIVITYDENTISTDETAIL = 1117;
+
   /**
    * Maps Android resource ids (R.layout.*) to the local ids 1 to 89 used by the switch. The
    * initial capacity of 89 equals the number of puts, so filling the array never reallocates.
@@ -595,6 +603,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.dialog_appointment, LAYOUT_DIALOGAPPOINTMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_appointment, LAYOUT_FRAGMENTAPPOINTMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_appointment_now, LAYOUT_FRAGMENTAPPOINTMENTNOW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_dentist_appointment, LAYOUT_ACTIVITYDENTISTAPPOINTMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.popup_filter_left, LAYOUT_POPUPFILTERLEFT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.popup_filter_right, LAYOUT_POPUPFILTERRIGHT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_dentist_detail, LAYOUT_ACTIVITYDENTISTDETAIL);
   }
 
   /**
@@ -640,6 +652,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw. If one fell off its end, Java would fall through into the next case's tag test and
       // report the wrong layout name in the exception.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYDENTISTDETAIL: {
+          if ("layout/activity_dentist_detail_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityDentistDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dentist_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPFILTERRIGHT: {
+          if ("layout/popup_filter_right_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.PopupFilterRightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_filter_right is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPFILTERLEFT: {
+          if ("layout/popup_filter_left_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.PopupFilterLeftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_filter_left is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDENTISTAPPOINTMENT: {
+          if ("layout/activity_dentist_appointment_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityDentistAppointmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dentist_appointment is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTAPPOINTMENTNOW: {
           if ("layout/fragment_appointment_now_0".equals(tag)) {
             return new com.nordaria.taiyibao.databinding.FragmentAppointmentNowBindingImpl(component, view);
@@ -1838,6 +1874,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_appointment_0", com.nordaria.taiyibao.R.layout.dialog_appointment);
       sKeys.put("layout/fragment_appointment_0", com.nordaria.taiyibao.R.layout.fragment_appointment);
       sKeys.put("layout/fragment_appointment_now_0", com.nordaria.taiyibao.R.layout.fragment_appointment_now);
+      sKeys.put("layout/activity_dentist_appointment_0", com.nordaria.taiyibao.R.layout.activity_dentist_appointment);
+      sKeys.put("layout/popup_filter_left_0", com.nordaria.taiyibao.R.layout.popup_filter_left);
+      sKeys.put("layout/popup_filter_right_0", com.nordaria.taiyibao.R.layout.popup_filter_right);
+      sKeys.put("layout/activity_dentist_detail_0", com.nordaria.taiyibao.R.layout.activity_dentist_detail);
     }
   }
 }

@@ -19,6 +19,8 @@ import com.nordaria.taiyibao.insure.tpa.search.BankBean;
 import com.nordaria.taiyibao.insure.tpa.search.BankListBean;
 import com.nordaria.taiyibao.login.activate.ActiveRuleBean;
 import com.nordaria.taiyibao.login.bean.LoginBean;
+import com.nordaria.taiyibao.model.MerchantBrandInfo;
+import com.nordaria.taiyibao.model.StoreTypeInfo;
 import com.nordaria.taiyibao.model.AppointmentShopsInfo;
 import com.nordaria.taiyibao.model.ChildPackageInfo;
 import com.nordaria.taiyibao.model.PackageInfo;
@@ -1183,5 +1185,13 @@ public interface RequestService {
     /** Books a partner exam centre's sub-package for the members in the JSON array body. */
     @POST("checkup/createThirdOrder")
     Observable<ErrorResponse> createThirdOrder(@Body RequestBody body);
+
+    /** The shop types (an option team, by its id: 4 the store types). */
+    @POST("system/init_option_item")
+    Observable<StoreTypeInfo> getStoreType(@Query("optionTeamId") int optionTeamId);
+
+    /** The brands (merchants) of a city's dentist (SPC) or TCM (CMA) clinics. */
+    @POST("system/getBrand")
+    Observable<MerchantBrandInfo> getBrand(@Query("registerType") String registerType, @Query("cityName") String cityName);
 
 }

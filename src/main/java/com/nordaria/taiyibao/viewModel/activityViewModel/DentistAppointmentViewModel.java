@@ -16,7 +16,7 @@ import com.amap.api.location.AMapLocation;
 import com.baidu.mapapi.model.LatLng;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.adapter.NoDataAdapter;
-import com.nordaria.taiyibao.adapter.StoreAdapter;
+import com.nordaria.taiyibao.home.inquiry.StoreAdapter;
 import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.ActivityDentistAppointmentBinding;
 import app.event.OnItemClickListener;
@@ -338,26 +338,24 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
                 // attached.
                 if (shops.size() < 10) {
                     if (storeAdapter == null) {
-                        storeAdapter = new StoreAdapter(
-                                context, shops, storeTypes, false);
-                        storeAdapter.setOnItemClick(new ShopItemClickListener());
+                        storeAdapter = new StoreAdapter(shops);
+                        storeAdapter.setOnItemClickListener(new ShopItemClickListener());
                     } else {
-                        storeAdapter.setStoreList(shops);
-                        storeAdapter.setShowFooter(false);
+                        storeAdapter.setNewData(shops);
+                        storeAdapter.setEnableLoadMore(false);
                     }
                     binding.recyclerView.setAdapter(storeAdapter);
                 } else {
                     if (storeAdapter == null) {
-                        storeAdapter = new StoreAdapter(
-                                context, shops, storeTypes, true);
-                        storeAdapter.setOnItemClick(new ShopItemClickListener());
+                        storeAdapter = new StoreAdapter(shops);
+                        storeAdapter.setOnItemClickListener(new ShopItemClickListener());
                     }
 
                     if (loadMoreListener == null) {
                         loadMoreListener = new LoadMoreListener();
                     }
-                    storeAdapter.setStoreList(shops);
-                    storeAdapter.setShowFooter(true);
+                    storeAdapter.setNewData(shops);
+                    storeAdapter.setEnableLoadMore(true);
                     binding.recyclerView.setAdapter(storeAdapter);
                     binding.recyclerView.addOnScrollListener(loadMoreListener);
                 }
@@ -491,9 +489,9 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
     /**
      * Opens the detail screen for the tapped shop, passing the row as a Serializable extra.
      */
-    private class ShopItemClickListener implements OnItemClickListener {
+    private class ShopItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
         @Override
-        public void onClick(View view, int position) {
+        public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
             Intent intent = new Intent(context, DentistDetailActivity.class);
             intent.putExtra("rowBean", (Serializable) shops.get(position));
             context.startActivity(intent);
@@ -547,7 +545,7 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
             // An empty page turns load-more off. pageIndex stays at the value that was just
             // requested.
             if (shopsListInfo == null || shopsListInfo.getRows().size() == 0) {
-                storeAdapter.setShowFooter(false);
+                storeAdapter.setEnableLoadMore(false);
                 storeAdapter.notifyDataSetChanged();
                 context.showToast(R.string.http_no_more_data);
                 return;
@@ -556,17 +554,17 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
             // New rows are appended to the same shops list that item clicks read from, so a
             // clicked position indexes the accumulated list.
             shops.addAll(shopsListInfo.getRows());
-            storeAdapter.setStoreList(shops);
+            storeAdapter.setNewData(shops);
             // A page shorter than 10 rows ends paging. In that case the scroll listener is not
             // added back, so no more pages are requested.
             if (shopsListInfo.getRows().size() < 10) {
-                storeAdapter.setShowFooter(false);
+                storeAdapter.setEnableLoadMore(false);
             } else {
                 if (loadMoreListener == null) {
                     loadMoreListener = new LoadMoreListener();
                 }
                 binding.recyclerView.addOnScrollListener(loadMoreListener);
-                storeAdapter.setShowFooter(true);
+                storeAdapter.setEnableLoadMore(true);
             }
             storeAdapter.notifyDataSetChanged();
         }

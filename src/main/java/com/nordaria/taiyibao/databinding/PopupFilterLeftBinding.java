@@ -1,0 +1,44 @@
+package com.nordaria.taiyibao.databinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.nordaria.taiyibao.R;
+/**
+ * Data-binding base for {@code layout/popup_filter_left}.
+ */
+public abstract class PopupFilterLeftBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.view.View viewDismiss;
+    @Bindable
+    protected com.nordaria.taiyibao.viewModel.itemViewModel.PopupFilterLeftViewModel mViewModel;
+    protected PopupFilterLeftBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , android.view.View viewDismiss) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.viewDismiss = viewDismiss;
+    }
+    public abstract void setViewModel(@Nullable com.nordaria.taiyibao.viewModel.itemViewModel.PopupFilterLeftViewModel viewModel);
+    @Nullable
+    public com.nordaria.taiyibao.viewModel.itemViewModel.PopupFilterLeftViewModel getViewModel() {
+        return mViewModel;
+    }
+    @NonNull
+    public static PopupFilterLeftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PopupFilterLeftBinding>inflateInternal(inflater, R.layout.popup_filter_left, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PopupFilterLeftBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<PopupFilterLeftBinding>inflateInternal(inflater, R.layout.popup_filter_left, null, false, DataBindingUtil.getDefaultComponent());
+    }
+    public static PopupFilterLeftBinding bind(@NonNull View view) {
+        return (PopupFilterLeftBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.popup_filter_left);
+    }
+}
