@@ -468,6 +468,7 @@ public class Backend {
                 if (part == null) part = PayWebApi.retrofit(this, r, path, user);
 
                 // -- older screens
+                if (part == null) part = OlderAkgbApi.retrofit(this, r, path, user);
                 if (part == null) part = OlderApi.retrofit(this, r, path, user);
 
                 // -- doctor-video SDK

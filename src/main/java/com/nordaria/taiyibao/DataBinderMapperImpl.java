@@ -403,6 +403,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFASTRECORDDETAIL = 1052;
 
+  private static final int LAYOUT_ACTIVITYOVERSEAS = 1070;
+
   /**
    * Maps Android resource ids (R.layout.*) to the local ids 1 to 89 used by the switch. The
    * initial capacity of 89 equals the number of puts, so filling the array never reallocates.
@@ -556,6 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_upload, LAYOUT_FRAGMENTUPLOAD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_upload_child_img, LAYOUT_ITEMUPLOADCHILDIMG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_fast_record_detail, LAYOUT_ACTIVITYFASTRECORDDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_overseas, LAYOUT_ACTIVITYOVERSEAS);
   }
 
   /**
@@ -601,6 +604,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw. If one fell off its end, Java would fall through into the next case's tag test and
       // report the wrong layout name in the exception.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYOVERSEAS: {
+          if ("layout/activity_overseas_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityOverseasBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_overseas is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYFASTRECORD: {
           if ("layout/activity_fast_record_0".equals(tag)) {
             return new com.nordaria.taiyibao.databinding.ActivityFastRecordBindingImpl(component, view);
@@ -1708,6 +1717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_upload_0", com.nordaria.taiyibao.R.layout.fragment_upload);
       sKeys.put("layout/item_upload_child_img_0", com.nordaria.taiyibao.R.layout.item_upload_child_img);
       sKeys.put("layout/activity_fast_record_detail_0", com.nordaria.taiyibao.R.layout.activity_fast_record_detail);
+      sKeys.put("layout/activity_overseas_0", com.nordaria.taiyibao.R.layout.activity_overseas);
     }
   }
 }

@@ -16,6 +16,9 @@ abstract class KotlinAdapter<T: RecyclerView.ViewHolder>(open val context: Conte
     var listener: OnItemClickListener? = null
         private set
 
+    /** The same listener, under the name the row holders are handed it by. */
+    val itemClickListener: OnItemClickListener? get() = listener
+
     fun setListener(listener: OnItemClickListener?) {
         this.listener = listener
     }

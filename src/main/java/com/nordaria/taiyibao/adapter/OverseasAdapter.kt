@@ -13,7 +13,7 @@ import com.nordaria.taiyibao.model.OverseasInfo
  * Binds each OverseasInfo.Overseas into item_overseas. The given list is held and read directly,
  * so getItemCount follows its current size.
  */
-class OverseasAdapter(context: Context, private val list: List<OverseasInfo.Overseas>) : KotlinAdapter(context) {
+class OverseasAdapter(context: Context, private val list: List<OverseasInfo.Overseas>) : KotlinAdapter<OverseasAdapter.OverseasViewHolder>(context) {
     override fun getItemCount(): Int {
         return list.size
     }
@@ -35,5 +35,5 @@ class OverseasAdapter(context: Context, private val list: List<OverseasInfo.Over
      * Forwards the adapter's itemClickListener to PKRecyclerViewHolder.
      */
     class OverseasViewHolder(binding: ItemOverseasBinding,
-                             itemClickListener: OnItemClickListener) : PKRecyclerViewHolder<ItemOverseasBinding>(binding, itemClickListener)
+                             itemClickListener: OnItemClickListener?) : PKRecyclerViewHolder<ItemOverseasBinding>(binding, itemClickListener)
 }

@@ -23,6 +23,9 @@ public abstract class ItemOverseasBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvOverseas;
 
+    @Bindable
+    protected com.nordaria.taiyibao.model.OverseasInfo.Overseas mOverseas;
+
     protected ItemOverseasBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView ivOverseas
         , android.widget.TextView tvOverseas
@@ -30,6 +33,13 @@ public abstract class ItemOverseasBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivOverseas = ivOverseas;
         this.tvOverseas = tvOverseas;
+    }
+
+    public abstract void setOverseas(@Nullable com.nordaria.taiyibao.model.OverseasInfo.Overseas overseas);
+
+    @Nullable
+    public com.nordaria.taiyibao.model.OverseasInfo.Overseas getOverseas() {
+        return mOverseas;
     }
 
     @NonNull

@@ -67,8 +67,23 @@ public class ItemOverseasBindingImpl extends ItemOverseasBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (12 == variableId) {
+            setOverseas((com.nordaria.taiyibao.model.OverseasInfo.Overseas) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setOverseas(@Nullable com.nordaria.taiyibao.model.OverseasInfo.Overseas Overseas) {
+        this.mOverseas = Overseas;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -87,6 +102,25 @@ public class ItemOverseasBindingImpl extends ItemOverseasBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.nordaria.taiyibao.model.OverseasInfo.Overseas overseas = mOverseas;
+        java.lang.String overseasServiceName = null;
+        java.lang.Object overseasServiceImage = null;
+
+        if ((dirtyFlags & 0x1L) != 0) {
+                if (overseas != null) {
+                    // read overseas.serviceName
+                    overseasServiceName = overseas.getServiceName();
+                    // read overseas.serviceImage
+                    overseasServiceImage = overseas.getServiceImage();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x1L) != 0) {
+            // api target 1
+
+            com.nordaria.taiyibao.adapter.BindingAdapters.setLogo(this.ivOverseas, overseasServiceImage instanceof java.lang.String ? (java.lang.String) overseasServiceImage : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOverseas, overseasServiceName);
         }
     }
 }

@@ -1028,6 +1028,14 @@ public interface RequestService {
     Observable<ErrorResponse> defaultCard(@Path("cardCode") String cardCode, @QueryMap Map<String, String> params);
 
     // -- older screens: the calls of the older-version screens (view/, viewModel/), each at the path its name gives
+    /** The overseas medical services (海外医疗), each with its page. */
+    @POST("home/getOverseasList")
+    Observable<com.nordaria.taiyibao.model.OverseasInfo.Info> getOverseasList();
+
+    /** The logged-in card's orders of the partner exam centre (爱康国宾). */
+    @POST("order/getAKGBOrderList")
+    Observable<com.nordaria.taiyibao.model.AKGBOrderInfo> getAKGBOrderList();
+
     /** The quick claim's uploader: the logged-in user's name. */
     @POST("tpa/getPKECUserInfo")
     Observable<PKECUserInfo> getPKECUserInfo();
