@@ -403,6 +403,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFASTRECORDDETAIL = 1052;
 
+  private static final int LAYOUT_DIALOGVERIFICATIONAKGB = 1075;
+
+  private static final int LAYOUT_ITEMAKGBORDER = 1074;
+
+  private static final int LAYOUT_ACTIVITYAKGBORDERDETAIL = 1073;
+
+  private static final int LAYOUT_ACTIVITYAKGBORDER = 1072;
+
+  private static final int LAYOUT_ACTIVITYAKGB = 1071;
+
   private static final int LAYOUT_ACTIVITYOVERSEAS = 1070;
 
   /**
@@ -558,6 +568,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_upload, LAYOUT_FRAGMENTUPLOAD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_upload_child_img, LAYOUT_ITEMUPLOADCHILDIMG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_fast_record_detail, LAYOUT_ACTIVITYFASTRECORDDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.dialog_verification_akgb, LAYOUT_DIALOGVERIFICATIONAKGB);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_akgb_order, LAYOUT_ITEMAKGBORDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_akgborder_detail, LAYOUT_ACTIVITYAKGBORDERDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_akgborder, LAYOUT_ACTIVITYAKGBORDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_akgb, LAYOUT_ACTIVITYAKGB);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_overseas, LAYOUT_ACTIVITYOVERSEAS);
   }
 
@@ -604,6 +619,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw. If one fell off its end, Java would fall through into the next case's tag test and
       // report the wrong layout name in the exception.
       switch(localizedLayoutId) {
+        case  LAYOUT_DIALOGVERIFICATIONAKGB: {
+          if ("layout/dialog_verification_akgb_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.DialogVerificationAkgbBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_verification_akgb is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMAKGBORDER: {
+          if ("layout/item_akgb_order_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ItemAkgbOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_akgb_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAKGBORDERDETAIL: {
+          if ("layout/activity_akgborder_detail_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityAkgborderDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_akgborder_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAKGBORDER: {
+          if ("layout/activity_akgborder_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityAkgborderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_akgborder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAKGB: {
+          if ("layout/activity_akgb_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityAkgbBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_akgb is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYOVERSEAS: {
           if ("layout/activity_overseas_0".equals(tag)) {
             return new com.nordaria.taiyibao.databinding.ActivityOverseasBindingImpl(component, view);
@@ -1717,6 +1762,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_upload_0", com.nordaria.taiyibao.R.layout.fragment_upload);
       sKeys.put("layout/item_upload_child_img_0", com.nordaria.taiyibao.R.layout.item_upload_child_img);
       sKeys.put("layout/activity_fast_record_detail_0", com.nordaria.taiyibao.R.layout.activity_fast_record_detail);
+      sKeys.put("layout/dialog_verification_akgb_0", com.nordaria.taiyibao.R.layout.dialog_verification_akgb);
+      sKeys.put("layout/item_akgb_order_0", com.nordaria.taiyibao.R.layout.item_akgb_order);
+      sKeys.put("layout/activity_akgborder_detail_0", com.nordaria.taiyibao.R.layout.activity_akgborder_detail);
+      sKeys.put("layout/activity_akgborder_0", com.nordaria.taiyibao.R.layout.activity_akgborder);
+      sKeys.put("layout/activity_akgb_0", com.nordaria.taiyibao.R.layout.activity_akgb);
       sKeys.put("layout/activity_overseas_0", com.nordaria.taiyibao.R.layout.activity_overseas);
     }
   }

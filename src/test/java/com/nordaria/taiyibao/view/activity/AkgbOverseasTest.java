@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The partner exam centre's (AKGB) order screens and overseas medical, each opened by its intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +59,37 @@ public class AkgbOverseasTest {
         assertEquals(WebActivity.class, driver.current().getClass());
         WebView web = driver.current().findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("h5/HWYL1"));
+    }
+
+    @Test
+    public void anUnpaidExamCentreOrderIsPaidWithTheSmsCodeFromItsDetails() {
+        // the home loads the user's mobile, which the pay dialog sends the code to
+        open(intentOf(com.nordaria.taiyibao.home.HomeActivity.class));
+        open(intentOf(AKGBOrderActivity.class));
+        RecyclerView orders = driver.current().findViewById(R.id.rv_akgb_order);
+        assertEquals(2, orders.getAdapter().getItemCount());
+        assertTrue(driver.screen(), driver.shows("爱康国宾入职体检套餐") && driver.shows("未支付") && driver.shows("已支付"));
+
+        orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_detail).performClick();
+        driver.settle();
+        assertEquals(AKGBOrderDetailActivity.class, driver.current().getClass());
+        assertTrue(driver.screen(), driver.shows("订单号：AKGB20261201001") && driver.shows("未支付"));
+
+        // 立即支付 → the pay dialog: 获取 sends the code to the user's mobile; a wrong code is refused
+        driver.clickText("立即支付").clickText("获取");
+        driver.type(R.id.et_capture, "000000").clickText("确认支付");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("验证码错误"));
+        assertEquals("3001", driver.backend.last("order/payAKGBOrder").param("orderId"));
+
+        // the dialog is back: the sent code pays the order
+        driver.type(R.id.et_capture, driver.backend.sentCode("13800000001")).clickText("确认支付");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("支付成功"));
+        assertTrue(driver.screen(), driver.shows("已支付") && !driver.shows("立即支付"));
+
+        // back on the list, the order reads 已支付
+        driver.current().finish();
+        driver.settle();
+        assertEquals(AKGBOrderActivity.class, driver.current().getClass());
+        assertTrue(driver.screen(), !driver.shows("未支付"));
     }
 }
