@@ -69,10 +69,14 @@ class SdkApi {
                 call.addProperty("callee", r.param("callee") == null ? uuid : r.param("callee"));
                 if (!sdk.has("calls")) sdk.add("calls", new JsonArray());
                 sdk.getAsJsonArray("calls").add(call);
+                SdkCallApi.assign(b, r, call);
                 return data(call);
             }
-            default:
+            default: {
+                JsonObject part = SdkCallApi.answer(b, r, path, sdk);
+                if (part != null) return part;
                 return null;
+            }
         }
     }
 
@@ -96,7 +100,7 @@ class SdkApi {
         return list;
     }
 
-    private static JsonObject data(JsonElement data) {
+    static JsonObject data(JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("status", 200);
         o.addProperty("message", "");
@@ -104,7 +108,7 @@ class SdkApi {
         return o;
     }
 
-    private static JsonObject fail(int status, String message) {
+    static JsonObject fail(int status, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("status", status);
         o.addProperty("message", message);

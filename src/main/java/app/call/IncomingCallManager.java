@@ -6,15 +6,15 @@ import android.widget.Toast;
 
 import com.galmenix.android.sdk.HHDoctor;
 import com.galmenix.android.sdk.module.call.CallState;
-import com.galmenix.android.sdk.module.video.data.DoctorDetailDC;
 import com.galmenix.android.sdk.module.video.data.Log;
 import com.galmenix.android.sdk.module.message.Body;
+import com.galmenix.android.sdk.tim.Signalling;
+import com.galmenix.android.sdk.video.data.GetDoctorInfoDc;
 import com.galmenix.android.sdk.uikit.UiHandlerFactory;
 import com.orhanobut.logger.Logger;
 
-import app.im.CallSignalling;
 import util.ParamMap;
-import app.rtc.RtcParamsFactory;
+import rtc.RtcParamsFactory;
 
 public class IncomingCallManager {
 
@@ -36,12 +36,12 @@ public class IncomingCallManager {
     private static IncomingCallManager instance;
 
     private Context mContext;
-    private CallSignalling mSignalling;
-    private DoctorDetailDC mUserData;
+    private Signalling mSignalling;
+    private GetDoctorInfoDc mUserData;
 
     private IncomingCallManager(Context context) {
         this.mContext = context;
-        this.mSignalling = new CallSignalling(context);
+        this.mSignalling = new Signalling(context);
     }
 
     public static IncomingCallManager getInstance(Context context) {
@@ -76,8 +76,8 @@ public class IncomingCallManager {
         if (isIncoming) {
             Logger.e("have new incoming ,but can not deal");
             logAction("有其他视频正在处理");
-            mSignalling.setOrderId(body.orderId)
-                    .setReceiverId(body.uuid)
+            mSignalling.setChannelId(body.orderId)
+                    .setTargetUuid(body.uuid)
                     .sendBusy();
             return;
         }
@@ -85,7 +85,7 @@ public class IncomingCallManager {
         isIncoming = true;
         // isIncoming is cleared in the callback whatever the result, so the next call can be
         // taken.
-        getUserData().simpleDetail(body.uuid, body.orderId, (bool, msg) -> {
+        getUserData().getDoctorInfoByOrderId(body.orderId, String.valueOf(body.uuid), (bool, msg) -> {
                     isIncoming = false;
                     if (bool) {
                         // A call already in progress wins, so the incoming one is answered busy
@@ -94,8 +94,8 @@ public class IncomingCallManager {
                             if (mBody != null) {
                                 logAction("有其他视频正在处理,放弃");
                                 mSignalling
-                                        .setOrderId(mBody.orderId)
-                                        .setReceiverId(mBody.uuid)
+                                        .setChannelId(mBody.orderId)
+                                        .setTargetUuid(mBody.uuid)
                                         .sendBusy();
                             }
                             return;
@@ -110,9 +110,9 @@ public class IncomingCallManager {
         );
     }
 
-    private DoctorDetailDC getUserData() {
+    private GetDoctorInfoDc getUserData() {
         if (mUserData == null) {
-            mUserData = new DoctorDetailDC(mContext);
+            mUserData = new GetDoctorInfoDc(mContext);
         }
         return mUserData;
     }

@@ -9,11 +9,13 @@ import com.galmenix.android.sdk.module.message.Body;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.call.IncomingCallManager;
 import app.message.MessageDispatcher;
 
 /**
- * Handles the SDK's custom IM messages (UTF-8 JSON with a command) on the main thread: a call
- * screen's listener sees them first, the rest go to MessageDispatcher. Messages that come before
+ * Handles the SDK's custom IM messages (UTF-8 JSON with a command) on the main thread: a doctor's
+ * call goes to IncomingCallManager, a call screen's listener sees the others first, the rest go to
+ * MessageDispatcher. Messages that come before
  * start() wait for it.
  */
 public final class CustomMessageHandler {
@@ -27,11 +29,14 @@ public final class CustomMessageHandler {
         boolean onNewMessage(Body body, String data);
     }
 
-    private CustomMessageHandler() {
+    private final Context mContext;
+
+    private CustomMessageHandler(Context context) {
+        mContext = context;
     }
 
     public static synchronized CustomMessageHandler getInstance(Context context) {
-        if (instance == null) instance = new CustomMessageHandler();
+        if (instance == null) instance = new CustomMessageHandler(context.getApplicationContext());
         return instance;
     }
 
@@ -61,6 +66,10 @@ public final class CustomMessageHandler {
 
     private void handle(String text) {
         Body body = Body.get(text);
+        if (body != null && "call".equals(body.command)) {
+            IncomingCallManager.accept(mContext, body);
+            return;
+        }
         if (mListener != null && mListener.onNewMessage(body, text)) return;
         MessageDispatcher.getInstance().dispatch(body, text);
     }

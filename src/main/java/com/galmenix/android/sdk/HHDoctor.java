@@ -31,6 +31,11 @@ public final class HHDoctor {
         TimSdkInitializer.init(context.getApplicationContext());
     }
 
+    /** Until the host has started the SDK, an incoming call waits for it. */
+    public static boolean isMainTaskLaunching() {
+        return !initialized;
+    }
+
     public static boolean isInitialized() {
         return initialized;
     }

@@ -6,6 +6,8 @@ import com.galmenix.android.sdk.base.net.request.HttpRequester;
 import com.galmenix.android.sdk.module.call.data.CallDC;
 import com.galmenix.android.sdk.module.call.data.entity.Call;
 import com.galmenix.android.sdk.module.call.multi.HHOverHearer;
+import com.galmenix.android.sdk.module.video.VideoBundles;
+import com.galmenix.android.sdk.video.VideoAct;
 
 import java.util.Map;
 
@@ -82,6 +84,7 @@ public final class HHCall {
                 CallRelay.dispatchMultiCall(call, hearer);
             } else if (!CallRelay.dispatchStartCall(call)) {
                 CallNotifier.onCalling();
+                VideoAct.start(mContext, VideoBundles.createBundle(call));
             }
         }, error -> CallNotifier.onFail(-1));
     }

@@ -8,4 +8,11 @@ import java.io.Serializable;
 public class Call implements Serializable {
     public String orderId;
     public String callee;
+    /** The doctor the order went to. */
+    public HHDoctorInfo doctor;
+    public int callMode;
+    /** The order waits in line for its doctor: queueSize people before it, queueTotal in all. */
+    public boolean isQueuing;
+    public int queueSize;
+    public int queueTotal;
 }

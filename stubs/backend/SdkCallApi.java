@@ -1,0 +1,100 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Backend stand-in, doctor-video SDK part 3 (the calls): the doctors on duty and the call orders
+ * (seed-sdkcalls.json, key "sdkCalls"; the orders are SdkApi's "calls"). A call order goes to the
+ * free doctor with the shortest line, and waits in line when he has people before it; each order
+ * has its video room; the call signals sent to the doctor, a change of doctor and the order's
+ * status are kept on the order. The doctor's side of the call itself (joining the room, an
+ * incoming call over IM) is the TRTC and IM stand-ins', driven by the test.
+ */
+class SdkCallApi {
+
+    /** Gives a new call order its doctor, its room and its place in the doctor's line. */
+    static void assign(Backend b, Backend.Received r, JsonObject call) {
+        JsonObject calls = b.seed.getAsJsonObject("sdkCalls");
+        JsonObject doctor = shortestLine(calls, null);
+        int before = doctor.get("queue").getAsInt();
+        doctor.addProperty("queue", before + 1);
+        call.add("doctor", doctor.deepCopy());
+        call.addProperty("callMode", r.param("callMode") == null ? 0 : Integer.parseInt(r.param("callMode")));
+        call.addProperty("isQueuing", before > 0);
+        call.addProperty("queueSize", before);
+        call.addProperty("queueTotal", before + 1);
+        int room = calls.get("nextRoom").getAsInt();
+        calls.addProperty("nextRoom", room + 1);
+        call.addProperty("roomId", String.valueOf(room));
+        call.addProperty("status", "calling");
+        call.add("signals", new JsonArray());
+    }
+
+    static JsonObject answer(Backend b, Backend.Received r, String path, JsonObject sdk) {
+        JsonObject calls = b.seed.getAsJsonObject("sdkCalls");
+        JsonObject order = order(sdk, r.param("orderId"));
+        switch (path) {
+            case "/order/getRoomId":
+                if (order == null) return SdkApi.fail(400, "订单不存在");
+                return SdkApi.data(order.get("roomId"));
+            case "/wmp/wmp/getCalledInfoByOrderId": {
+                JsonObject doctor = doctor(calls, r.param("doctorId"));
+                if (doctor == null && order != null) doctor = order.getAsJsonObject("doctor");
+                if (doctor == null) return SdkApi.fail(400, "医生不存在");
+                return SdkApi.data(doctor);
+            }
+            case "/miniprogram/sendNetMsgByWx": {
+                if (order == null) return SdkApi.fail(400, "订单不存在");
+                JsonObject signal = r.json();
+                signal.addProperty("toUuid", r.param("toUuid"));
+                order.getAsJsonArray("signals").add(signal);
+                return SdkApi.data(null);
+            }
+            case "/feedback/changeDoctor": {
+                if (order == null) return SdkApi.fail(400, "订单不存在");
+                String old = Backend.str(order.getAsJsonObject("doctor").getAsJsonObject("login"), "uuid");
+                JsonObject was = doctor(calls, old);
+                was.addProperty("queue", Math.max(0, was.get("queue").getAsInt() - 1));
+                JsonObject doctor = shortestLine(calls, old);
+                doctor.addProperty("queue", doctor.get("queue").getAsInt() + 1);
+                order.add("doctor", doctor.deepCopy());
+                return SdkApi.data(null);
+            }
+            case "/order/updateOrderStatus":
+                if (order == null) return SdkApi.fail(400, "订单不存在");
+                order.addProperty("status", r.param("status"));
+                return SdkApi.data(null);
+            default:
+                return null;
+        }
+    }
+
+    /** The doctor (other than the one given) with the fewest people waiting; experts take no plain calls. */
+    private static JsonObject shortestLine(JsonObject calls, String except) {
+        JsonObject best = null;
+        for (JsonElement e : calls.getAsJsonArray("doctors")) {
+            JsonObject d = e.getAsJsonObject();
+            if ("zhuanke".equals(Backend.str(d, "serviceTypeStatus"))) continue;
+            if (Backend.str(d.getAsJsonObject("login"), "uuid").equals(except)) continue;
+            if (best == null || d.get("queue").getAsInt() < best.get("queue").getAsInt()) best = d;
+        }
+        return best;
+    }
+
+    static JsonObject doctor(JsonObject calls, String uuid) {
+        for (JsonElement e : calls.getAsJsonArray("doctors")) {
+            if (Backend.str(e.getAsJsonObject().getAsJsonObject("login"), "uuid").equals(uuid)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static JsonObject order(JsonObject sdk, String orderId) {
+        if (orderId == null || !sdk.has("calls")) return null;
+        for (JsonElement e : sdk.getAsJsonArray("calls")) {
+            if (Backend.str(e.getAsJsonObject(), "orderId").equals(orderId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+}
