@@ -639,8 +639,12 @@ public class Backend {
             }
             user.addProperty("activated", true);
         }
+        // the card holder first, then the family (the family authorisation shows the first as the one activating)
+        JsonArray persons = new JsonArray();
+        persons.add(person);
+        persons.addAll(user.getAsJsonArray("family"));
         JsonObject o = ok();
-        o.add("personList", user.getAsJsonArray("family"));
+        o.add("personList", persons);
         return o;
     }
 

@@ -449,6 +449,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYDENTISTDETAIL = 1117;
 
+  private static final int LAYOUT_ACTIVITYFAMILYAUTHORIZATION = 1118;
+
   /**
    * Maps Android resource ids (R.layout.*) to the local ids 1 to 89 used by the switch. The
    * initial capacity of 89 equals the number of puts, so filling the array never reallocates.
@@ -625,6 +627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.popup_filter_left, LAYOUT_POPUPFILTERLEFT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.popup_filter_right, LAYOUT_POPUPFILTERRIGHT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_dentist_detail, LAYOUT_ACTIVITYDENTISTDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_family_authorization, LAYOUT_ACTIVITYFAMILYAUTHORIZATION);
   }
 
   /**
@@ -670,6 +673,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw. If one fell off its end, Java would fall through into the next case's tag test and
       // report the wrong layout name in the exception.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYFAMILYAUTHORIZATION: {
+          if ("layout/activity_family_authorization_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityFamilyAuthorizationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_family_authorization is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYDENTISTDETAIL: {
           if ("layout/activity_dentist_detail_0".equals(tag)) {
             return new com.nordaria.taiyibao.databinding.ActivityDentistDetailBindingImpl(component, view);
@@ -1938,6 +1947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_filter_left_0", com.nordaria.taiyibao.R.layout.popup_filter_left);
       sKeys.put("layout/popup_filter_right_0", com.nordaria.taiyibao.R.layout.popup_filter_right);
       sKeys.put("layout/activity_dentist_detail_0", com.nordaria.taiyibao.R.layout.activity_dentist_detail);
+      sKeys.put("layout/activity_family_authorization_0", com.nordaria.taiyibao.R.layout.activity_family_authorization);
     }
   }
 }

@@ -15,6 +15,7 @@ import com.nordaria.taiyibao.R
 import com.nordaria.taiyibao.base.BaseKotlinFragment
 import com.nordaria.taiyibao.databinding.FragmentEditActivationInfoBinding
 import com.nordaria.taiyibao.model.ActiveFamilyFirstInfo
+import com.nordaria.taiyibao.util.FamilyInfoDatas
 import com.nordaria.taiyibao.model.ErrorResponse
 import com.nordaria.taiyibao.net.NetParams
 import com.nordaria.taiyibao.net.PKSubscriber
@@ -221,6 +222,8 @@ class EditActivationInfoFragment : BaseKotlinFragment(), CompoundButton.OnChecke
                     public override fun onSuccess(info: ActiveFamilyFirstInfo?) {
                         super.onSuccess(info)
                         dismissProgressDialog()
+                        // the family to authorise, as the family authorisation screen reads it
+                        FamilyInfoDatas.getInstance().put("info", info)
                         startNext()
                     }
                 })

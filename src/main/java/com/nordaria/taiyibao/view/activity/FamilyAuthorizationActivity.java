@@ -22,12 +22,12 @@ public class FamilyAuthorizationActivity extends BaseActivity {
         FamilyAuthorizationViewModel viewModel = new FamilyAuthorizationViewModel(this,
                 (ActivityFamilyAuthorizationBinding) binding);
         // 给整个title设置内容
-        ((ActivityFamilyAuthorizationBinding) binding).titleBar.setTitleText("家庭授权");
+        ((ActivityFamilyAuthorizationBinding) binding).includeToolbar.setTitle("家庭授权");
         // 给toolbar设置内容
-        ((ActivityFamilyAuthorizationBinding) binding).titleBar.toolbar.setTitle("");
+        ((ActivityFamilyAuthorizationBinding) binding).includeToolbar.toolbar.setTitle("");
         // The empty toolbar title above keeps the toolbar's own title from competing with the
         // title bar text.
-        setSupportActionBar(((ActivityFamilyAuthorizationBinding) binding).titleBar.toolbar);
+        setSupportActionBar(((ActivityFamilyAuthorizationBinding) binding).includeToolbar.toolbar);
 
         ((ActivityFamilyAuthorizationBinding) binding).setViewModel(viewModel);
 

@@ -17,7 +17,7 @@ import com.nordaria.taiyibao.databinding.ActivityFamilyAuthorizationBinding;
 import com.nordaria.taiyibao.model.ActiveFamilyFirstInfo;
 import com.nordaria.taiyibao.util.FamilyInfoDatas;
 import com.nordaria.taiyibao.view.activity.FamilyAuthorizationActivity;
-import com.nordaria.taiyibao.view.fragment.SignatureFragment;
+import com.nordaria.taiyibao.login.activate.SignatureFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,11 +98,11 @@ public class FamilyAuthorizationViewModel extends BaseViewModel<FamilyAuthorizat
         // The loop keeps only the entry it visits last, so with several entries the HashMap's
         // iteration order decides which family is shown. At least one entry is needed before
         // getPersonList is called below.
-        HashMap<String, ActiveFamilyFirstInfo> map = familyInfoDatas.mMap;
+        HashMap<String, Object> map = familyInfoDatas.mMap;
         String sizeMessage = "map.size()=" + map.size();
-        for (Map.Entry<String, ActiveFamilyFirstInfo> entry : map.entrySet()) {
+        for (Map.Entry<String, Object> entry : map.entrySet()) {
             String key = entry.getKey();
-            familyInfo = entry.getValue();
+            familyInfo = (ActiveFamilyFirstInfo) entry.getValue();
         }
         personList = familyInfo.getPersonList();
         addedMembers = new ArrayList<>();
@@ -135,7 +135,7 @@ public class FamilyAuthorizationViewModel extends BaseViewModel<FamilyAuthorizat
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         SignatureFragment sf = SignatureFragment.
-                                                newInstance(null);
+                                                getInstance(null);
                                         // Request code 2 tags the signature fragment's result for
                                         // the activity.
                                         context.startForResult(sf, 2);

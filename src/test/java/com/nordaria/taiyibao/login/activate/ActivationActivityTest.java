@@ -16,12 +16,16 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordaria.camera.CameraActivity;
 import com.nordaria.imagepicker.PickerProxyActivity;
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.login.bean.LoginBean;
+import com.nordaria.taiyibao.view.activity.FamilyAuthorizationActivity;
 import com.nordaria.taiyibao.net.exception.ApiException;
 
 import org.junit.Before;
@@ -200,6 +204,24 @@ public class ActivationActivityTest {
 
         assertTrue(driver.backend.user(CARD).get("activated").getAsBoolean());
         assertEquals(CARD, ((LoginBean) driver.login(CARD, "580369")).cardCode);
+    }
+
+    /** The family the first step answers, opened for authorisation (FamilyAuthorizationActivity, by its intent). */
+    @Test
+    public void theFamilyOfTheFirstStepIsShownForAuthorisation() throws Exception {
+        toIdentityStep();
+        fillIdentity();
+        driver.start(new Intent(AppDriver.app(), FamilyAuthorizationActivity.class));
+        assertTrue(driver.screen(), driver.shows("家庭授权") && driver.shows("李芳") && driver.shows("示例制造有限公司")
+                && driver.shows("44030519921108789X") && driver.shows(MOBILE));
+        // the person's header adds a blank entry above it; the blank one goes when tapped
+        ViewGroup headers = (ViewGroup) ((RecyclerView) driver.view(R.id.rv_family)).getChildAt(0);
+        driver.tapText("李芳");
+        assertEquals(2, headers.getChildCount());
+        headers.getChildAt(0).performClick();
+        assertEquals(1, headers.getChildCount());
+        driver.click(R.id.tv_activate);
+        assertTrue(driver.screen(), driver.shows("确认同时激活家庭成员理赔授权"));
     }
 
     @Test
