@@ -135,11 +135,11 @@ public class PkWebActivityTest {
         assertEquals("880100000001", login.getString("cardCode"));
         assertEquals(32, login.getString("sign").length());
 
+        Activity page = driver.current();
         ((CallVideoDoctorHandler) handler("hhm")).callVideoDoctor("{\"userToken\":\"u-token-1\",\"orderId\":\"o-9\"}");
         driver.settle();
         assertTrue(HHDoctor.isLoggedIn(AppDriver.app()));
 
-        Activity page = driver.current();
         pukangbao.getLybAuthInfo("{}");
         driver.settle();
         assertEquals(SignAuthorSuccessActivity.class, driver.current().getClass());
