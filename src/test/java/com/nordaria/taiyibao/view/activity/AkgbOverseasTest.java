@@ -75,8 +75,14 @@ public class AkgbOverseasTest {
         assertEquals(AKGBOrderDetailActivity.class, driver.current().getClass());
         assertTrue(driver.screen(), driver.shows("订单号：AKGB20261201001") && driver.shows("未支付"));
 
-        // 立即支付 → the pay dialog: 获取 sends the code to the user's mobile; a wrong code is refused
-        driver.clickText("立即支付").clickText("获取");
+        // 立即支付 → the pay dialog: 取消 closes it; 确认支付 without a code is refused
+        driver.clickText("立即支付").clickText("取消");
+        assertTrue(driver.screen(), !driver.shows("确认支付"));
+        driver.clickText("立即支付").clickText("确认支付");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("请输入验证码"));
+
+        // 获取 sends the code to the user's mobile; a wrong code is refused
+        driver.clickText("获取");
         driver.type(R.id.et_capture, "000000").clickText("确认支付");
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("验证码错误"));
         assertEquals("3001", driver.backend.last("order/payAKGBOrder").param("orderId"));
@@ -91,5 +97,20 @@ public class AkgbOverseasTest {
         driver.settle();
         assertEquals(AKGBOrderActivity.class, driver.current().getClass());
         assertTrue(driver.screen(), !driver.shows("未支付"));
+    }
+
+    @Test
+    public void aUserWithoutAMobileIsAskedToBindOneBeforePaying() {
+        driver.backend.user("880100000001").getAsJsonObject("person").addProperty("personMobile1", "");
+        open(intentOf(com.nordaria.taiyibao.home.HomeActivity.class));
+        open(intentOf(AKGBOrderActivity.class));
+        RecyclerView orders = driver.current().findViewById(R.id.rv_akgb_order);
+        orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_detail).performClick();
+        driver.settle().clickText("立即支付");
+        assertTrue(driver.screen(), driver.shows("请您先绑定手机号!") && !driver.shows("确认支付"));
+
+        ((androidx.appcompat.app.AlertDialog) AppDriver.topDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals(com.nordaria.taiyibao.personal.setting.ReviseTelActivity.class, driver.current().getClass());
     }
 }
