@@ -403,6 +403,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFASTRECORDDETAIL = 1052;
 
+  private static final int LAYOUT_ACTIVITYAPPOINTMENTAKGB = 1076;
+
   private static final int LAYOUT_DIALOGVERIFICATIONAKGB = 1075;
 
   private static final int LAYOUT_ITEMAKGBORDER = 1074;
@@ -568,6 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.fragment_upload, LAYOUT_FRAGMENTUPLOAD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_upload_child_img, LAYOUT_ITEMUPLOADCHILDIMG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_fast_record_detail, LAYOUT_ACTIVITYFASTRECORDDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_appointment_akgb, LAYOUT_ACTIVITYAPPOINTMENTAKGB);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.dialog_verification_akgb, LAYOUT_DIALOGVERIFICATIONAKGB);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_akgb_order, LAYOUT_ITEMAKGBORDER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_akgborder_detail, LAYOUT_ACTIVITYAKGBORDERDETAIL);
@@ -619,6 +622,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw. If one fell off its end, Java would fall through into the next case's tag test and
       // report the wrong layout name in the exception.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYAPPOINTMENTAKGB: {
+          if ("layout/activity_appointment_akgb_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityAppointmentAkgbBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_appointment_akgb is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGVERIFICATIONAKGB: {
           if ("layout/dialog_verification_akgb_0".equals(tag)) {
             return new com.nordaria.taiyibao.databinding.DialogVerificationAkgbBindingImpl(component, view);
@@ -1762,6 +1771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_upload_0", com.nordaria.taiyibao.R.layout.fragment_upload);
       sKeys.put("layout/item_upload_child_img_0", com.nordaria.taiyibao.R.layout.item_upload_child_img);
       sKeys.put("layout/activity_fast_record_detail_0", com.nordaria.taiyibao.R.layout.activity_fast_record_detail);
+      sKeys.put("layout/activity_appointment_akgb_0", com.nordaria.taiyibao.R.layout.activity_appointment_akgb);
       sKeys.put("layout/dialog_verification_akgb_0", com.nordaria.taiyibao.R.layout.dialog_verification_akgb);
       sKeys.put("layout/item_akgb_order_0", com.nordaria.taiyibao.R.layout.item_akgb_order);
       sKeys.put("layout/activity_akgborder_detail_0", com.nordaria.taiyibao.R.layout.activity_akgborder_detail);

@@ -23,8 +23,7 @@ import com.nordaria.taiyibao.viewModel.itemViewModel.DialogAKGBPayViewModel
  */
 class AppointmentAKGBActivity : BaseKotlinActivity() {
     /**
-     * Assigned only in showPayDialog. showPrompt, showAlert and showConfirm need that to have run
-     * first, or this lateinit access throws.
+     * Assigned in initViewModel and again, fresh, in showPayDialog.
      */
     private lateinit var alertBuilder: AlertDialog.Builder
     private var alertDialog: AlertDialog? = null
@@ -126,6 +125,7 @@ class AppointmentAKGBActivity : BaseKotlinActivity() {
      * Called from the base onCreate, so the layout is bound before the view model's onCreate runs.
      */
     override fun initViewModel(): ActivityViewModel {
+        alertBuilder = AlertDialog.Builder(this, R.style.AlertDialogCustom)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_appointment_akgb)
         viewModel = AppointmentAkgbViewModel(this, binding)
         binding.viewModel = viewModel

@@ -113,4 +113,38 @@ public class AkgbOverseasTest {
         driver.settle();
         assertEquals(com.nordaria.taiyibao.personal.setting.ReviseTelActivity.class, driver.current().getClass());
     }
+
+    @Test
+    public void theBookingPageAlertsAndItsOrderIsPaidWithTheSmsCode() throws Exception {
+        open(intentOf(com.nordaria.taiyibao.home.HomeActivity.class));
+        open(intentOf(AppointmentAKGBActivity.class).putExtra("Url", driver.backend.url() + "h5/TJYY"));
+        WebView web = driver.current().findViewById(R.id.wv_appointment_akgb);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("h5/TJYY"));
+
+        // the page's alert (before any pay dialog) shows as the screen's dialog; OK settles it
+        boolean[] confirmed = {false};
+        Object receiver = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {Class.forName("android.webkit.JsResult$ResultReceiver")}, (proxy, method, args) -> {
+                    if (method.getName().equals("onJsResultComplete")) confirmed[0] = true;
+                    return null;
+                });
+        java.lang.reflect.Constructor<?> make = android.webkit.JsResult.class.getDeclaredConstructors()[0];
+        make.setAccessible(true);
+        shadowOf(web).getWebChromeClient().onJsAlert(web, web.getUrl(), "请选择体检日期", (android.webkit.JsResult) make.newInstance(receiver));
+        assertTrue(driver.screen(), driver.shows("请选择体检日期"));
+        ((androidx.appcompat.app.AlertDialog) AppDriver.topDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertTrue(confirmed[0]);
+
+        // the page submits its order: created at the stand-in, paid with the code sent to the mobile
+        Object bridge = shadowOf(web).getJavascriptInterface("jsCallClient");
+        java.lang.reflect.Method submit = bridge.getClass().getMethod("aikang_submitOrder", String.class);
+        submit.setAccessible(true);
+        submit.invoke(bridge, "{\"orderAmt\":399.0,\"goods\":\"入职体检\"}");
+        driver.settle().clickText("获取");
+        driver.type(R.id.et_capture, driver.backend.sentCode("13800000001")).clickText("确认支付");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("支付成功"));
+        assertEquals("AK100001", driver.backend.last("order/payAKGBOrder").param("orderId"));
+        assertTrue(driver.current() == null || driver.current().getClass() != AppointmentAKGBActivity.class);
+    }
 }
