@@ -128,7 +128,7 @@ public class AkgbOverseasTest {
                     if (method.getName().equals("onJsResultComplete")) confirmed[0] = true;
                     return null;
                 });
-        java.lang.reflect.Constructor<?> make = android.webkit.JsResult.class.getDeclaredConstructors()[0];
+        java.lang.reflect.Constructor<?> make = android.webkit.JsResult.class.getDeclaredConstructor(receiver.getClass().getInterfaces()[0]);
         make.setAccessible(true);
         shadowOf(web).getWebChromeClient().onJsAlert(web, web.getUrl(), "请选择体检日期", (android.webkit.JsResult) make.newInstance(receiver));
         assertTrue(driver.screen(), driver.shows("请选择体检日期"));
