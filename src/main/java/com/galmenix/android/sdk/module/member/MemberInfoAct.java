@@ -73,6 +73,8 @@ public class MemberInfoAct extends HHActivity {
 
     // 被打电话的用户信息
     private HHUserPro mUserInfo;
+    // opened to edit only (SDKRoute.editMemberAndNotCall): saving does not go on to a call
+    private boolean mNoCall;
 
     @Override
     protected void doOnCreate(@Nullable Bundle savedInstanceState) {
@@ -94,7 +96,10 @@ public class MemberInfoAct extends HHActivity {
         mSex = findViewById(R.id.sex_text);
         mAge = findViewById(R.id.age);
         mName = findViewById(R.id.name_text);
-        findViewById(R.id.save_btn).setOnClickListener(v -> doSaveClick());
+        findViewById(R.id.save_btn).setOnClickListener(v -> {
+            if (mNoCall) doSaveClick();
+            else doCallClick();
+        });
         mRelationLayout = findViewById(R.id.hh_relation_layout);
         mRelationLine = findViewById(R.id.hh_relation_line);
         mRelationText = findViewById(R.id.hh_relation_text);
@@ -137,7 +142,7 @@ public class MemberInfoAct extends HHActivity {
         } else {
             this.setTitle("添加成员");
         }
-        getIntent().getBooleanExtra("hh.edit.no.call", false);
+        mNoCall = getIntent().getBooleanExtra("hh.edit.no.call", false);
         updatePhoneUI();
         authLayout();
     }

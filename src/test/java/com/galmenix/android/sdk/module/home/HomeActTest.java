@@ -43,8 +43,19 @@ public class HomeActTest {
         driver.login("880100000001", "258147");
     }
 
+    /** A logged-in user's home as the page's bridge opens it, the agreement's version 3 agreed before. */
+    public static AppDriver openAgreedHome() {
+        AppDriver driver = new AppDriver();
+        driver.backend.reset();
+        UserSession.clear();
+        RemoteConfigCache.clearData();
+        driver.login("880100000001", "258147");
+        ProtocolPrefs.cacheVersion(AppDriver.app(), "3");
+        return openHome(driver);
+    }
+
     /** The home as the page's bridge opens it, past the agreement. */
-    static AppDriver openHome(AppDriver driver) {
+    public static AppDriver openHome(AppDriver driver) {
         HHDoctorTest.openPage(driver).skipChatHome("{\"userToken\":\"u-token-1\",\"orderId\":\"o-1\"}");
         driver.settle();
         assertEquals(HomeAct.class, driver.current().getClass());

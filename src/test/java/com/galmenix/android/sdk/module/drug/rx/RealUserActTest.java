@@ -1,0 +1,69 @@
+package com.galmenix.android.sdk.module.drug.rx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.galmenix.android.sdk.R;
+import com.galmenix.android.sdk.module.home.HomeAct;
+import com.galmenix.android.sdk.module.home.HomeActTest;
+import com.nordaria.taiyibao.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/**
+ * J45: the home's real-name banner opens the real-name form; the typed name and ID number are
+ * checked, compared with the user's sex and age, confirmed and saved by the stand-in, and the
+ * banner goes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RealUserActTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() {
+        driver = HomeActTest.openAgreedHome();
+    }
+
+    @Test
+    public void bannerTakesTheNameAndIdNumberToTheStandIn() {
+        driver.click(R.id.hh_real_name_tips);
+        assertEquals(RealUserAct.class, driver.current().getClass());
+        driver.type(R.id.et_hh_real_name, "").click(R.id.submit_btn);
+        assertTrue(driver.shows("请输入真实姓名"));
+        driver.type(R.id.et_hh_real_name, "张明").click(R.id.submit_btn);
+        assertTrue(driver.shows("请输入身份证号"));
+        driver.type(R.id.et_hh_card_no, "11010119880506003").click(R.id.submit_btn);
+        assertTrue(driver.shows("身份证信息有误"));
+
+        driver.type(R.id.et_hh_card_no, "110101198805060031").click(R.id.submit_btn);
+        assertTrue(driver.shows("实名信息提交后不可修改"));
+        driver.clickText("去认证");
+        Backend.Received saved = driver.backend.last("hhsdk/user/saveIdCard");
+        assertEquals("张明 110101198805060031 home", saved.param("name") + " " + saved.param("idCard")
+                + " " + saved.param("scene"));
+        assertEquals(HomeAct.class, driver.current().getClass());
+        HomeActTest.openHome(driver);
+        assertFalse(driver.shows("请完成实名认证"));
+    }
+
+    @Test
+    public void anotherPersonsIdNumberIsQueriedAndRefused() {
+        driver.click(R.id.hh_real_name_tips);
+        // 李芳's number: a woman born 1992, not the account holder (a man born 1988)
+        driver.type(R.id.et_hh_card_no, "110101199211150028").click(R.id.submit_btn);
+        assertTrue(driver.shows("实名信息不匹配"));
+        driver.clickText("重新填写");
+        assertFalse(driver.shows("实名信息提交后不可修改"));
+        driver.click(R.id.submit_btn).clickText("继续提交");
+        driver.clickText("去认证");
+        assertTrue(driver.shows("该身份证号已被家庭其他成员使用"));
+        assertEquals(RealUserAct.class, driver.current().getClass());
+    }
+}

@@ -1,0 +1,92 @@
+package com.galmenix.android.sdk.module.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+
+import com.galmenix.android.sdk.R;
+import com.galmenix.android.sdk.module.SDKRoute;
+import com.galmenix.android.sdk.module.account.HHUserPro;
+import com.galmenix.android.sdk.module.call.widget.CallHomePopupTest;
+import com.galmenix.android.sdk.module.home.HomeAct;
+import com.galmenix.android.sdk.module.home.HomeActTest;
+import com.google.gson.Gson;
+import com.nordaria.taiyibao.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/**
+ * J44: the member form, opened from the call list's "add" row (save, then call for the new member)
+ * or to edit a member without a call; the stand-in keeps what was saved for the next list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberInfoActTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() {
+        driver = HomeActTest.openAgreedHome();
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @Test
+    public void addsAMemberFromTheCallListThenCallsForHim() {
+        View popup = CallHomePopupTest.openMembers(driver);
+        popup.findViewById(R.id.check_protocol).performClick();
+        CallHomePopupTest.row(popup, "添加成员").performClick();
+        driver.settle();
+        assertEquals(MemberInfoAct.class, driver.current().getClass());
+
+        driver.click(R.id.save_btn);
+        assertEquals("名字不能为空", ShadowToast.getTextOfLatestToast());
+        driver.type(R.id.name_text, "王小明").click(R.id.save_btn);
+        assertEquals("请选择关系", ShadowToast.getTextOfLatestToast());
+        driver.click(R.id.hh_relation_layout).clickText("儿子");
+        driver.click(R.id.save_btn);
+        assertEquals("请选择生日", ShadowToast.getTextOfLatestToast());
+        driver.click(R.id.birthday_layout).clickText("确定");
+        assertTrue(driver.shows("男") && driver.shows("1985-01-01"));
+        driver.click(R.id.save_btn);
+
+        Backend.Received added = driver.backend.last("hhsdk/user/addMember");
+        assertEquals("王小明 儿子 男 1985-01-01", added.param("name") + " " + added.param("relation") + " "
+                + added.param("sex") + " " + added.param("birthday"));
+        assertEquals("100003", driver.backend.last("hhsdk/video/call").param("memberUuid"));
+        assertEquals(HomeAct.class, driver.current().getClass());
+        CallHomePopupTest.row(CallHomePopupTest.openMembers(driver), "王小明 (儿子)");
+    }
+
+    @Test
+    public void editsAMemberWithoutACallOrShowsTheStandInsRefusal() {
+        HHUserPro gone = new Gson().fromJson("{\"uuid\":100009,\"name\":\"赵六\",\"sex\":\"男\","
+                + "\"birthday\":578851200000,\"relation\":\"父亲\"}", HHUserPro.class);
+        SDKRoute.editMemberAndNotCall(driver.current(), gone);
+        driver.settle().click(R.id.save_btn);
+        assertEquals("成员不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(MemberInfoAct.class, driver.current().getClass());
+        driver.current().finish();
+
+        HHUserPro li = new Gson().fromJson("{\"uuid\":100002,\"name\":\"李芳\",\"sex\":\"女\",\"auth\":true,"
+                + "\"cardInfo\":\"110101199211150028\",\"birthday\":721756800000,\"relation\":\"配偶\"}", HHUserPro.class);
+        SDKRoute.editMemberAndNotCall(driver.settle().current(), li);
+        driver.settle();
+        assertTrue(driver.shows("110***********0028"));
+        driver.click(R.id.hh_relation_layout).clickText("妻子");
+        driver.click(R.id.save_btn);
+        assertEquals("100002", driver.backend.last("hhsdk/user/updateMember").json().get("uuid").getAsString());
+        assertNull(driver.backend.last("hhsdk/video/call"));
+        assertEquals(HomeAct.class, driver.current().getClass());
+        CallHomePopupTest.row(CallHomePopupTest.openMembers(driver), "李芳 (妻子)");
+    }
+}
