@@ -69,10 +69,22 @@ class SdkApi {
                 call.addProperty("callee", r.param("callee") == null ? uuid : r.param("callee"));
                 if (!sdk.has("calls")) sdk.add("calls", new JsonArray());
                 sdk.getAsJsonArray("calls").add(call);
+                SdkCallApi.assign(b, r, call);
                 return data(call);
             }
+<<<<<<< HEAD
             default:
                 return SdkMembersApi.answer(b, r, path, sdk, user);
+||||||| f8c78f6
+            default:
+                return null;
+=======
+            default: {
+                JsonObject part = SdkCallApi.answer(b, r, path, sdk);
+                if (part != null) return part;
+                return null;
+            }
+>>>>>>> main
         }
     }
 

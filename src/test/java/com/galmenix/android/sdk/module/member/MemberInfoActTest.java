@@ -17,6 +17,10 @@ import com.galmenix.android.sdk.module.home.HomeActTest;
 import com.google.gson.Gson;
 import com.nordaria.taiyibao.AppDriver;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /**
- * J44: the member form, opened from the call list's "add" row (save, then call for the new member)
- * or to edit a member without a call; the stand-in keeps what was saved for the next list.
+ * J44: the member form, opened from the call list's "add" row (save, then call for the new member),
+ * for a member the call needs more about (complete, then call) or to edit a member without a call;
+ * the stand-in keeps what was saved for the next list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberInfoActTest {
@@ -88,5 +93,26 @@ public class MemberInfoActTest {
         assertNull(driver.backend.last("hhsdk/video/call"));
         assertEquals(HomeAct.class, driver.current().getClass());
         CallHomePopupTest.row(CallHomePopupTest.openMembers(driver), "李芳 (妻子)");
+    }
+
+    @Test
+    public void aMemberLackingSexAndBirthdayIsCompletedThenCalledFor() throws Exception {
+        // a member added elsewhere with a name and relation only
+        HttpURLConnection added = (HttpURLConnection) new URL(driver.backend.url()
+                + "hhsdk/user/addMember?userToken=u-token-1").openConnection();
+        added.setDoOutput(true);
+        added.getOutputStream().write("{\"name\":\"王五\",\"relation\":\"父亲\"}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, added.getResponseCode());
+
+        View popup = CallHomePopupTest.openMembers(driver);
+        popup.findViewById(R.id.check_protocol).performClick();
+        CallHomePopupTest.row(popup, "王五 (父亲)").performClick();
+        driver.settle().clickText("确认修改");
+        assertEquals(MemberInfoAct.class, driver.current().getClass());
+        driver.click(R.id.sex_layout).clickText("男");
+        driver.click(R.id.birthday_layout).clickText("确定");
+        driver.click(R.id.save_btn);
+        assertEquals("100003", driver.backend.last("hhsdk/user/updateMember").json().get("uuid").getAsString());
+        assertEquals("100003", driver.backend.last("hhsdk/video/call").param("memberUuid"));
     }
 }

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.galmenix.android.sdk.R;
+import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.home.HomeAct;
 import com.galmenix.android.sdk.module.home.HomeActTest;
+import com.galmenix.android.sdk.module.realname.widget.RealNameDialog;
+import com.google.gson.Gson;
 import com.nordaria.taiyibao.AppDriver;
 
 import org.junit.Before;
@@ -14,12 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import backend.Backend;
 
 /**
  * J45: the home's real-name banner opens the real-name form; the typed name and ID number are
  * checked, compared with the user's sex and age, confirmed and saved by the stand-in, and the
- * banner goes.
+ * banner goes. The same form as a bottom dialog saves for a call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealUserActTest {
@@ -65,5 +72,28 @@ public class RealUserActTest {
         driver.clickText("去认证");
         assertTrue(driver.shows("该身份证号已被家庭其他成员使用"));
         assertEquals(RealUserAct.class, driver.current().getClass());
+    }
+
+    @Test
+    public void theBottomDialogSavesTheRealNameForACall() {
+        HHUserPro user = new Gson().fromJson("{\"uuid\":100001,\"userToken\":\"u-token-1\",\"name\":\"张明\","
+                + "\"sex\":\"男\",\"birthday\":578851200000,\"phoneNum\":\"13800000001\"}", HHUserPro.class);
+        List<String> heard = new ArrayList<>();
+        RealNameDialog dialog = RealNameDialog.alert(driver.current(), user, new RealNameDialog.RealNameDialogListener() {
+            @Override
+            public void onSuccess() {
+                heard.add("saved");
+            }
+
+            @Override
+            public void onCancel() {
+                heard.add("closed");
+            }
+        });
+        driver.settle().type(R.id.et_hh_card_no, "110101198805060031").click(R.id.hh_submit_btn).clickText("去认证");
+        Backend.Received saved = driver.backend.last("hhsdk/user/saveIdCard");
+        assertEquals("u-token-1 call", saved.param("memberUserToken") + " " + saved.param("scene"));
+        assertEquals(Arrays.asList("saved"), heard);
+        assertFalse(dialog.isShowing());
     }
 }
