@@ -72,19 +72,11 @@ class SdkApi {
                 SdkCallApi.assign(b, r, call);
                 return data(call);
             }
-<<<<<<< HEAD
-            default:
-                return SdkMembersApi.answer(b, r, path, sdk, user);
-||||||| f8c78f6
-            default:
-                return null;
-=======
             default: {
                 JsonObject part = SdkCallApi.answer(b, r, path, sdk);
-                if (part != null) return part;
-                return null;
+                if (part == null) part = SdkMembersApi.answer(b, r, path, sdk, user);
+                return part;
             }
->>>>>>> main
         }
     }
 

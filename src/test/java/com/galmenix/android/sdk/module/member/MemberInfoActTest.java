@@ -68,7 +68,8 @@ public class MemberInfoActTest {
         assertEquals("王小明 儿子 男 1985-01-01", added.param("name") + " " + added.param("relation") + " "
                 + added.param("sex") + " " + added.param("birthday"));
         assertEquals("100003", driver.backend.last("hhsdk/video/call").param("memberUuid"));
-        assertEquals(HomeAct.class, driver.current().getClass());
+        driver.current().finish(); // the call's own screen
+        assertEquals(HomeAct.class, driver.settle().current().getClass());
         CallHomePopupTest.row(CallHomePopupTest.openMembers(driver), "王小明 (儿子)");
     }
 
