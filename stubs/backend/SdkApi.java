@@ -74,8 +74,8 @@ class SdkApi {
             }
             default: {
                 JsonObject part = SdkCallApi.answer(b, r, path, sdk);
-                if (part != null) return part;
-                return null;
+                if (part == null) part = SdkMembersApi.answer(b, r, path, sdk, user);
+                return part;
             }
         }
     }
