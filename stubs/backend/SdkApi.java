@@ -48,7 +48,7 @@ class SdkApi {
                 long after = Long.parseLong(r.param("id"));
                 JsonArray list = new JsonArray();
                 for (JsonElement c : cards(sdk, uuid)) {
-                    if (c.getAsJsonObject().get("id").getAsLong() > after) list.add(c);
+                    if (c.getAsJsonObject().get("id").getAsLong() > after) list.add(SdkCardsApi.hosted(b, c));
                 }
                 return data(list(list));
             }
@@ -72,7 +72,7 @@ class SdkApi {
                 return data(call);
             }
             default:
-                return null;
+                return SdkCardsApi.answer(b, r, path, sdk, user);
         }
     }
 
@@ -96,7 +96,7 @@ class SdkApi {
         return list;
     }
 
-    private static JsonObject data(JsonElement data) {
+    static JsonObject data(JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("status", 200);
         o.addProperty("message", "");
@@ -104,7 +104,7 @@ class SdkApi {
         return o;
     }
 
-    private static JsonObject fail(int status, String message) {
+    static JsonObject fail(int status, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("status", status);
         o.addProperty("message", message);

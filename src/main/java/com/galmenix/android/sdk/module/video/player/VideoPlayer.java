@@ -15,6 +15,8 @@ public class VideoPlayer extends AbstractPlayer {
     private final Context mContext;
     private MediaPlayer mPlayer;
     private PlayerEventListener mListener;
+    /** Ready to play: start and pause before this would put the system's player in its error state. */
+    private boolean mPrepared;
 
     public VideoPlayer(Context context) {
         mContext = context.getApplicationContext();
@@ -27,7 +29,11 @@ public class VideoPlayer extends AbstractPlayer {
     public void initPlayer() {
         mPlayer = new MediaPlayer();
         mPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MOVIE).build());
-        mPlayer.setOnPreparedListener(mp -> mListener.onPrepared());
+        mPlayer.setOnPreparedListener(mp -> {
+            mPrepared = true;
+            mp.start();
+            mListener.onPrepared();
+        });
         mPlayer.setOnCompletionListener(mp -> mListener.onCompletion());
         mPlayer.setOnErrorListener((mp, what, extra) -> {
             mListener.onError();
@@ -65,11 +71,11 @@ public class VideoPlayer extends AbstractPlayer {
     }
 
     public void start() {
-        mPlayer.start();
+        if (mPrepared) mPlayer.start();
     }
 
     public void pause() {
-        mPlayer.pause();
+        if (mPrepared) mPlayer.pause();
     }
 
     public void release() {

@@ -1,0 +1,76 @@
+package com.galmenix.android.sdk.module.drug;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galmenix.android.sdk.R;
+import com.galmenix.android.sdk.module.browser.HHBrowserAct;
+import com.galmenix.android.sdk.module.card.CardManagerTest;
+import com.nordaria.taiyibao.AppDriver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLDecoder;
+import backend.Backend;
+
+/**
+ * J46: the drug card of the message home (two boxes from the partner shop) → authorise → the
+ * count screen → confirm: the stand-in keeps the count, the shop page opens in the SDK's browser
+ * with the order's drugs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCountActTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() {
+        driver = CardManagerTest.openHome();
+        CardManagerTest.card(driver, "布洛芬缓释胶囊").findViewById(R.id.main_content).performClick();
+        driver.settle().clickText("同意");
+        assertEquals(UpdateCountAct.class, driver.current().getClass());
+    }
+
+    @Test
+    public void confirmedCountOpensTheShop() throws Exception {
+        assertTrue(driver.screen(), driver.shows("2件 立即购买"));
+        driver.view(R.id.add_btn).performClick();
+        // the home comes back and the shop opens over it (the driver would start the two in reverse)
+        long deadline = System.currentTimeMillis() + 10_000;
+        Intent shop;
+        while ((shop = shadowOf(AppDriver.app()).peekNextStartedActivity()) == null
+                || !shop.getComponent().getClassName().equals(HHBrowserAct.class.getName())) {
+            assertTrue("no shop page", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Backend.Received update = driver.backend.last("hhsdk/drug/order/updateDrugCount");
+        assertEquals("2", update.param("drugCount"));
+        assertEquals("D7001", update.param("drugOrderId"));
+        assertEquals("12", update.param("informationId"));
+        String url = URLDecoder.decode(shop.getStringExtra("HH.URL"), "UTF-8");
+        assertTrue(url, url.startsWith("https://h5.ele.me/newretail/p/hehuan/?drug="));
+        assertTrue(url, url.contains("\"drugList\":[[\"E-IBU-24\",2]],\"outId\":\"100001_D7001\",\"storeId\":\"S-301\""));
+    }
+
+    @Test
+    public void refusedCountStaysWithTheServersMessage() throws Exception {
+        // the card deleted meanwhile (on another device): the stand-in no longer holds its order
+        try (InputStream in = new URL(driver.backend.url() + "hhsdk/informationFlow/del?id=12&userToken=u-token-1").openStream()) {
+            in.read();
+        }
+        driver.click(R.id.add_btn);
+        assertEquals("药品订单不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(UpdateCountAct.class, driver.current().getClass());
+    }
+}

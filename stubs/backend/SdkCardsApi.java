@@ -1,0 +1,56 @@
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+/**
+ * Backend stand-in, doctor-video SDK part 2, the message home's cards: a drug card's count
+ * confirmed before the shop, and a card opened through the server. Answered from the user's card
+ * feed (seed-sdk.json) and written back into it.
+ */
+class SdkCardsApi {
+
+    static JsonObject answer(Backend b, Backend.Received r, String path, JsonObject sdk, JsonObject user) {
+        switch (path) {
+            case "/drug/order/updateDrugCount": {
+                JsonObject card = card(sdk, user, r.param("informationId"));
+                JsonObject drug = card == null ? null : JsonParser.parseString(Backend.str(card, "content")).getAsJsonObject();
+                if (drug == null || !Backend.str(drug, "drugOrderId").equals(r.param("drugOrderId"))) {
+                    return SdkApi.fail(400, "药品订单不存在");
+                }
+                drug.addProperty("drugCount", Integer.parseInt(r.param("drugCount")));
+                card.addProperty("content", drug.toString());
+                return SdkApi.data(hosted(b, card));
+            }
+            case "/informationFlow/openCard": {
+                JsonObject card = card(sdk, user, r.param("informationId"));
+                if (card == null) return SdkApi.fail(400, "卡片不存在");
+                // the service's page, opened for this user and card
+                String page = Backend.str(JsonParser.parseString(Backend.str(card, "content")).getAsJsonObject(), "forwardUrl");
+                JsonObject open = new JsonObject();
+                open.addProperty("forwardUrl", page.replace("{backend}/", b.url) + "&informationId=" + Backend.str(card, "id")
+                        + "&userToken=" + Backend.str(user, "userToken"));
+                return SdkApi.data(open);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** A card as the app gets it: the addresses in its content on this stand-in's host. */
+    static JsonObject hosted(Backend b, JsonElement card) {
+        JsonObject copy = card.getAsJsonObject().deepCopy();
+        copy.addProperty("content", Backend.str(copy, "content").replace("{backend}/", b.url));
+        return copy;
+    }
+
+    private static JsonObject card(JsonObject sdk, JsonObject user, String id) {
+        JsonObject all = sdk.getAsJsonObject("cards");
+        String uuid = Backend.str(user, "uuid");
+        for (JsonElement c : all.has(uuid) ? all.getAsJsonArray(uuid) : new com.google.gson.JsonArray()) {
+            if (Backend.str(c.getAsJsonObject(), "id").equals(id)) return c.getAsJsonObject();
+        }
+        return null;
+    }
+}
