@@ -69,10 +69,14 @@ class SdkApi {
                 call.addProperty("callee", r.param("callee") == null ? uuid : r.param("callee"));
                 if (!sdk.has("calls")) sdk.add("calls", new JsonArray());
                 sdk.getAsJsonArray("calls").add(call);
+                SdkCallApi.assign(b, r, call);
                 return data(call);
             }
-            default:
+            default: {
+                JsonObject part = SdkCallApi.answer(b, r, path, sdk);
+                if (part != null) return part;
                 return SdkCardsApi.answer(b, r, path, sdk, user);
+            }
         }
     }
 

@@ -1,0 +1,95 @@
+package com.nordaria.taiyibao.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordaria.taiyibao.AppDriver;
+import com.nordaria.taiyibao.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The partner exam centre's (AKGB) order screens and overseas medical, each opened by its intent. */
+@RunWith(RobolectricTestRunner.class)
+public class AkgbOverseasTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() {
+        driver = new AppDriver();
+        driver.backend.reset();
+        driver.login("880100000001", "258147");
+    }
+
+    @After
+    public void tearDown() {
+        driver.settle().finishAll();
+    }
+
+    private AppDriver open(Intent intent) {
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        return driver.start(intent);
+    }
+
+    private static Intent intentOf(Class<? extends Activity> screen) {
+        return new Intent(AppDriver.app(), screen);
+    }
+
+    @Test
+    public void overseasMedicalListsTheServicesAndOpensOne() {
+        open(intentOf(OverseasActivity.class));
+        RecyclerView list = driver.current().findViewById(R.id.rv_overseas);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(driver.screen(), driver.shows("海外医疗") && driver.shows("海外就医咨询") && driver.shows("海外第二诊疗意见"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.settle();
+        assertEquals(WebActivity.class, driver.current().getClass());
+        WebView web = driver.current().findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("h5/HWYL1"));
+    }
+
+    @Test
+    public void anUnpaidExamCentreOrderIsPaidWithTheSmsCodeFromItsDetails() {
+        // the home loads the user's mobile, which the pay dialog sends the code to
+        open(intentOf(com.nordaria.taiyibao.home.HomeActivity.class));
+        open(intentOf(AKGBOrderActivity.class));
+        RecyclerView orders = driver.current().findViewById(R.id.rv_akgb_order);
+        assertEquals(2, orders.getAdapter().getItemCount());
+        assertTrue(driver.screen(), driver.shows("爱康国宾入职体检套餐") && driver.shows("未支付") && driver.shows("已支付"));
+
+        orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_detail).performClick();
+        driver.settle();
+        assertEquals(AKGBOrderDetailActivity.class, driver.current().getClass());
+        assertTrue(driver.screen(), driver.shows("订单号：AKGB20261201001") && driver.shows("未支付"));
+
+        // 立即支付 → the pay dialog: 获取 sends the code to the user's mobile; a wrong code is refused
+        driver.clickText("立即支付").clickText("获取");
+        driver.type(R.id.et_capture, "000000").clickText("确认支付");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("验证码错误"));
+        assertEquals("3001", driver.backend.last("order/payAKGBOrder").param("orderId"));
+
+        // the dialog is back: the sent code pays the order
+        driver.type(R.id.et_capture, driver.backend.sentCode("13800000001")).clickText("确认支付");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("支付成功"));
+        assertTrue(driver.screen(), driver.shows("已支付") && !driver.shows("立即支付"));
+
+        // back on the list, the order reads 已支付
+        driver.current().finish();
+        driver.settle();
+        assertEquals(AKGBOrderActivity.class, driver.current().getClass());
+        assertTrue(driver.screen(), !driver.shows("未支付"));
+    }
+}
