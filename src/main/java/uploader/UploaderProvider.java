@@ -19,6 +19,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 /**
  * The SDK's one uploader of medical-record photos and videos: each added file is stored (PUT) on
@@ -58,8 +61,7 @@ public final class UploaderProvider {
             File file = new File(path);
             String url = UrlConfig.getExtensionBase() + "/caseImage/" + UserSession.getUUID(null) + "/"
                     + System.currentTimeMillis() + "_" + file.getName();
-            Request request = new Request.Builder().url(url)
-                    .put(RequestBody.create(MediaType.parse("application/octet-stream"), file)).build();
+            Request request = new Request.Builder().url(url).put(new ProgressBody(file, path)).build();
             mClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, java.io.IOException e) {
@@ -77,13 +79,47 @@ public final class UploaderProvider {
                     result.filePath = path;
                     result.url = url;
                     mMain.post(() -> {
-                        for (UploadListener l : mListeners) {
-                            l.onProgress(100, path);
-                            l.onSuccess(result);
-                        }
+                        for (UploadListener l : mListeners) l.onSuccess(result);
                     });
                 }
             });
+        }
+
+        /** The file's bytes, each part written reported to the listeners as the percent sent. */
+        private final class ProgressBody extends RequestBody {
+            private final File mFile;
+            private final String mPath;
+
+            ProgressBody(File file, String path) {
+                mFile = file;
+                mPath = path;
+            }
+
+            @Override
+            public MediaType contentType() {
+                return MediaType.parse("application/octet-stream");
+            }
+
+            @Override
+            public long contentLength() {
+                return mFile.length();
+            }
+
+            @Override
+            public void writeTo(BufferedSink sink) throws java.io.IOException {
+                long total = Math.max(1, mFile.length());
+                long sent = 0;
+                try (Source source = Okio.source(mFile)) {
+                    for (long n; (n = source.read(sink.buffer(), 8192)) != -1; ) {
+                        sink.flush();
+                        sent += n;
+                        int progress = (int) (sent * 100 / total);
+                        mMain.post(() -> {
+                            for (UploadListener l : mListeners) l.onProgress(progress, mPath);
+                        });
+                    }
+                }
+            }
         }
 
         private void fail(String path) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -85,6 +86,7 @@ public class UploadListActTest {
         assertArrayEquals(Files.readAllBytes(first.toPath()), stored(driver.backend, first));
         assertTrue(driver.backend.last("_record_1.png").path.startsWith("hhsdk/caseImage/100001/"));
         assertEquals(View.GONE, item(driver, 0, R.id.progress).getVisibility());
+        assertEquals(100, ((ProgressBar) item(driver, 0, R.id.progress)).getProgress());
         assertTrue(driver.shows("已上传") && driver.shows("上传失败，点击重试"));
 
         // the copy is done: the retry mark uploads it again
