@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +19,7 @@ import com.galmenix.android.sdk.HHDoctorTest;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.base.net.UserSession;
 import com.galmenix.android.sdk.module.browser.HHBrowserAct;
+import com.galmenix.android.sdk.module.drug.rx.RealUserAct;
 import com.galmenix.android.sdk.module.home.HomeAct;
 import com.nordaria.taiyibao.AppDriver;
 
@@ -80,6 +85,22 @@ public class CardManagerTest {
         return false;
     }
 
+    /**
+     * Runs the app until it asks for this screen and hands back its intent without starting it (the
+     * driver would start screens asked for together last first).
+     */
+    public static Intent asked(Class<?> screen) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        Intent next;
+        while ((next = shadowOf(AppDriver.app()).peekNextStartedActivity()) == null
+                || !next.getComponent().getClassName().equals(screen.getName())) {
+            assertTrue("no " + screen.getSimpleName(), System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return next;
+    }
+
     /** Taps the card's view, waits for its page in the SDK's browser: the page's address. */
     private String open(String text, int view) {
         card(driver, text).findViewById(view).performClick();
@@ -113,7 +134,7 @@ public class CardManagerTest {
     }
 
     @Test
-    public void cancelKeepsTheCardAndAFailedOpenFallsBackToTheCardsOwnPage() throws Exception {
+    public void cancelKeepsTheCardAFailedOpenFallsBackAndAnUnverifiedPatientIsAskedForTheRealName() throws Exception {
         card(driver, "健康评估报告").findViewById(R.id.main_content).performLongClick();
         driver.settle().clickText("取消");
         assertNull(driver.backend.last("hhsdk/informationFlow/del"));
@@ -124,5 +145,11 @@ public class CardManagerTest {
             in.read();
         }
         assertEquals(driver.backend.url() + "h5/sdkHao?orderId=H1", open("挂号服务", R.id.main_content));
+
+        // a service for a patient not yet verified asks for the real name first (its screen is J45's)
+        card(driver, "快速通道").findViewById(R.id.hp_buy_btn).performClick();
+        Intent realName = asked(RealUserAct.class);
+        assertEquals("lv_tong", realName.getStringExtra("real_name_scene"));
+        assertTrue(realName.getStringExtra("url").startsWith(driver.backend.url() + "h5/sdkFast?serviceId=F1&realPatientUserToken=u-token-1"));
     }
 }

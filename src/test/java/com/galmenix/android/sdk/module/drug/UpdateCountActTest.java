@@ -2,10 +2,8 @@ package com.galmenix.android.sdk.module.drug;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.browser.HHBrowserAct;
@@ -45,15 +43,8 @@ public class UpdateCountActTest {
     public void confirmedCountOpensTheShop() throws Exception {
         assertTrue(driver.screen(), driver.shows("2件 立即购买"));
         driver.view(R.id.add_btn).performClick();
-        // the home comes back and the shop opens over it (the driver would start the two in reverse)
-        long deadline = System.currentTimeMillis() + 10_000;
-        Intent shop;
-        while ((shop = shadowOf(AppDriver.app()).peekNextStartedActivity()) == null
-                || !shop.getComponent().getClassName().equals(HHBrowserAct.class.getName())) {
-            assertTrue("no shop page", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        // the home comes back and the shop opens over it
+        Intent shop = CardManagerTest.asked(HHBrowserAct.class);
         Backend.Received update = driver.backend.last("hhsdk/drug/order/updateDrugCount");
         assertEquals("2", update.param("drugCount"));
         assertEquals("D7001", update.param("drugOrderId"));
