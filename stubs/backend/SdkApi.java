@@ -48,7 +48,7 @@ class SdkApi {
                 long after = Long.parseLong(r.param("id"));
                 JsonArray list = new JsonArray();
                 for (JsonElement c : cards(sdk, uuid)) {
-                    if (c.getAsJsonObject().get("id").getAsLong() > after) list.add(c);
+                    if (c.getAsJsonObject().get("id").getAsLong() > after) list.add(SdkCardsApi.hosted(b, c));
                 }
                 return data(list(list));
             }
@@ -75,6 +75,7 @@ class SdkApi {
             default: {
                 JsonObject part = SdkCallApi.answer(b, r, path, sdk);
                 if (part == null) part = SdkMembersApi.answer(b, r, path, sdk, user);
+                if (part == null) part = SdkCardsApi.answer(b, r, path, sdk, user);
                 return part;
             }
         }
