@@ -12,6 +12,9 @@ import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.base.net.UserSession;
 import com.galmenix.android.sdk.module.call.CallState;
 import com.nordaria.taiyibao.AppDriver;
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.trtc.TRTCCloud;
 
 import org.junit.Before;
@@ -19,17 +22,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.call.IncomingCallManager;
+import app.im.CustomMessageHandler;
 import app.remoteconfig.RemoteConfigCache;
 import backend.Backend;
+import backend.SdkCallsStandIn;
+import protocol.ProtocolPrefs;
 
 /**
  * J49: the 1:1 video call. The page's bridge starts the call; the stand-in gives the order its
  * doctor and room; the doctor (the TRTC stand-in) joins; hang up ends it. The host's listener
- * (SimpleHHCallListener) hears each step.
+ * (SimpleHHCallListener) hears each step. Then the waiting room (the line, a change of doctor,
+ * cancel) and a doctor's incoming call (answered, refused, and answered busy while in a call).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoActTest {
@@ -37,15 +46,31 @@ public class VideoActTest {
     private AppDriver driver;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        newProcess();
         driver = new AppDriver();
         driver.backend.reset();
         UserSession.clear();
         RemoteConfigCache.clearData();
         CallState.getInstance().release();
+        TRTCCloud.sharedInstance(AppDriver.app()).setListener(null);
+        TRTCCloud.sharedInstance(AppDriver.app()).exitRoom();
+        ShadowLog.clear();
         for (int room = 8001; room <= 8003; room++) TRTCCloud.setStandInRoomUsers(String.valueOf(room));
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         driver.login("880100000001", "258147");
+    }
+
+    /**
+     * Each test is a new run of the app, in one JVM: the IM message handler and the incoming-call
+     * handler keep the first context they are given for the life of the process.
+     */
+    private static void newProcess() throws Exception {
+        for (Class<?> singleton : new Class<?>[]{CustomMessageHandler.class, IncomingCallManager.class}) {
+            java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /** The call as the page's bridge places it: the calling screen, the call signal sent to the doctor. */
@@ -87,6 +112,91 @@ public class VideoActTest {
         assertEquals("hangup", log.param("action"));
         assertEquals(signal.json().get("orderId").getAsString(), log.param("orderId"));
         assertEquals("[onStart, onCalling, onCallSuccess, onInTheCall, onFinish]", heard().toString());
+        assertTrue(!CallState.getInstance().isCall());
+    }
+
+    @Test
+    public void waitingRoomShowsTheLineAndChangesTheDoctor() {
+        SdkCallsStandIn.lineUp(driver.backend, 2);
+        Backend.Received signal = call();
+        assertTrue(driver.shows("您前面还有 2 位，共有 3 人在排队"));
+        driver.click(R.id.bt_waiting_other);
+        driver.clickText("更换医生");
+        assertEquals(signal.json().get("orderId").getAsString(),
+                driver.backend.last("hhsdk/feedback/changeDoctor").param("orderId"));
+        assertTrue(driver.shows("已为您更换医生，请稍候…"));
+
+        TRTCCloud.setStandInRoomUsers(signal.json().get("extra").getAsString(), "900002");
+        driver.until("the new doctor's details", () -> "陈医生已加入问诊".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(driver.shows("已接通"));
+    }
+
+    @Test
+    public void cancelInTheWaitingRoomTellsTheDoctorAndTheHost() {
+        SdkCallsStandIn.lineUp(driver.backend, 1);
+        call();
+        driver.click(R.id.bt_waiting_cancel);
+        driver.clickText("取消呼叫");
+        Backend.Received cancel = driver.backend.last("hhsdk/miniprogram/sendNetMsgByWx");
+        assertEquals("call_cancel_wmp", cancel.json().get("command").getAsString());
+        assertEquals("900001", cancel.param("toUuid"));
+        assertTrue(driver.current() == null || !(driver.current() instanceof VideoAct));
+        assertEquals("onCancel", heard().get(heard().size() - 1));
+        assertTrue(!CallState.getInstance().isCall());
+    }
+
+    /** A doctor, waiting in the room of his order, calls the logged-in user over IM. */
+    private JsonObject doctorCalls(String doctor) {
+        JsonObject order = SdkCallsStandIn.doctorOrders(driver.backend, "u-token-1", doctor);
+        TRTCCloud.setStandInRoomUsers(order.get("roomId").getAsString(), doctor);
+        imFrom(doctor, order.get("orderId").getAsString());
+        driver.until("the doctor's call", () -> driver.current() instanceof VideoAct);
+        return order;
+    }
+
+    private static void imFrom(String doctor, String orderId) {
+        V2TIMManager.getInstance().receiveStandInC2CCustomMessage(doctor, ("{\"command\":\"call\",\"orderId\":\""
+                + orderId + "\",\"uuid\":" + doctor + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        // the call is taken up 200 ms after it arrives
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    }
+
+    private void loggedInHome() {
+        ProtocolPrefs.cacheVersion(AppDriver.app(), "3");
+        HHDoctorTest.openPage(driver).skipChatHome("{\"userToken\":\"u-token-1\",\"orderId\":\"o-1\"}");
+        driver.settle();
+    }
+
+    @Test
+    public void incomingCallIsAnsweredAndASecondOneIsAnsweredBusy() {
+        loggedInHome();
+        JsonObject order = doctorCalls("900003");
+        assertTrue(driver.shows("赵专家"));
+        driver.click(R.id.expert_accept);
+        Backend.Received status = driver.backend.last("hhsdk/order/updateOrderStatus");
+        assertEquals(order.get("orderId").getAsString(), status.param("orderId"));
+        assertEquals("accept", status.param("status"));
+        assertTrue(driver.shows("已接通"));
+
+        imFrom("900001", "HD-other");
+        driver.until("the busy answer", () -> {
+            List<V2TIMMessage> sent = V2TIMManager.getInstance().getStandInSentMessages();
+            V2TIMMessage last = sent.isEmpty() ? null : sent.get(sent.size() - 1);
+            return last != null && "900001".equals(last.getUserID())
+                    && new String(last.getCustomElem().getData()).contains("\"command\":\"busy\"");
+        });
+        assertTrue(driver.current() instanceof VideoAct);
+        driver.click(R.id.hand_up);
+        assertTrue(!CallState.getInstance().isCall());
+    }
+
+    @Test
+    public void incomingCallRefusedTellsTheDoctor() {
+        loggedInHome();
+        doctorCalls("900003");
+        driver.click(R.id.expert_refuse);
+        assertEquals("REJECT_wmp", driver.backend.last("hhsdk/miniprogram/sendNetMsgByWx").json().get("command").getAsString());
+        assertTrue(!(driver.current() instanceof VideoAct));
         assertTrue(!CallState.getInstance().isCall());
     }
 }
