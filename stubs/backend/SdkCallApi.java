@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
  * (seed-sdkcalls.json, key "sdkCalls"; the orders are SdkApi's "calls"). A call order goes to the
  * free doctor with the shortest line, and waits in line when he has people before it; each order
  * has its video room; the call signals sent to the doctor, a change of doctor and the order's
- * status are kept on the order. The doctor's side of the call itself (joining the room, an
+ * status are kept on the order; a multi-party order also names the member who placed it (callUser). The doctor's side of the call itself (joining the room, an
  * incoming call over IM) is the TRTC and IM stand-ins', driven by the test.
  */
 class SdkCallApi {
@@ -61,6 +61,14 @@ class SdkCallApi {
                 doctor.addProperty("queue", doctor.get("queue").getAsInt() + 1);
                 order.add("doctor", doctor.deepCopy());
                 return SdkApi.data(null);
+            }
+            case "/order/info": {
+                if (order == null) return SdkApi.fail(400, "订单不存在");
+                JsonObject info = new JsonObject();
+                info.add("callUser", order.get("callUser"));
+                info.add("doctor", order.get("doctor"));
+                info.addProperty("timeout", "timeout".equals(Backend.str(order, "status")));
+                return SdkApi.data(info);
             }
             case "/order/updateOrderStatus":
                 if (order == null) return SdkApi.fail(400, "订单不存在");

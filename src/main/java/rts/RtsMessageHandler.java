@@ -3,13 +3,23 @@ package rts;
 import sdk.util.logging.Log2;
 
 /**
- * Keeps who sent the latest white-board (conference) message of the call.
+ * Hands the call's white-board (conference) messages, as the IM brought them, to the white-board
+ * of the open call screen (RtsWebHelper).
  */
 public final class RtsMessageHandler {
-    private static String sLastSender;
+    public interface Listener {
+        void onRtsMessage(String data);
+    }
 
-    public static void newMessage(String userId) {
-        sLastSender = userId;
-        Log2.d("rts message from " + userId);
+    private static Listener sListener;
+
+    public static void setListener(Listener listener) {
+        sListener = listener;
+    }
+
+    public static void newMessage(String data) {
+        Log2.d("rts message " + data);
+        Listener listener = sListener;
+        if (listener != null) listener.onRtsMessage(data);
     }
 }

@@ -11,12 +11,13 @@ import java.util.List;
 
 import app.call.IncomingCallManager;
 import app.message.MessageDispatcher;
+import app.multicall.MultiCallLauncher;
 
 /**
  * Handles the SDK's custom IM messages (UTF-8 JSON with a command) on the main thread: a doctor's
- * call goes to IncomingCallManager, a call screen's listener sees the others first, the rest go to
- * MessageDispatcher. Messages that come before
- * start() wait for it.
+ * call goes to IncomingCallManager, an invitation to a multi-party call to MultiCallLauncher; a
+ * call screen's listener sees the others first, the rest go to MessageDispatcher. Messages that
+ * come before start() wait for it.
  */
 public final class CustomMessageHandler {
     private static CustomMessageHandler instance;
@@ -68,6 +69,10 @@ public final class CustomMessageHandler {
         Body body = Body.get(text);
         if (body != null && "call".equals(body.command)) {
             IncomingCallManager.accept(mContext, body);
+            return;
+        }
+        if (body != null && "call_invite".equals(body.command)) {
+            MultiCallLauncher.accept(mContext, body);
             return;
         }
         if (mListener != null && mListener.onNewMessage(body, text)) return;

@@ -8,8 +8,8 @@ import android.view.View;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.call.data.entity.HHDoctorInfo;
 import com.galmenix.android.sdk.module.call.multi.HHOverHearer;
-import com.galmenix.android.sdk.module.video.data.DoctorDetailDC;
 import com.galmenix.android.sdk.module.video.data.Log;
+import com.galmenix.android.sdk.video.data.GetDoctorInfoDc;
 import com.galmenix.android.sdk.module.video.viewModel.VideoViewModel;
 import com.galmenix.android.sdk.module.video.viewModel.calling.CallViewModel;
 import com.galmenix.android.sdk.module.video.viewModel.calling.CallingViewModel;
@@ -30,7 +30,7 @@ import com.galmenix.android.sdk.base.net.UserSession;
  * and room events coming from MultiRtcCall.
  */
 public class MultiCallViewModel extends VideoViewModel implements MultiRoomListener {
-    private DoctorDetailDC mDoctorDC;
+    private GetDoctorInfoDc mDoctorDC;
     private final MultiRtcCall mMultiRtc;
     private RoomMembers mRoomMembers = new RoomMembers();
     private long mFromAccount;
@@ -101,7 +101,7 @@ public class MultiCallViewModel extends VideoViewModel implements MultiRoomListe
         HHDoctorInfo info = getDoctorInfo();
         // The doctor uuid may have been replaced by onUpdateDoctor; details are fetched for the
         // current one.
-        getDoctorDetailDC().simpleDetail(info.login.uuid, getOrderId(), (success, message) -> {
+        getGetDoctorInfoDc().getDoctorInfoByOrderId(getOrderId(), String.valueOf(info.login.uuid), (success, message) -> {
             onDetailLoaded(success, message);
         });
     }
@@ -178,9 +178,9 @@ public class MultiCallViewModel extends VideoViewModel implements MultiRoomListe
      * Created once and kept, so updateDoctorFromDetail reads mData from the same instance that ran
      * simpleDetail.
      */
-    private DoctorDetailDC getDoctorDetailDC() {
+    private GetDoctorInfoDc getGetDoctorInfoDc() {
         if(mDoctorDC == null) {
-            mDoctorDC = new DoctorDetailDC(mContext);
+            mDoctorDC = new GetDoctorInfoDc(mContext);
         }
         return mDoctorDC;
     }
@@ -193,8 +193,8 @@ public class MultiCallViewModel extends VideoViewModel implements MultiRoomListe
 
     private void updateDoctorFromDetail() {
         try {
-            if(getDoctorDetailDC().mData != null)
-                updateDoctorInfo(getDoctorDetailDC().mData);
+            if(getGetDoctorInfoDc().mData != null)
+                updateDoctorInfo(getGetDoctorInfoDc().mData);
         } catch (Exception e) {
             Logger.e(e.getMessage());
         }
@@ -206,7 +206,7 @@ public class MultiCallViewModel extends VideoViewModel implements MultiRoomListe
 
     private void stopMultiRtc() {
         if(mMultiRtc != null){
-            mMultiRtc.cancelCall();
+            mMultiRtc.requestCancel();
         }
     }
 

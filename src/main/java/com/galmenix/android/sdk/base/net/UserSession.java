@@ -102,6 +102,12 @@ public final class UserSession {
         return user == null ? null : user.phoneNum;
     }
 
+    /** The logo of the user's company (shown on a TV's call screen). */
+    public static String getCompanyLogo(Context context) {
+        UserExtension user = getUserInfo(context);
+        return user == null ? null : user.companyLogo;
+    }
+
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }

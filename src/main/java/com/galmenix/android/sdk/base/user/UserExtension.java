@@ -7,4 +7,5 @@ public class UserExtension extends HHUser {
     public String userToken;
     public String name;
     public boolean isAccount;
+    public String companyLogo;
 }

@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /**
- * The camera and microphone permissions a video call needs.
+ * The camera and microphone permissions a video call needs; reading the photos of a record.
  */
 public final class PermissionUtils {
     private static final String[] CALL_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
@@ -22,6 +22,15 @@ public final class PermissionUtils {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) return false;
         }
         return true;
+    }
+
+    public static boolean haveReadSdcard(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** The answer comes back with request code 10001. */
+    public static void askReadForPermissions(Activity activity) {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 10001);
     }
 
     public static void askForPermissions(Activity activity) {

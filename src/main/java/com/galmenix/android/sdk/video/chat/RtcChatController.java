@@ -581,7 +581,7 @@ public class RtcChatController extends TRTCCloudListener
         }
     }
 
-    private void startCameraLoopFast() {
+    public void startCameraLoopFast() {
         try {
             mHandler.postDelayed(mSendCameraMessage, 200);
         } catch (Exception e) {

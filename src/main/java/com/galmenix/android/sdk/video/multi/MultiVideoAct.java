@@ -29,7 +29,7 @@ import com.galmenix.android.sdk.module.medicRecord.MedicRecordHelper;
 import com.galmenix.android.sdk.module.medicRecord.UploadList;
 import com.galmenix.android.sdk.module.medicRecord.UploadListAct;
 import com.galmenix.android.sdk.module.permission.PermissionUtils;
-import com.galmenix.android.sdk.module.rts.widget.RTSWindow;
+import com.galmenix.android.sdk.module.rts.widget.RtsWindow;
 import com.galmenix.android.sdk.module.video.viewModel.VideoViewModel;
 import com.galmenix.android.sdk.module.video.widget.calling.CallingView;
 import com.galmenix.android.sdk.module.video.widget.chat.ChatVideoView;
@@ -317,7 +317,7 @@ public class MultiVideoAct extends AppCompatActivity implements VideoViewModel.V
     }
 
     @Override
-    public RTSWindow createRtsWindow() {
+    public RtsWindow createRtsWindow() {
         return null;
     }
 

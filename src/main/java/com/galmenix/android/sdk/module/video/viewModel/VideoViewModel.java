@@ -16,7 +16,14 @@ import com.galmenix.android.sdk.base.net.request.HttpRequester;
 import com.galmenix.android.sdk.config.SdkConfig;
 import com.galmenix.android.sdk.module.call.data.RoomIdDC;
 import com.galmenix.android.sdk.module.call.data.entity.HHDoctorInfo;
+import com.galmenix.android.sdk.base.net.UserSession;
+import com.galmenix.android.sdk.base.user.HHUser;
+import com.galmenix.android.sdk.model.HHCaseImageModel;
+import com.galmenix.android.sdk.module.medicRecord.MedicRecordHelper;
+import com.galmenix.android.sdk.module.message.Body;
 import com.galmenix.android.sdk.module.video.VideoBundles;
+import com.galmenix.android.sdk.module.video.data.NetMessageSender;
+import com.google.gson.Gson;
 import com.galmenix.android.sdk.module.video.data.ChangeDoctorRequest;
 import com.galmenix.android.sdk.module.video.data.Log;
 import com.galmenix.android.sdk.module.video.data.OrderAccepter;
@@ -31,6 +38,7 @@ import app.videocall.CallStateView;
 import app.videocall.ErrorMessages;
 import call.listener.CallNotifier;
 import tips.TipsHelper;
+import util.ParamMap;
 
 /**
  * A video call's model between its screen and its call (RtcChatController): the calling content
@@ -191,6 +199,16 @@ public class VideoViewModel implements CallStateView, CallViewModel.Listener, Ch
         }
     }
 
+    /** The call passes to another doctor. */
+    public void onStartTransfer() {
+        getChatVM().doTransferNet();
+    }
+
+    /** The call is placed again, to this doctor. */
+    public void onReCall(HHDoctorInfo info, String doctorName) {
+        updateDoctorInfo(info);
+    }
+
     @Override
     public void updateMainDoctorInfo(HHDoctorInfo info) {
         updateDoctorInfo(info);
@@ -349,6 +367,31 @@ public class VideoViewModel implements CallStateView, CallViewModel.Listener, Ch
     @Override
     public boolean isTransfer() {
         return false;
+    }
+
+    /** The camera's state goes to the (new) doctor at once. */
+    public void startCameraLoopFast() {
+        mRtc.startCameraLoopFast();
+    }
+
+    /** The uploaded photos of the call's records go to the doctor. */
+    public void sendPhotos(MedicRecordHelper.Records records) {
+        StringBuilder urls = new StringBuilder();
+        for (HHCaseImageModel photo : records.getPhotos()) {
+            if (!photo.haveUpload()) continue;
+            if (urls.length() > 0) urls.append(',');
+            urls.append(photo.imageurl);
+        }
+        long doctor = mDoctorInfo != null && mDoctorInfo.login != null ? mDoctorInfo.login.uuid : 0;
+        HHUser user = UserSession.getUserInfo(mContext);
+        NetMessageSender.sendMessage(mContext, ParamMap.of("toUuid", doctor, "fromUuid", user != null ? user.uuid : 0,
+                "sdkProductId", SdkConfig.getPid()), new Gson().toJson(new Body("medic_record", mOrderId, urls.toString())));
+        getChatVM().bindUploadInfo(records);
+    }
+
+    @Override
+    public void onShowTakeSheet() {
+        if (mVideoListener != null) mVideoListener.onShowTakeSheet();
     }
 
     // -- the chat's timer

@@ -15,4 +15,6 @@ public class Call implements Serializable {
     public boolean isQueuing;
     public int queueSize;
     public int queueTotal;
+    /** The member the call is for. */
+    public long realPatientUuid;
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.galmenix.android.sdk.module.medicRecord.MedicRecordHelper;
 import com.galmenix.android.sdk.module.video.widget.chat.ChatControllerCallback;
 import com.galmenix.android.sdk.module.video.widget.chat.ChatControllerView;
 import com.galmenix.android.sdk.module.video.widget.chat.ChatTipView;
@@ -29,6 +30,9 @@ public class ChatBasePresenter implements ChatControllerCallback {
         void doFinishVideo();
 
         void onHangUpClick();
+
+        /** Take or pick photos of the records. */
+        void onShowTakeSheet();
     }
 
     protected final Context mContext;
@@ -83,6 +87,13 @@ public class ChatBasePresenter implements ChatControllerCallback {
 
     protected void stopAutoHide() {
         mHandler.removeCallbacks(mAutoHide);
+    }
+
+    /** The call's records: the controls show how many, and take more. */
+    public void bindUploadInfo(MedicRecordHelper.Records records) {
+        getControllerView().showRecords(records.getPhotos().size(), v -> {
+            if (mListener != null) mListener.onShowTakeSheet();
+        });
     }
 
     /** The call is answered. */

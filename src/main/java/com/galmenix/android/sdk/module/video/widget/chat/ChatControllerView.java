@@ -68,6 +68,14 @@ public class ChatControllerView extends FrameLayout {
         onVisibilityChanged(visibility);
     }
 
+    public void showRecords(int count, View.OnClickListener click) {
+        TextView records = findViewById(R.id.hh_chat_records);
+        if (records == null) return;
+        records.setVisibility(VISIBLE);
+        records.setText(getContext().getString(R.string.hh_record_button, count));
+        records.setOnClickListener(click);
+    }
+
     public void updateVideoTime(String time) {
         if (mTime != null) mTime.setText(time);
     }

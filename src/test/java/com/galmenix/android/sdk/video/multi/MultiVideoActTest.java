@@ -1,0 +1,101 @@
+package com.galmenix.android.sdk.video.multi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galmenix.android.sdk.HHDoctorTest;
+import com.galmenix.android.sdk.R;
+import com.galmenix.android.sdk.base.net.UserSession;
+import com.galmenix.android.sdk.module.call.CallState;
+import com.galmenix.android.sdk.module.video.widget.chat.FrameVideoView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.nordaria.taiyibao.AppDriver;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.tencent.trtc.TRTCCloud;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import app.im.CustomMessageHandler;
+import app.multicall.MultiCallLauncher;
+import app.remoteconfig.RemoteConfigCache;
+import backend.SdkCallsStandIn;
+import protocol.ProtocolPrefs;
+
+/**
+ * J50: a member's multi-party call with a doctor invites the logged-in user over IM; the call
+ * screen opens from the order the stand-in gives, the user answers, the doctor's video and the
+ * member's tile show; hang up ends it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MultiVideoActTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        // a new run of the app: the IM handler and the launcher keep the first context of the process
+        for (Class<?> singleton : new Class<?>[]{CustomMessageHandler.class, MultiCallLauncher.class}) {
+            java.lang.reflect.Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        driver = new AppDriver();
+        driver.backend.reset();
+        UserSession.clear();
+        RemoteConfigCache.clearData();
+        CallState.getInstance().release();
+        TRTCCloud.sharedInstance(AppDriver.app()).setListener(null);
+        TRTCCloud.sharedInstance(AppDriver.app()).exitRoom();
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        driver.login("880100000001", "258147");
+        ProtocolPrefs.cacheVersion(AppDriver.app(), "3");
+        HHDoctorTest.openPage(driver).skipChatHome("{\"userToken\":\"u-token-1\",\"orderId\":\"o-1\"}");
+        driver.settle();
+    }
+
+    @Test
+    public void invitationOpensTheCallWithTheDoctorAndTheMember() {
+        JsonObject order = SdkCallsStandIn.doctorOrders(driver.backend, "u-token-2", "900001");
+        order.add("callUser", JsonParser.parseString("{\"uuid\":100002,\"name\":\"李芳\"}"));
+        String orderId = order.get("orderId").getAsString();
+        TRTCCloud.setStandInRoomUsers(order.get("roomId").getAsString(), "100002", "900001");
+        V2TIMManager.getInstance().receiveStandInC2CCustomMessage("100002", ("{\"command\":\"call_invite\",\"orderId\":\""
+                + orderId + "\",\"uuid\":100002}").getBytes(StandardCharsets.UTF_8));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        driver.until("the multi-party call", () -> driver.current() instanceof MultiVideoAct);
+        assertEquals(orderId, driver.backend.last("hhsdk/order/info").param("orderId"));
+        assertTrue(driver.shows("王医生"));
+
+        driver.clickText("接听");
+        assertEquals(View.VISIBLE, driver.current().findViewById(R.id.chat).getVisibility());
+        assertEquals("900001", ((TXCloudVideoView) ((ViewGroup) driver.current().findViewById(R.id.hh_chat_remote))
+                .getChildAt(0)).getUserId());
+        ViewGroup tiles = driver.current().findViewById(R.id.hh_layout_video_container);
+        boolean memberTile = false;
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            if (tile instanceof FrameVideoView && ((FrameVideoView) tile).getVideoFrame().getChildAt(0) instanceof TXCloudVideoView) {
+                memberTile |= "100002".equals(((TXCloudVideoView) ((FrameVideoView) tile).getVideoFrame().getChildAt(0)).getUserId());
+            }
+        }
+        assertTrue(memberTile);
+
+        driver.click(R.id.hand_up);
+        assertTrue(!(driver.current() instanceof MultiVideoAct));
+        assertTrue(!CallState.getInstance().isCall());
+    }
+}
