@@ -9,7 +9,8 @@ import com.google.gson.JsonObject;
  * (seed-sdkcalls.json, key "sdkCalls"; the orders are SdkApi's "calls"). A call order goes to the
  * free doctor with the shortest line, and waits in line when he has people before it; each order
  * has its video room; the call signals sent to the doctor, a change of doctor and the order's
- * status are kept on the order; a multi-party order also names the member who placed it (callUser). The doctor's side of the call itself (joining the room, an
+ * status are kept on the order; a multi-party order also names the member who placed it (callUser);
+ * an order's QR code (for a TV's or tablet's photo upload) is a picture the stand-in serves. The doctor's side of the call itself (joining the room, an
  * incoming call over IM) is the TRTC and IM stand-ins', driven by the test.
  */
 class SdkCallApi {
@@ -69,6 +70,12 @@ class SdkCallApi {
                 info.add("doctor", order.get("doctor"));
                 info.addProperty("timeout", "timeout".equals(Backend.str(order, "status")));
                 return SdkApi.data(info);
+            }
+            case "/order/getQrCode": {
+                if (order == null) return SdkApi.fail(400, "订单不存在");
+                JsonObject qr = new JsonObject();
+                qr.addProperty("codeUrl", b.url() + "images/sdkcalls_qr.png?orderId=" + Backend.str(order, "orderId"));
+                return SdkApi.data(qr);
             }
             case "/order/updateOrderStatus":
                 if (order == null) return SdkApi.fail(400, "订单不存在");

@@ -10,6 +10,8 @@ import android.view.View;
 import com.galmenix.android.sdk.HHDoctorTest;
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.base.net.UserSession;
+import com.galmenix.android.sdk.config.DeviceType;
+import com.galmenix.android.sdk.config.SdkConfig;
 import com.galmenix.android.sdk.module.call.CallState;
 import com.nordaria.taiyibao.AppDriver;
 import com.google.gson.JsonObject;
@@ -113,6 +115,25 @@ public class VideoActTest {
         assertEquals(signal.json().get("orderId").getAsString(), log.param("orderId"));
         assertEquals("[onStart, onCalling, onCallSuccess, onInTheCall, onFinish]", heard().toString());
         assertTrue(!CallState.getInstance().isCall());
+    }
+
+    @Test
+    public void onATvTheChatShowsTheOrdersQrCode() {
+        Backend.Received signal = call();
+        SdkConfig.DEVICE_TYPE = DeviceType.TV;
+        try {
+            TRTCCloud.setStandInRoomUsers(signal.json().get("extra").getAsString(), "900001");
+            driver.settle();
+            assertTrue(driver.view(R.id.hh_chat_controller) instanceof android.view.ViewGroup);
+            assertTrue(((android.view.ViewGroup) driver.view(R.id.hh_chat_controller)).getChildAt(0)
+                    instanceof com.galmenix.android.sdk.module.video.widget.chat.TvControllerView);
+            assertEquals(signal.json().get("orderId").getAsString(), driver.backend.last("hhsdk/order/getQrCode").param("orderId"));
+            assertEquals(View.VISIBLE, driver.view(R.id.iv_qr).getVisibility());
+            driver.click(R.id.hand_up);
+            assertTrue(!(driver.current() instanceof VideoAct));
+        } finally {
+            SdkConfig.DEVICE_TYPE = DeviceType.NORMAL;
+        }
     }
 
     @Test

@@ -31,9 +31,12 @@ import com.galmenix.android.sdk.module.video.data.entity.CallRtcParam;
 import com.galmenix.android.sdk.module.video.viewModel.calling.CallViewModel;
 import com.galmenix.android.sdk.module.video.viewModel.calling.WaitingRoomPresenter;
 import com.galmenix.android.sdk.module.video.viewModel.chat.ChatBasePresenter;
+import com.galmenix.android.sdk.module.video.viewModel.chat.TabletChatPresenter;
+import com.galmenix.android.sdk.module.video.viewModel.chat.TvChatPresenter;
 import com.galmenix.android.sdk.module.video.widget.chat.VideoContainerView;
 import com.galmenix.android.sdk.video.chat.RtcChatController;
 
+import app.media.DeviceUtils;
 import app.videocall.CallStateView;
 import app.videocall.ErrorMessages;
 import call.listener.CallNotifier;
@@ -158,8 +161,11 @@ public class VideoViewModel implements CallStateView, CallViewModel.Listener, Ch
 
     public ChatBasePresenter getChatVM() {
         if (mChatVM == null) {
-            mChatVM = new ChatBasePresenter(mContext);
+            if (SdkConfig.isTV()) mChatVM = new TvChatPresenter(mContext);
+            else if (DeviceUtils.isTablet(mContext)) mChatVM = new TabletChatPresenter(mContext);
+            else mChatVM = new ChatBasePresenter(mContext);
             mChatVM.addListener(this);
+            mChatVM.setExpertCall(mDoctorInfo != null && "zhuanke".equals(mDoctorInfo.serviceTypeStatus));
         }
         return mChatVM;
     }

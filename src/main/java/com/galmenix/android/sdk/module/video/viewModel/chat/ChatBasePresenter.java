@@ -12,7 +12,8 @@ import com.galmenix.android.sdk.module.video.widget.chat.snapshot.HHCustomCamera
 import com.galmenix.android.sdk.R;
 
 /**
- * The chat's controls once a call is answered (the phone's; tablets and TVs have their own): the
+ * The chat's controls once a call is answered (the phone's; tablets and TVs have their own,
+ * VideoViewModel picks by the device): the
  * hang-up button, the call's time, the connection and poor-network tips. The controls hide by
  * themselves a while after they are shown.
  */
@@ -49,6 +50,11 @@ public class ChatBasePresenter implements ChatControllerCallback {
 
     public void addListener(ChatListener listener) {
         mListener = listener;
+    }
+
+    /** A specialist's call: the tablet's and TV's controls hide what it has no use for. */
+    public void setExpertCall(boolean expertCall) {
+        isExpertCall = expertCall;
     }
 
     public void setIsMultiCall() {
