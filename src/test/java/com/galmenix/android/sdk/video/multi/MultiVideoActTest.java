@@ -38,7 +38,7 @@ import protocol.ProtocolPrefs;
 /**
  * J50: a member's multi-party call with a doctor invites the logged-in user over IM; the call
  * screen opens from the order the stand-in gives, the user answers, the doctor's video and the
- * member's tile show; hang up ends it.
+ * member's tile show; the doctor's white-board opens over the call and closes; hang up ends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiVideoActTest {
@@ -67,15 +67,20 @@ public class MultiVideoActTest {
         driver.settle();
     }
 
+    /** A custom message from this IM user; the call's handlers take it up within 200 ms. */
+    private void im(String from, String json) {
+        V2TIMManager.getInstance().receiveStandInC2CCustomMessage(from, json.getBytes(StandardCharsets.UTF_8));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        driver.settle();
+    }
+
     @Test
     public void invitationOpensTheCallWithTheDoctorAndTheMember() {
         JsonObject order = SdkCallsStandIn.doctorOrders(driver.backend, "u-token-2", "900001");
         order.add("callUser", JsonParser.parseString("{\"uuid\":100002,\"name\":\"李芳\"}"));
         String orderId = order.get("orderId").getAsString();
         TRTCCloud.setStandInRoomUsers(order.get("roomId").getAsString(), "100002", "900001");
-        V2TIMManager.getInstance().receiveStandInC2CCustomMessage("100002", ("{\"command\":\"call_invite\",\"orderId\":\""
-                + orderId + "\",\"uuid\":100002}").getBytes(StandardCharsets.UTF_8));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        im("100002", "{\"command\":\"call_invite\",\"orderId\":\"" + orderId + "\",\"uuid\":100002}");
         driver.until("the multi-party call", () -> driver.current() instanceof MultiVideoAct);
         assertEquals(orderId, driver.backend.last("hhsdk/order/info").param("orderId"));
         assertTrue(driver.shows("王医生"));
@@ -93,6 +98,12 @@ public class MultiVideoActTest {
             }
         }
         assertTrue(memberTile);
+
+        // the doctor opens the white-board over the call, then closes it
+        im("900001", "{\"command\":\"conference_begin\",\"orderId\":\"" + orderId + "\",\"conferenceType\":1,\"groupId\":\"g-1\"}");
+        assertTrue(CallState.getInstance().isInWhiteBord());
+        im("900001", "{\"command\":\"conference_end\",\"orderId\":\"" + orderId + "\"}");
+        assertTrue(!CallState.getInstance().isInWhiteBord());
 
         driver.click(R.id.hand_up);
         assertTrue(!(driver.current() instanceof MultiVideoAct));
