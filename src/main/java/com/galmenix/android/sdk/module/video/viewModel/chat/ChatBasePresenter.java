@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.galmenix.android.sdk.module.medicRecord.MedicRecordHelper;
 import com.galmenix.android.sdk.module.video.widget.chat.ChatControllerCallback;
 import com.galmenix.android.sdk.module.video.widget.chat.ChatControllerView;
 import com.galmenix.android.sdk.module.video.widget.chat.ChatTipView;
@@ -11,7 +12,8 @@ import com.galmenix.android.sdk.module.video.widget.chat.snapshot.HHCustomCamera
 import com.galmenix.android.sdk.R;
 
 /**
- * The chat's controls once a call is answered (the phone's; tablets and TVs have their own): the
+ * The chat's controls once a call is answered (the phone's; tablets and TVs have their own,
+ * VideoViewModel picks by the device): the
  * hang-up button, the call's time, the connection and poor-network tips. The controls hide by
  * themselves a while after they are shown.
  */
@@ -29,6 +31,9 @@ public class ChatBasePresenter implements ChatControllerCallback {
         void doFinishVideo();
 
         void onHangUpClick();
+
+        /** Take or pick photos of the records. */
+        void onShowTakeSheet();
     }
 
     protected final Context mContext;
@@ -45,6 +50,11 @@ public class ChatBasePresenter implements ChatControllerCallback {
 
     public void addListener(ChatListener listener) {
         mListener = listener;
+    }
+
+    /** A specialist's call: the tablet's and TV's controls hide what it has no use for. */
+    public void setExpertCall(boolean expertCall) {
+        isExpertCall = expertCall;
     }
 
     public void setIsMultiCall() {
@@ -83,6 +93,13 @@ public class ChatBasePresenter implements ChatControllerCallback {
 
     protected void stopAutoHide() {
         mHandler.removeCallbacks(mAutoHide);
+    }
+
+    /** The call's records: the controls show how many, and take more. */
+    public void bindUploadInfo(MedicRecordHelper.Records records) {
+        getControllerView().showRecords(records.getPhotos().size(), v -> {
+            if (mListener != null) mListener.onShowTakeSheet();
+        });
     }
 
     /** The call is answered. */
