@@ -453,6 +453,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFAMILYAUTHORIZATION = 1118;
 
+  private static final int LAYOUT_ACTIVITYMOREFEATURES = 1119;
+
+  private static final int LAYOUT_ITEMFEATURE = 1120;
+
   /**
    * Maps Android resource ids (R.layout.*) to the local ids 1 to 89 used by the switch. The
    * initial capacity of 89 equals the number of puts, so filling the array never reallocates.
@@ -631,6 +635,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.popup_filter_right, LAYOUT_POPUPFILTERRIGHT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_dentist_detail, LAYOUT_ACTIVITYDENTISTDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_family_authorization, LAYOUT_ACTIVITYFAMILYAUTHORIZATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_more_features, LAYOUT_ACTIVITYMOREFEATURES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_feature, LAYOUT_ITEMFEATURE);
   }
 
   /**
@@ -676,6 +682,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw. If one fell off its end, Java would fall through into the next case's tag test and
       // report the wrong layout name in the exception.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYMOREFEATURES: {
+          if ("layout/activity_more_features_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityMoreFeaturesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_more_features is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFEATURE: {
+          if ("layout/item_feature_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ItemFeatureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_feature is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYFAMILYAUTHORIZATION: {
           if ("layout/activity_family_authorization_0".equals(tag)) {
             return new com.nordaria.taiyibao.databinding.ActivityFamilyAuthorizationBindingImpl(component, view);
@@ -1958,6 +1976,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_filter_right_0", com.nordaria.taiyibao.R.layout.popup_filter_right);
       sKeys.put("layout/activity_dentist_detail_0", com.nordaria.taiyibao.R.layout.activity_dentist_detail);
       sKeys.put("layout/activity_family_authorization_0", com.nordaria.taiyibao.R.layout.activity_family_authorization);
+      sKeys.put("layout/activity_more_features_0", com.nordaria.taiyibao.R.layout.activity_more_features);
+      sKeys.put("layout/item_feature_0", com.nordaria.taiyibao.R.layout.item_feature);
     }
   }
 }

@@ -18,12 +18,12 @@ import com.nordaria.taiyibao.view.activity.CallDoctorActivity
 import com.nordaria.taiyibao.view.activity.DentistAppointmentActivity
 import com.nordaria.taiyibao.view.activity.FastRecordActivity
 import com.nordaria.taiyibao.view.activity.GreenPassageActivity
-import com.nordaria.taiyibao.view.activity.InquiryStoreActivity
-import com.nordaria.taiyibao.view.activity.InsuranceMallActivity
+import com.nordaria.taiyibao.home.inquiry.InquiryStoreActivity
+import com.nordaria.taiyibao.mall.InsuranceMallActivity
 import com.nordaria.taiyibao.view.activity.MoreFeaturesActivity
 import com.nordaria.taiyibao.view.activity.OverseasActivity
 import com.nordaria.taiyibao.view.activity.OverseasPurchasingMedicineActivity
-import com.nordaria.taiyibao.view.activity.PayCodeActivity
+import com.nordaria.taiyibao.pay.PayCodeActivity
 import com.nordaria.taiyibao.view.activity.ServiceHotlineActivity
 import com.nordaria.taiyibao.view.activity.WeatherActivity
 import com.nordaria.taiyibao.viewModel.activityViewModel.BusinessOnlineActivity
@@ -32,7 +32,7 @@ import com.nordaria.taiyibao.viewModel.activityViewModel.BusinessOnlineActivity
  * Shows one group of feature entries on the more-features screen. featureType 1 builds five
  * entries and 2 builds eleven. Any other value leaves the list empty, so the grid shows nothing.
  */
-class FeaturesAdapter(private val activity: MoreFeaturesActivity, private val featureType: Int, private val userPermissionInfo: UserPermissionInfo) : KotlinAdapter(activity) {
+class FeaturesAdapter(private val activity: MoreFeaturesActivity, private val featureType: Int, private val userPermissionInfo: UserPermissionInfo) : KotlinAdapter<RecyclerView.ViewHolder>(activity) {
     private val permissionList: MutableList<UserPermissionInfo.OpenListBean> = ArrayList<OpenListBean>()
     private val requestService: RequestService = RequestHelper.getRxRequest(activity)
     private var loaded = true 
@@ -198,7 +198,7 @@ class FeaturesAdapter(private val activity: MoreFeaturesActivity, private val fe
     
     class FeaturesViewHolder(binding: ItemFeatureBinding, itemClickListener: OnItemClickListener?) : PKRecyclerViewHolder<ItemFeatureBinding>(binding, itemClickListener)
     
-    override fun getContext(): MoreFeaturesActivity = activity
+    override val context: MoreFeaturesActivity get() = activity
     
     /**
      * The count follows the filtered list, so hidden entries take no cell.

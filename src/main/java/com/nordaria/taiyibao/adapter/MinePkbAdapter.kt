@@ -9,15 +9,15 @@ import com.nordaria.taiyibao.App
 import com.nordaria.taiyibao.model.UserPermissionInfo
 import com.nordaria.taiyibao.util.SpUtil
 import com.nordaria.taiyibao.view.activity.ConsumptionRecordActivity
-import com.nordaria.taiyibao.view.activity.FamilyActivity
+import com.nordaria.taiyibao.personal.familly.FamilyActivity
 import com.nordaria.taiyibao.view.activity.MoreFeaturesActivity
 import com.nordaria.taiyibao.view.activity.MyAppointmentActivity
 import com.nordaria.taiyibao.view.activity.MyHospitalAppointmentActivity
-import com.nordaria.taiyibao.view.activity.MyInsuranceActivity
-import com.nordaria.taiyibao.view.activity.MyOrderActivity
-import com.nordaria.taiyibao.view.activity.MyRecordActivity
-import com.nordaria.taiyibao.view.activity.RevisePwdActivity
-import com.nordaria.taiyibao.view.activity.UserInfoActivity
+import com.nordaria.taiyibao.insure.insurance.MyInsuranceActivity
+import com.nordaria.taiyibao.personal.order.MyOrderActivity
+import com.nordaria.taiyibao.insure.record.MyRecordActivity
+import com.nordaria.taiyibao.personal.setting.RevisePwdActivity
+import com.nordaria.taiyibao.personal.setting.UserInfoActivity
 import java.io.Serializable
 
 /**
@@ -28,7 +28,7 @@ import java.io.Serializable
 class MinePkbAdapter(
         context: MoreFeaturesActivity,
         private val featureType: Int,
-        private val userpermissionInfo: UserPermissionInfo) : KotlinAdapter(context) {
+        private val userpermissionInfo: UserPermissionInfo) : KotlinAdapter<FeaturesAdapter.FeaturesViewHolder>(context) {
     private val activity: MoreFeaturesActivity = context
     private val appPermissionInfo: UserPermissionInfo = App.getUserPermissionInfo()
     private val featureList = mutableListOf<UserPermissionInfo.MyInfoListBean>()
@@ -180,9 +180,8 @@ class MinePkbAdapter(
         return activity
     }
 
-    override fun getContext(): Context {
-        return activity
-    }
+    override val context: Context
+        get() = activity
 
     override fun getItemCount(): Int {
         return featureList.size

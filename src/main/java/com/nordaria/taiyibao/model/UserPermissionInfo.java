@@ -100,6 +100,12 @@ public class UserPermissionInfo extends ErrorResponse {
 
 
     /**
+     * An entry of the "my" functions (myInfoList): the same fields as a switchable function.
+     */
+    public static class MyInfoListBean extends OpenListBean {
+    }
+
+    /**
      * One switchable function; isOpen and isShow read as false when never set.
      */
     public static class OpenListBean {

@@ -21,7 +21,7 @@ class MoreFeaturesActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         var binding: ActivityMoreFeaturesBinding = DataBindingUtil.setContentView(this, R.layout.activity_more_features)
-        binding.moreFeatureToolbar.toolbarTitle = "更多"
+        binding.moreFeatureToolbar.title = "更多"
         binding.moreFeatureToolbar.toolbar?.setNavigationOnClickListener {  finish() }
         // Read once and shared by all three grids. Each adapter gets its own section number: 1, 2
         // or 3.

@@ -1,0 +1,50 @@
+package com.nordaria.taiyibao.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.nordaria.taiyibao.AppDriver;
+import com.nordaria.taiyibao.home.HomeActivity;
+import com.nordaria.taiyibao.personal.familly.FamilyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** More features (MoreFeaturesActivity, opened by its intent): the user's feature grids, a tile opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreFeaturesTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() {
+        driver = new AppDriver();
+        driver.backend.reset();
+        driver.login("880100000001", "258147");
+        driver.start(new Intent(AppDriver.app(), HomeActivity.class));
+        ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+    }
+
+    @After
+    public void tearDown() {
+        driver.settle().finishAll();
+    }
+
+    @Test
+    public void theUsersFeaturesShowAndATileOpensItsScreen() {
+        assertNotNull(driver.backend.last("system/confirmIsFunctionOpen"));
+        driver.start(new Intent(AppDriver.app(), MoreFeaturesActivity.class));
+        assertTrue(driver.screen(), driver.shows("更多") && driver.shows("快速理赔") && driver.shows("齿科预约")
+                && driver.shows("我的保单") && driver.shows("个人资料"));
+
+        driver.tapText("家人管理");
+        assertEquals(FamilyActivity.class, driver.current().getClass());
+    }
+}
