@@ -137,7 +137,7 @@ public class Backend {
             File[] parts = new File(file).getAbsoluteFile().getParentFile().listFiles((d, n) -> n.matches("seed-.+\\.json"));
             for (File part : parts == null ? new File[0] : parts) {
                 merge(seed, JsonParser.parseString(new String(Files.readAllBytes(part.toPath()),
-                        StandardCharsets.UTF_8).replace("{backend.url}", url)).getAsJsonObject()); // a page of this stand-in
+                        StandardCharsets.UTF_8).replace("{backend}/", url)).getAsJsonObject()); // a page of this stand-in
             }
             // the images the seed data names, from the folder beside the seed file
             File[] images = new File(new File(file).getAbsoluteFile().getParentFile(), "images").listFiles();

@@ -26,7 +26,7 @@ public abstract class HHActivity extends AppCompatActivity {
 
     protected void initActionBar(Toolbar toolbar) {
         if (toolbar == null) return;
-        toolbar.setTitle(getTitle());
+        // the bar shows the activity's title, and a later setTitle changes it
         setSupportActionBar(toolbar);
         ActionBar bar = getSupportActionBar();
         if (bar != null) bar.setDisplayHomeAsUpEnabled(true);

@@ -52,6 +52,7 @@ public class MemberInfoActTest {
         CallHomePopupTest.row(popup, "添加成员").performClick();
         driver.settle();
         assertEquals(MemberInfoAct.class, driver.current().getClass());
+        assertTrue(driver.shows("添加成员"));
 
         driver.click(R.id.save_btn);
         assertEquals("名字不能为空", ShadowToast.getTextOfLatestToast());
