@@ -61,7 +61,7 @@ public class RealUserActTest {
     }
 
     @Test
-    public void anotherPersonsIdNumberIsQueriedAndRefused() {
+    public void aNumberNotTheUsersIsQueriedThenRefusedOrSavedAskingForAGuardian() {
         driver.click(R.id.hh_real_name_tips);
         // 李芳's number: a woman born 1992, not the account holder (a man born 1988)
         driver.type(R.id.et_hh_card_no, "110101199211150028").click(R.id.submit_btn);
@@ -72,6 +72,14 @@ public class RealUserActTest {
         driver.clickText("去认证");
         assertTrue(driver.shows("该身份证号已被家庭其他成员使用"));
         assertEquals(RealUserAct.class, driver.current().getClass());
+
+        // a child's number (born 2022) is saved, then a guardian is asked for
+        driver.type(R.id.et_hh_card_no, "110101202201010019").click(R.id.submit_btn).clickText("继续提交");
+        driver.clickText("去认证");
+        assertEquals("110101202201010019", driver.backend.last("hhsdk/user/saveIdCard").param("idCard"));
+        assertTrue(driver.shows("未满7周岁需监护人认证"));
+        driver.clickText("我知道了");
+        assertEquals(HomeAct.class, driver.current().getClass());
     }
 
     @Test
