@@ -113,6 +113,18 @@ public class VideoAct extends AppCompatActivity implements VideoViewModel.VideoL
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        if (!isFinishing()) createVM().showFloatView(true);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        createVM().showFloatView(false);
+    }
+
+    @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         createVM().saveInstance(outState);

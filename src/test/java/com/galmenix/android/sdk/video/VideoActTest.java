@@ -13,6 +13,7 @@ import com.galmenix.android.sdk.base.net.UserSession;
 import com.galmenix.android.sdk.config.DeviceType;
 import com.galmenix.android.sdk.config.SdkConfig;
 import com.galmenix.android.sdk.module.call.CallState;
+import com.galmenix.android.sdk.video.floating.FloatingViewService;
 import com.nordaria.taiyibao.AppDriver;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -115,6 +116,21 @@ public class VideoActTest {
         assertEquals(signal.json().get("orderId").getAsString(), log.param("orderId"));
         assertEquals("[onStart, onCalling, onCallSuccess, onInTheCall, onFinish]", heard().toString());
         assertTrue(!CallState.getInstance().isCall());
+    }
+
+    @Test
+    public void inTheBackTheDoctorsVideoFloats() {
+        Backend.Received signal = call();
+        TRTCCloud.setStandInRoomUsers(signal.json().get("extra").getAsString(), "900001");
+        driver.settle();
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        driver.background(true);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        android.content.Intent floating = shadowOf(AppDriver.app()).getNextStartedService();
+        assertEquals(FloatingViewService.class.getName(), floating.getComponent().getClassName());
+        assertEquals("900001", floating.getStringExtra(FloatingViewService.FLOAT_ACCOUNT));
+        driver.background(false);
+        assertEquals(FloatingViewService.class.getName(), shadowOf(AppDriver.app()).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test

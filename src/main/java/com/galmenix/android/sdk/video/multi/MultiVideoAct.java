@@ -239,6 +239,18 @@ public class MultiVideoAct extends AppCompatActivity implements VideoViewModel.V
         isInit = true;
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (!isFinishing()) createVM().showFloatView(true);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        createVM().showFloatView(false);
+    }
+
     /**
      * Lets the call screen turn the display on, show over the lock screen and stay lit.
      */

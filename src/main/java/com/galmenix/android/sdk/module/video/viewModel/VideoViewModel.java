@@ -461,6 +461,11 @@ public class VideoViewModel implements CallStateView, CallViewModel.Listener, Ch
         }
     }
 
+    /** The screen went to the back (true) or came back: the answered call's video floats over other apps meanwhile. */
+    public void showFloatView(boolean isFloat) {
+        if (isStartChat()) mRtc.getRender().showFloatView(isFloat);
+    }
+
     public void releaseUI() {
         if (mCallVM != null) mCallVM.stopUI();
     }
