@@ -75,8 +75,14 @@ public class AkgbOverseasTest {
         assertEquals(AKGBOrderDetailActivity.class, driver.current().getClass());
         assertTrue(driver.screen(), driver.shows("订单号：AKGB20261201001") && driver.shows("未支付"));
 
-        // 立即支付 → the pay dialog: 获取 sends the code to the user's mobile; a wrong code is refused
-        driver.clickText("立即支付").clickText("获取");
+        // 立即支付 → the pay dialog: 取消 closes it; 确认支付 without a code is refused
+        driver.clickText("立即支付").clickText("取消");
+        assertTrue(driver.screen(), !driver.shows("确认支付"));
+        driver.clickText("立即支付").clickText("确认支付");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("请输入验证码"));
+
+        // 获取 sends the code to the user's mobile; a wrong code is refused
+        driver.clickText("获取");
         driver.type(R.id.et_capture, "000000").clickText("确认支付");
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("验证码错误"));
         assertEquals("3001", driver.backend.last("order/payAKGBOrder").param("orderId"));
@@ -91,5 +97,54 @@ public class AkgbOverseasTest {
         driver.settle();
         assertEquals(AKGBOrderActivity.class, driver.current().getClass());
         assertTrue(driver.screen(), !driver.shows("未支付"));
+    }
+
+    @Test
+    public void aUserWithoutAMobileIsAskedToBindOneBeforePaying() {
+        driver.backend.user("880100000001").getAsJsonObject("person").addProperty("personMobile1", "");
+        open(intentOf(com.nordaria.taiyibao.home.HomeActivity.class));
+        open(intentOf(AKGBOrderActivity.class));
+        RecyclerView orders = driver.current().findViewById(R.id.rv_akgb_order);
+        orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_detail).performClick();
+        driver.settle().clickText("立即支付");
+        assertTrue(driver.screen(), driver.shows("请您先绑定手机号!") && !driver.shows("确认支付"));
+
+        ((androidx.appcompat.app.AlertDialog) AppDriver.topDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals(com.nordaria.taiyibao.personal.setting.ReviseTelActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void theBookingPageAlertsAndItsOrderIsPaidWithTheSmsCode() throws Exception {
+        open(intentOf(com.nordaria.taiyibao.home.HomeActivity.class));
+        open(intentOf(AppointmentAKGBActivity.class).putExtra("Url", driver.backend.url() + "h5/TJYY"));
+        WebView web = driver.current().findViewById(R.id.wv_appointment_akgb);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("h5/TJYY"));
+
+        // the page's alert (before any pay dialog) shows as the screen's dialog; OK settles it
+        boolean[] confirmed = {false};
+        Object receiver = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {Class.forName("android.webkit.JsResult$ResultReceiver")}, (proxy, method, args) -> {
+                    if (method.getName().equals("onJsResultComplete")) confirmed[0] = true;
+                    return null;
+                });
+        java.lang.reflect.Constructor<?> make = android.webkit.JsResult.class.getDeclaredConstructor(receiver.getClass().getInterfaces()[0]);
+        make.setAccessible(true);
+        shadowOf(web).getWebChromeClient().onJsAlert(web, web.getUrl(), "请选择体检日期", (android.webkit.JsResult) make.newInstance(receiver));
+        assertTrue(driver.screen(), driver.shows("请选择体检日期"));
+        ((androidx.appcompat.app.AlertDialog) AppDriver.topDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertTrue(confirmed[0]);
+
+        // the page submits its order: created at the stand-in, paid with the code sent to the mobile
+        Object bridge = shadowOf(web).getJavascriptInterface("jsCallClient");
+        java.lang.reflect.Method submit = bridge.getClass().getMethod("aikang_submitOrder", String.class);
+        submit.setAccessible(true);
+        submit.invoke(bridge, "{\"orderAmt\":399.0,\"goods\":\"入职体检\"}");
+        driver.settle().clickText("获取");
+        driver.type(R.id.et_capture, driver.backend.sentCode("13800000001")).clickText("确认支付");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("支付成功"));
+        assertEquals("AK100001", driver.backend.last("order/payAKGBOrder").param("orderId"));
+        assertTrue(driver.current() == null || driver.current().getClass() != AppointmentAKGBActivity.class);
     }
 }
