@@ -39,6 +39,7 @@ import protocol.ProtocolPrefs;
  * J50: a member's multi-party call with a doctor invites the logged-in user over IM; the call
  * screen opens from the order the stand-in gives, the user answers, the doctor's video and the
  * member's tile show; the doctor's white-board opens over the call and closes; hang up ends it.
+ * Photos of a record picked in the call are uploaded and sent to the doctor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiVideoActTest {
@@ -74,8 +75,8 @@ public class MultiVideoActTest {
         driver.settle();
     }
 
-    @Test
-    public void invitationOpensTheCallWithTheDoctorAndTheMember() {
+    /** The member's invitation answered; the order id. */
+    private String answeredCall() {
         JsonObject order = SdkCallsStandIn.doctorOrders(driver.backend, "u-token-2", "900001");
         order.add("callUser", JsonParser.parseString("{\"uuid\":100002,\"name\":\"李芳\"}"));
         String orderId = order.get("orderId").getAsString();
@@ -84,8 +85,13 @@ public class MultiVideoActTest {
         driver.until("the multi-party call", () -> driver.current() instanceof MultiVideoAct);
         assertEquals(orderId, driver.backend.last("hhsdk/order/info").param("orderId"));
         assertTrue(driver.shows("王医生"));
-
         driver.clickText("接听");
+        return orderId;
+    }
+
+    @Test
+    public void invitationOpensTheCallWithTheDoctorAndTheMember() {
+        String orderId = answeredCall();
         assertEquals(View.VISIBLE, driver.current().findViewById(R.id.chat).getVisibility());
         assertEquals("900001", ((TXCloudVideoView) ((ViewGroup) driver.current().findViewById(R.id.hh_chat_remote))
                 .getChildAt(0)).getUserId());
@@ -108,5 +114,32 @@ public class MultiVideoActTest {
         driver.click(R.id.hand_up);
         assertTrue(!(driver.current() instanceof MultiVideoAct));
         assertTrue(!CallState.getInstance().isCall());
+    }
+
+    @Test
+    public void recordPhotosPickedInTheCallAreUploadedAndSentToTheDoctor() throws Exception {
+        String orderId = answeredCall();
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        driver.clickText("病历(0)");
+        androidx.appcompat.app.AlertDialog sheet = (androidx.appcompat.app.AlertDialog) AppDriver.topDialog();
+        android.widget.ListView ways = sheet.getListView();
+        ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1);
+        MultiVideoAct screen = (MultiVideoAct) driver.current();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        java.io.File photo = new java.io.File(AppDriver.app().getCacheDir(), "record.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(screen).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        driver.until("the photos sent to the doctor", () -> {
+            backend.Backend.Received sent = driver.backend.last("hhsdk/miniprogram/sendNetMsgByWx");
+            return sent != null && "medic_record".equals(sent.json().get("command").getAsString());
+        });
+        backend.Backend.Received sent = driver.backend.last("hhsdk/miniprogram/sendNetMsgByWx");
+        assertEquals(orderId, sent.json().get("orderId").getAsString());
+        assertEquals("900001", sent.param("toUuid"));
+        String url = sent.json().get("extra").getAsString();
+        assertTrue(url.contains("caseImage/"));
+        assertTrue(java.util.Arrays.equals(new byte[]{1, 2, 3}, driver.backend.upload(url.substring(url.indexOf("hhsdk/")))));
+        assertTrue(driver.shows("病历(1)"));
     }
 }
