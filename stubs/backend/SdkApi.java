@@ -25,6 +25,7 @@ class SdkApi {
             user.addProperty("tencentUserSign", "sig-" + Backend.str(user, "uuid") + "-" + System.nanoTime());
             return data(user);
         }
+        if (path.equals("/login/sdkInitTime")) return SdkCallApi.answer(b, r, path, sdk);   // asked at the SDK's start, before login
         JsonObject user = user(sdk, r.param("userToken"));
         if (user == null) return fail(401, "请先登录");
         String uuid = Backend.str(user, "uuid");

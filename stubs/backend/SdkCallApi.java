@@ -77,6 +77,18 @@ class SdkCallApi {
                 qr.addProperty("codeUrl", b.url() + "images/sdkcalls_qr.png?orderId=" + Backend.str(order, "orderId"));
                 return SdkApi.data(qr);
             }
+            case "/wmp/trtc/orderHearbeat": {
+                JsonObject beat = order(sdk, r.param("famOrderId"));
+                if (beat == null) return SdkApi.fail(400, "订单不存在");
+                beat.addProperty("heartbeat", r.param("status"));
+                beat.addProperty("patientCount", Integer.parseInt(r.param("patientCount")));
+                return SdkApi.data(null);
+            }
+            case "/login/sdkInitTime": {
+                JsonObject time = new JsonObject();
+                time.addProperty("time", System.currentTimeMillis() + calls.get("clockAhead").getAsLong());
+                return SdkApi.data(time);
+            }
             case "/order/updateOrderStatus":
                 if (order == null) return SdkApi.fail(400, "订单不存在");
                 order.addProperty("status", r.param("status"));

@@ -9,6 +9,8 @@ import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.call.data.entity.HHDoctorInfo;
 import com.galmenix.android.sdk.module.call.multi.HHOverHearer;
 import com.galmenix.android.sdk.module.video.data.Log;
+import com.galmenix.android.sdk.module.video.data.RoomMembersUpdate;
+import com.galmenix.android.sdk.config.SdkConfig;
 import com.galmenix.android.sdk.video.data.GetDoctorInfoDc;
 import com.galmenix.android.sdk.module.video.viewModel.VideoViewModel;
 import com.galmenix.android.sdk.module.video.viewModel.calling.CallViewModel;
@@ -94,6 +96,7 @@ public class MultiCallViewModel extends VideoViewModel implements MultiRoomListe
         if(!isHearerJoinedOrLeft()) {
             releaseHearerState();
         }
+        new RoomMembersUpdate(mContext).updateHangup(SdkConfig.getPid(), getOrderId(), mRoomMembers.roomMemberSize(), null);
         super.onHangUpClick();
     }
 
@@ -314,6 +317,7 @@ public class MultiCallViewModel extends VideoViewModel implements MultiRoomListe
     public void onJoin(String uuid) {
         // Joins feed the doctor and hearer presence checks and the saved room state.
         mRoomMembers.join(uuid);
+        new RoomMembersUpdate(mContext).updateCalling(SdkConfig.getPid(), getOrderId(), mRoomMembers.roomMemberSize(), null);
     }
 
     @Override

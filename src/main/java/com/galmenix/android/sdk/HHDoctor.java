@@ -1,5 +1,6 @@
 package com.galmenix.android.sdk;
 
+import com.galmenix.android.sdk.module.system.HHInitTime;
 import android.content.Context;
 
 import com.galmenix.android.sdk.base.net.UserSession;
@@ -29,6 +30,7 @@ public final class HHDoctor {
         SdkConfig.initFromOption(options);
         initialized = true;
         TimSdkInitializer.init(context.getApplicationContext());
+        HHInitTime.initTime(context.getApplicationContext());
     }
 
     /** Until the host has started the SDK, an incoming call waits for it. */

@@ -119,6 +119,34 @@ public class VideoActTest {
     }
 
     @Test
+    public void theServersTimeSetsTheClockOffset() {
+        config.AppDebugFlags.serverDiffTime = 0;
+        call();
+        assertTrue(driver.backend.last("hhsdk/login/sdkInitTime") != null);
+        // the stand-in's clock runs an hour ahead (seed-sdkcalls.json clockAhead)
+        assertTrue(Math.abs(config.AppDebugFlags.serverDiffTime - 3600000L) < 60000L);
+    }
+
+    @Test
+    public void aPhoneCallTakenHangsTheVideoCallUp() {
+        Backend.Received signal = call();
+        TRTCCloud.setStandInRoomUsers(signal.json().get("extra").getAsString(), "900001");
+        driver.settle();
+        phone(android.telephony.TelephonyManager.EXTRA_STATE_RINGING);
+        assertTrue(driver.current() instanceof VideoAct);
+        phone(android.telephony.TelephonyManager.EXTRA_STATE_OFFHOOK);
+        assertTrue(driver.current() == null || !(driver.current() instanceof VideoAct));
+        assertEquals("hangup", driver.backend.last("hhsdk").param("action"));
+        phone(android.telephony.TelephonyManager.EXTRA_STATE_IDLE);
+    }
+
+    private void phone(String state) {
+        AppDriver.app().sendBroadcast(new android.content.Intent(android.telephony.TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(android.telephony.TelephonyManager.EXTRA_STATE, state));
+        driver.settle();
+    }
+
+    @Test
     public void inTheBackTheDoctorsVideoFloats() {
         Backend.Received signal = call();
         TRTCCloud.setStandInRoomUsers(signal.json().get("extra").getAsString(), "900001");

@@ -117,6 +117,17 @@ public class MultiVideoActTest {
     }
 
     @Test
+    public void theRoomsMembersGoToTheServerAsTheOrdersHeartbeat() {
+        String orderId = answeredCall();
+        backend.Backend.Received beat = driver.backend.last("hhsdk/wmp/trtc/orderHearbeat");
+        assertEquals(orderId, beat.param("famOrderId"));
+        assertEquals("calling", beat.param("status"));
+        assertEquals("2", beat.param("patientCount"));
+        driver.click(R.id.hand_up);
+        assertEquals("hangup", driver.backend.last("hhsdk/wmp/trtc/orderHearbeat").param("status"));
+    }
+
+    @Test
     public void recordPhotosPickedInTheCallAreUploadedAndSentToTheDoctor() throws Exception {
         String orderId = answeredCall();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -1,6 +1,10 @@
 package com.galmenix.android.sdk.module.video.viewModel;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.telephony.TelephonyManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,6 +25,7 @@ import com.galmenix.android.sdk.base.user.HHUser;
 import com.galmenix.android.sdk.model.HHCaseImageModel;
 import com.galmenix.android.sdk.module.medicRecord.MedicRecordHelper;
 import com.galmenix.android.sdk.module.message.Body;
+import com.galmenix.android.sdk.module.receiver.PhoneCallStateObserver;
 import com.galmenix.android.sdk.module.video.VideoBundles;
 import com.galmenix.android.sdk.module.video.data.NetMessageSender;
 import com.google.gson.Gson;
@@ -178,7 +183,18 @@ public class VideoViewModel implements CallStateView, CallViewModel.Listener, Ch
 
     public void addObserver(boolean join) {
         mRtc.addObserver(join);
+        // a phone call taken during the video call hangs the video call up
+        PhoneCallStateObserver.getInstance().observeAutoHangUpForLocalPhone(this::onHangUpClick, join);
+        if (join) mContext.registerReceiver(mPhoneState, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        else mContext.unregisterReceiver(mPhoneState);
     }
+
+    private final BroadcastReceiver mPhoneState = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            PhoneCallStateObserver.getInstance().onCallStateChanged(intent.getStringExtra(TelephonyManager.EXTRA_STATE));
+        }
+    };
 
     @Override
     public HHDoctorInfo getDoctorInfo() {
