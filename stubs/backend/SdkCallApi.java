@@ -9,7 +9,8 @@ import com.google.gson.JsonObject;
  * (seed-sdkcalls.json, key "sdkCalls"; the orders are SdkApi's "calls"). A call order goes to the
  * free doctor with the shortest line, and waits in line when he has people before it; each order
  * has its video room; the call signals sent to the doctor, a change of doctor and the order's
- * status are kept on the order; a multi-party order also names the member who placed it (callUser);
+ * status are kept on the order, and so is the multi-party call's heartbeat (status, room members); the server's
+ * time is this machine's clock plus the seed's clockAhead; a multi-party order also names the member who placed it (callUser);
  * an order's QR code (for a TV's or tablet's photo upload) is a picture the stand-in serves. The doctor's side of the call itself (joining the room, an
  * incoming call over IM) is the TRTC and IM stand-ins', driven by the test.
  */
