@@ -10,7 +10,8 @@ import java.text.SimpleDateFormat;
  * Backend stand-in, doctor-video SDK part 2 (members and real name): the logged-in SDK user's
  * family members added and changed (/user/addMember, /user/updateMember) and a person's real name
  * and ID number saved (/user/saveIdCard), in the seed's "sdk" users, so that the next
- * /user/getMembers and /user/userInfo read them. Null for a path of another part.
+ * /user/getMembers and /user/userInfo read them; a face check's access token handed out
+ * (/face/getAccessToken). Null for a path of another part.
  */
 class SdkMembersApi {
 
@@ -36,6 +37,11 @@ class SdkMembersApi {
                 if (who == null) return SdkApi.fail(400, "成员不存在");
                 fill(who, r);
                 return SdkApi.data(who);
+            }
+            case "/face/getAccessToken": {
+                JsonObject token = new JsonObject();
+                token.addProperty("access_token", "face-" + Backend.str(user, "userToken") + "-" + System.nanoTime());
+                return SdkApi.data(token);
             }
             case "/user/saveIdCard": {
                 String token = r.param("memberUserToken");

@@ -3,18 +3,24 @@ package com.galmenix.android.sdk.module.browser;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
+import app.talnevio.FaceVerifier;
+
 import com.galmenix.android.sdk.R;
+import com.galmenix.android.sdk.module.account.HHUserPro;
+import com.galmenix.android.sdk.module.verify.widget.FaceConfirmView;
 import com.galmenix.android.sdk.uikit.HHActivity;
 
 /**
  * The SDK's browser: shows the page of "HH.URL" under the title "HH.TITLE"; with
- * "HH.IGNORE.TITLE" the page has the whole screen. Links open in the same view.
+ * "HH.IGNORE.TITLE" the page has the whole screen. Links open in the same view. With
+ * "hh.call.face.verify" it shows the member of "next.call.user" and starts the face check.
  */
 public class HHBrowserAct extends HHActivity {
 
@@ -35,5 +41,13 @@ public class HHBrowserAct extends HHActivity {
         webView.setWebViewClient(new WebViewClient());
         String url = getIntent().getStringExtra("HH.URL");
         if (!TextUtils.isEmpty(url)) webView.loadUrl(url);
+        if (getIntent().getBooleanExtra("hh.call.face.verify", false)) {
+            HHUserPro user = (HHUserPro) getIntent().getSerializableExtra("next.call.user");
+            FaceConfirmView confirm = new FaceConfirmView(this);
+            confirm.loadConfirmData(user);
+            confirm.addOnStartListener(isGuardian -> new FaceVerifier(this)
+                    .startForFaceSdk(user, getIntent().getStringExtra("next.call.service.type"), isGuardian));
+            ((ViewGroup) webView.getParent()).addView(confirm, 1);
+        }
     }
 }

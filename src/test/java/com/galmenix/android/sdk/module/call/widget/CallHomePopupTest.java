@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.home.HomeActTest;
+import com.hh.android.sdk.face.HHFaceVerify;
 import com.nordaria.taiyibao.AppDriver;
 
 import org.junit.Before;
@@ -28,7 +29,8 @@ import java.util.Arrays;
 
 /**
  * J41: the home's call button lists the account holder, the members and "add"; a member is called
- * for only once the agreement is ticked and the camera and microphone are allowed.
+ * for only once the agreement is ticked and the camera and microphone are allowed, and, where the
+ * remote config asks for it, once the face check passes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallHomePopupTest {
@@ -97,5 +99,37 @@ public class CallHomePopupTest {
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 shadowOf(AppDriver.app()).getNextStartedActivity().getAction());
         assertNull(driver.backend.last("hhsdk/video/call"));
+    }
+
+    @Test
+    public void whereTheConfigAsksTheFaceCheckComesFirstAndOnlyAPassCalls() {
+        app.remoteconfig.RemoteConfigCache.getRemoteData().isFaceOAuth = true;
+        try {
+            View popup = openMembers(driver);
+            popup.findViewById(R.id.check_protocol).performClick();
+            row(popup, "李芳").performClick();
+            driver.settle();
+            ShadowActivity.PermissionsRequest asked = shadowOf(driver.current()).getLastRequestedPermission();
+            shadowOf(AppDriver.app()).grantPermissions(asked.requestedPermissions);
+            driver.current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+            driver.settle();
+            assertEquals(com.galmenix.android.sdk.module.browser.HHBrowserAct.class, driver.current().getClass());
+            assertNull(driver.backend.last("hhsdk/video/call"));
+
+            HHFaceVerify.setStandInResult(false);
+            driver.click(R.id.hh_start_face_verify);
+            driver.settle();
+            assertEquals("人脸验证未通过", ShadowToast.getTextOfLatestToast());
+            assertNull(driver.backend.last("hhsdk/video/call"));
+
+            HHFaceVerify.setStandInResult(true);
+            driver.click(R.id.hh_start_face_verify);
+            driver.settle();
+            assertEquals("u-token-2", driver.backend.last("hhsdk/video/call").param("callee"));
+        } finally {
+            HHFaceVerify.setStandInResult(null);
+            app.remoteconfig.RemoteConfigCache.getRemoteData().isFaceOAuth = false;
+        }
     }
 }
