@@ -148,9 +148,13 @@ public class MultiVideoActTest {
         backend.Backend.Received sent = driver.backend.last("hhsdk/miniprogram/sendNetMsgByWx");
         assertEquals(orderId, sent.json().get("orderId").getAsString());
         assertEquals("900001", sent.param("toUuid"));
-        String url = sent.json().get("extra").getAsString();
-        assertTrue(url.contains("caseImage/"));
-        assertTrue(java.util.Arrays.equals(new byte[]{1, 2, 3}, driver.backend.upload(url.substring(url.indexOf("hhsdk/")))));
+        String urls = sent.json().get("extra").getAsString();
+        boolean stored = false;
+        for (String url : urls.split(",")) {
+            assertTrue(urls, url.contains("caseImage/"));
+            stored |= java.util.Arrays.equals(new byte[]{1, 2, 3}, driver.backend.upload(url.substring(url.indexOf("hhsdk/"))));
+        }
+        assertTrue(urls, stored);
         assertTrue(driver.shows("病历(1)"));
     }
 }
