@@ -49,7 +49,7 @@ class SdkApi {
                 long after = Long.parseLong(r.param("id"));
                 JsonArray list = new JsonArray();
                 for (JsonElement c : cards(sdk, uuid)) {
-                    if (c.getAsJsonObject().get("id").getAsLong() > after) list.add(SdkCardsApi.hosted(b, c));
+                    if (c.getAsJsonObject().get("id").getAsLong() > after) list.add(c);
                 }
                 return data(list(list));
             }

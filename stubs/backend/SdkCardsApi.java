@@ -21,7 +21,7 @@ class SdkCardsApi {
                 }
                 drug.addProperty("drugCount", Integer.parseInt(r.param("drugCount")));
                 card.addProperty("content", drug.toString());
-                return SdkApi.data(hosted(b, card));
+                return SdkApi.data(card);
             }
             case "/informationFlow/openCard": {
                 JsonObject card = card(sdk, user, r.param("informationId"));
@@ -29,20 +29,13 @@ class SdkCardsApi {
                 // the service's page, opened for this user and card
                 String page = Backend.str(JsonParser.parseString(Backend.str(card, "content")).getAsJsonObject(), "forwardUrl");
                 JsonObject open = new JsonObject();
-                open.addProperty("forwardUrl", page.replace("{backend}/", b.url) + "&informationId=" + Backend.str(card, "id")
+                open.addProperty("forwardUrl", page + "&informationId=" + Backend.str(card, "id")
                         + "&userToken=" + Backend.str(user, "userToken"));
                 return SdkApi.data(open);
             }
             default:
                 return null;
         }
-    }
-
-    /** A card as the app gets it: the addresses in its content on this stand-in's host. */
-    static JsonObject hosted(Backend b, JsonElement card) {
-        JsonObject copy = card.getAsJsonObject().deepCopy();
-        copy.addProperty("content", Backend.str(copy, "content").replace("{backend}/", b.url));
-        return copy;
     }
 
     private static JsonObject card(JsonObject sdk, JsonObject user, String id) {
