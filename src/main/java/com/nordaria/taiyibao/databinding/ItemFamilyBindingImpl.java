@@ -24,7 +24,7 @@ public class ItemFamilyBindingImpl extends ItemFamilyBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_family_modification, 1);
+        sViewsWithIds.put(R.id.tvFamilyStatus, 1);
         sViewsWithIds.put(R.id.tv_family_name, 2);
         sViewsWithIds.put(R.id.tv_family_relation, 3);
     }
