@@ -457,6 +457,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFEATURE = 1120;
 
+  private static final int LAYOUT_ACTIVITYWEATHER = 1121;
+
+  private static final int LAYOUT_ACTIVITYPRIVACYPOLICY = 1122;
+
   /**
    * Maps Android resource ids (R.layout.*) to the local ids 1 to 89 used by the switch. The
    * initial capacity of 89 equals the number of puts, so filling the array never reallocates.
@@ -637,6 +641,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_family_authorization, LAYOUT_ACTIVITYFAMILYAUTHORIZATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_more_features, LAYOUT_ACTIVITYMOREFEATURES);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.item_feature, LAYOUT_ITEMFEATURE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_weather, LAYOUT_ACTIVITYWEATHER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.nordaria.taiyibao.R.layout.activity_privacy_policy, LAYOUT_ACTIVITYPRIVACYPOLICY);
   }
 
   /**
@@ -682,6 +688,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // throw. If one fell off its end, Java would fall through into the next case's tag test and
       // report the wrong layout name in the exception.
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYWEATHER: {
+          if ("layout/activity_weather_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityWeatherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_weather is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPRIVACYPOLICY: {
+          if ("layout/activity_privacy_policy_0".equals(tag)) {
+            return new com.nordaria.taiyibao.databinding.ActivityPrivacyPolicyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_privacy_policy is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYMOREFEATURES: {
           if ("layout/activity_more_features_0".equals(tag)) {
             return new com.nordaria.taiyibao.databinding.ActivityMoreFeaturesBindingImpl(component, view);
@@ -1978,6 +1996,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_family_authorization_0", com.nordaria.taiyibao.R.layout.activity_family_authorization);
       sKeys.put("layout/activity_more_features_0", com.nordaria.taiyibao.R.layout.activity_more_features);
       sKeys.put("layout/item_feature_0", com.nordaria.taiyibao.R.layout.item_feature);
+      sKeys.put("layout/activity_weather_0", com.nordaria.taiyibao.R.layout.activity_weather);
+      sKeys.put("layout/activity_privacy_policy_0", com.nordaria.taiyibao.R.layout.activity_privacy_policy);
     }
   }
 }
