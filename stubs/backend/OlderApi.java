@@ -85,10 +85,6 @@ final class OlderApi {
             }
             case "user/getClaimList":
                 return claimList(b, r, user);
-            case "commUser/getUserAddress":
-                return listOf("addressList", b.seed.getAsJsonArray("olderAddresses"));
-            case "user/get_user_family":
-                return listOf("pkecUserFamily", b.seed.getAsJsonArray("olderFamily"));
             case "gene/getGeneProductList":
                 return listOf("list", b.seed.getAsJsonArray("geneProducts"));
             case "gene/newGeneOrder":
@@ -114,8 +110,35 @@ final class OlderApi {
                 JsonObject order = geneOrder(b, "geneordId", r.param("geneordId"));
                 if (order == null) return Backend.error(1, "订单不存在");
                 if (order.get("geneordStatus").getAsInt() != 0) return Backend.error(1, "该订单不能取消");
-                order.addProperty("geneordStatus", 2);
+                order.addProperty("geneordStatus", 3);
                 return Backend.ok();
+            }
+            case "gene/getTokens": {
+                // a finished order's report (named after its package) under a token of the order; none before then
+                JsonObject order = geneOrder(b, "geneordId", r.param("geneordId"));
+                if (order == null || !Backend.str(order, "cardCode").equals(Backend.str(user, "cardCode"))) return Backend.error(1, "订单不存在");
+                JsonArray tokens = new JsonArray();
+                if (order.get("geneordStatus").getAsInt() == 2) {
+                    JsonObject token = new JsonObject();
+                    token.addProperty("reportToken", PayWebApi.md5(Backend.str(order, "geneordCode")));
+                    token.addProperty("reportName", Backend.str(order, "orderProName"));
+                    tokens.add(token);
+                }
+                JsonObject o = listOf("download_token", tokens);
+                o.addProperty("sample_guid", Backend.str(order, "geneordCode"));
+                o.addProperty("user_guid", Backend.str(user, "cardCode"));
+                o.addProperty("downloadUrl", b.url + "images/gene_report.pdf");
+                return o;
+            }
+            case "gene/getHeaders": {
+                // the signed headers for a download from this stand-in (the report PDF is served like its images)
+                if (!String.valueOf(r.param("downloadUrl")).startsWith(b.url)) return Backend.error(1, "下载地址错误");
+                long time = System.currentTimeMillis() / 1000;
+                JsonObject o = Backend.ok();
+                o.addProperty("API_ID", "standin");
+                o.addProperty("API_TIME", time);
+                o.addProperty("API_HASH", PayWebApi.md5("standin" + time + r.param("downloadUrl")));
+                return o;
             }
             case "checkup/getMyAppointment": {
                 JsonArray mine = new JsonArray();

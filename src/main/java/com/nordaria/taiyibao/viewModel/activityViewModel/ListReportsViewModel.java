@@ -52,7 +52,7 @@ public class ListReportsViewModel extends BaseViewModel<ListReportsActivity, Act
 		binding.toolbarLayout.toolbar.setTitle("");
 		context.setSupportActionBar(binding.toolbarLayout.toolbar);
 		binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackPressClickListener());
-		reportId = context.getIntent().getIntExtra("", 0);
+		reportId = context.getIntent().getIntExtra("godGeneordId", 0);
 		//配置 SwipeRefreshLayout
 		binding.swipeRefreshLayout.setColorSchemeColors(Color.rgb(238, 91, 71));
 		if (adapter == null) adapter = new ListReportsAdapter(R.layout.item_list_reports);
