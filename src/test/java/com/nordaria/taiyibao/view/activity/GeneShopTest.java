@@ -3,7 +3,12 @@ package com.nordaria.taiyibao.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,9 +57,12 @@ public class GeneShopTest {
         driver.clickText("立即下单");
         assertEquals(ConfirmAnOrderActivity.class, driver.current().getClass());
         assertTrue(driver.screen(), driver.shows("肿瘤易感基因检测") && driver.shows("收货人: 张明") && driver.shows("175CM"));
+        driver.click(R.id.layout_choose_family).tapText("王丽");
+        assertTrue(driver.screen(), driver.current() instanceof ConfirmAnOrderActivity && driver.shows("163CM"));
         driver.clickText("提交订单");
         assertEquals(GeneOrderPayActivity.class, driver.current().getClass());
         assertEquals("GP01", driver.backend.last("gene/newGeneOrder").param("geneordProCode"));
+        assertEquals("2", driver.backend.last("gene/newGeneOrder").param("geneordFamilyid"));
 
         driver.type(R.id.tiet_phone, "13800000001").clickText("获取验证码");
         driver.type(R.id.tiet_verification_code, "000000").click(R.id.submit_button);
@@ -67,7 +75,7 @@ public class GeneShopTest {
     }
 
     @Test
-    public void anUnpaidOrderIsCancelledFromItsDetails() {
+    public void anUnpaidOrderIsCancelledAndAFinishedOrdersReportShows() {
         driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
         assertTrue(driver.screen(), driver.shows("儿童天赋基因检测"));
         RecyclerView orders = driver.current().findViewById(R.id.rv_all_order);
@@ -79,5 +87,21 @@ public class GeneShopTest {
         driver.clickText("取消订单").clickText(AppDriver.app().getString(R.string.dialog_positive));
         assertEquals("4001", driver.backend.last("gene/cancelGeneOrder").param("geneordId"));
         assertTrue(driver.screen(), driver.shows("已取消"));
+
+        driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
+        orders = driver.current().findViewById(R.id.rv_all_order);
+        assertEquals("已取消", ((TextView) orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_state)).getText().toString());
+
+        // the finished order's report: its list, then the PDF fetched with the signed headers and shown
+        orders.findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.settle().clickText("查看报告");
+        assertEquals("4002", driver.backend.last("gene/getTokens").param("geneordId"));
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        driver.tapText("肿瘤易感基因检测");
+        WebView report = driver.current().findViewById(R.id.report_web_view);
+        driver.until("the report", () -> shadowOf(report).getLastLoadedUrl() != null);
+        assertEquals("standin", driver.backend.last("images/gene_report.pdf").header("api_id"));
+        assertTrue(driver.backend.last("images/gene_report.pdf").body.contains("GO4002"));
+        assertTrue(shadowOf(report).getLastLoadedUrl(), shadowOf(report).getLastLoadedUrl().endsWith(".pdf"));
     }
 }

@@ -44,7 +44,10 @@ public class MoreFeaturesTest {
         assertTrue(driver.screen(), driver.shows("更多") && driver.shows("快速理赔") && driver.shows("齿科预约")
                 && driver.shows("我的保单") && driver.shows("个人资料"));
 
-        driver.tapText("家人管理");
+        driver.tapText("天气预报");
+        assertTrue(driver.screen(), driver.current() instanceof WeatherActivity && driver.shows("天气"));
+        driver.current().onBackPressed();
+        driver.settle().tapText("家人管理");
         assertEquals(FamilyActivity.class, driver.current().getClass());
     }
 }
