@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
 
@@ -36,6 +38,7 @@ public class MallActivityTest {
         WebView web = driver.view(R.id.web_mall);
         assertEquals(driver.backend.url() + "h5/JJSC", shadowOf(web).getLastLoadedUrl());
         assertTrue(driver.screen(), driver.shows("商城"));
+        assertNotNull(((Toolbar) driver.view(R.id.toolbar)).getNavigationIcon());
         for (String handler : new String[]{"pukangbao", "hhm", "requestParams"}) {
             assertNotNull(handler, shadowOf(web).getJavascriptInterface(handler));
         }
@@ -55,5 +58,6 @@ public class MallActivityTest {
         driver.login("880100000001", "258147");
         driver.start(new Intent(AppDriver.app(), InsuranceMallActivity.class));
         assertTrue(driver.screen(), driver.shows("保险商城"));
+        assertNotNull(((Toolbar) driver.view(R.id.toolbar)).getNavigationIcon());
     }
 }

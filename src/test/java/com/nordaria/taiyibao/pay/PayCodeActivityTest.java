@@ -1,12 +1,16 @@
 package com.nordaria.taiyibao.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.igexin.sdk.PushManager;
 import com.nordaria.taiyibao.App;
@@ -68,9 +72,16 @@ public class PayCodeActivityTest {
                 driver.backend.last("user/createOrderCaptcha").param("cid"));
         assertNotNull(((ImageView) driver.view(R.id.iv_qrcode)).getDrawable());
         assertNotNull(((ImageView) driver.view(R.id.iv_barcode)).getDrawable());
+        assertNotNull(((Toolbar) driver.view(R.id.toolbar)).getNavigationIcon());
+        // the hotline row: its words, and a tap fills the dialer
+        assertTrue(driver.screen(), driver.shows("服务热线：400-555-0100"));
+        driver.view(R.id.pay_code_tel).performClick();
+        assertEquals("tel:400-555-0100", shadowOf(AppDriver.app()).getNextStartedActivity().getDataString());
 
         PayWebApi.scan(driver.backend, code, "58.00", "示例大药房");
         deliverPushes();
+        // the six-digit keyboard, with no text field under it
+        assertFalse(driver.screen(), driver.screen().contains("[field]"));
         // a wrong password: its message, and the keyboard again
         typePassword("111111");
         assertEquals("支付密码错误，请重新输入", ShadowToast.getTextOfLatestToast().replace("太医保：", ""));
@@ -102,5 +113,10 @@ public class PayCodeActivityTest {
         driver.backend.user("880100000001").addProperty("balance", 0);
         driver.start(new Intent(AppDriver.app(), PayCodeActivity.class));
         assertTrue(driver.screen(), driver.shows("卡内余额不足，暂不能使用直付码"));
+        // money on the card again: a refresh shows the code and no longer the message
+        driver.backend.user("880100000001").addProperty("balance", 10);
+        driver.clickText("刷新");
+        assertTrue(driver.screen(), ((TextView) driver.view(R.id.pay_code_tv)).getText().length() > 0
+                && !driver.shows("卡内余额不足"));
     }
 }

@@ -85,10 +85,11 @@ public class PkWebActivityTest {
         PKCommonHandler pukangbao = (PKCommonHandler) handler("pukangbao");
         pukangbao.SetNavTitle("{\"title\":\"会员专区\"}");
         driver.settle();
-        assertTrue(driver.screen(), driver.shows("会员专区"));
+        assertTrue(driver.screen(), driver.shows("会员专区") && driver.shows("返回") && driver.shows("关闭"));
         pukangbao.setNavBarHidden(1);
         driver.settle();
         assertEquals(View.GONE, driver.current().findViewById(R.id.pk_header).getVisibility());
+        assertFalse(driver.screen(), driver.shows("会员专区") || driver.shows("返回") || driver.shows("关闭"));
         pukangbao.setNavBarHidden(0);
         driver.settle();
         assertEquals(View.VISIBLE, driver.current().findViewById(R.id.pk_header).getVisibility());
