@@ -32,6 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 /**
@@ -395,6 +396,9 @@ public class OssTaskManager {
 
                 //使用Future和ExecutorService管理多任务，注入线程池和任务队列
                 List<Future<UploadResult>> futureList = new ArrayList<>();
+                if (mExecutorService == null) {
+                    mExecutorService = Executors.newFixedThreadPool(MAX_CONCURRENT);
+                }
                 for (ItemImageInfo item : needUploadList) {
                     // ossSavePathName becomes the objectKey that identifies the result for this
                     // item.
