@@ -139,9 +139,11 @@ public final class PayWebApi {
                 JsonArray pictures = r.json().has("facePictureList") ? r.json().getAsJsonArray("facePictureList") : new JsonArray();
                 if (pictures.size() == 0) return Backend.error(1, "请上传您的证明材料！");
                 JsonArray urls = new JsonArray();
-                for (JsonElement key : pictures) {
-                    if (!b.uploads.containsKey(key.getAsString())) return Backend.error(1, "证明材料未上传：" + key.getAsString());
-                    urls.add(b.url + key.getAsString());
+                for (JsonElement picture : pictures) {
+                    // a resubmit sends back the addresses handed out below for the earlier photos
+                    String key = picture.getAsString().startsWith(b.url) ? picture.getAsString().substring(b.url.length()) : picture.getAsString();
+                    if (!b.uploads.containsKey(key)) return Backend.error(1, "证明材料未上传：" + key);
+                    urls.add(b.url + key);
                 }
                 JsonObject audit = new JsonObject();
                 audit.addProperty("state", 2);

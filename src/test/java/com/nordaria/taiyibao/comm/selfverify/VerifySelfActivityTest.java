@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.face.api.ZIMFacade;
@@ -78,6 +79,7 @@ public class VerifySelfActivityTest {
     @Test
     public void phoneVerificationWithTheSentCodeOpensTheNextPage() {
         open(true, null);
+        assertNotNull(((Toolbar) driver.view(R.id.toolbar)).getNavigationIcon());
         driver.type(R.id.verify_phone_et, "13800000009").click(R.id.verify_phone_send_code);
         assertEquals("发送短信成功", toast());
         driver.type(R.id.verify_phone_code_et, driver.backend.sentCode("13800000009")).click(R.id.verify_phone_audit_next);
@@ -112,6 +114,15 @@ public class VerifySelfActivityTest {
             assertTrue(key, key.matches("manualAudit/880100000001/\\d{8}/\\d+_" + (i + 1) + ".jpg"));
             assertNotNull(key, driver.backend.upload(key));
         }
+
+        // rejected: 重新提交 sends the earlier photos again, as the addresses the audit lists them by
+        PayWebApi.review(driver.backend, "880100000001", TYPE, false, "照片不清晰");
+        driver.current().finish();
+        open(true, null);
+        driver.click(R.id.verify_phone_manual_audit).click(R.id.verify_manual_result_submit).click(R.id.verify_manual_submit);
+        driver.until("the result page", () -> driver.shows("您的资料已提交，请耐心等待审核"));
+        JsonArray again = driver.backend.last("auth/auditCommit").json().getAsJsonArray("facePictureList");
+        assertEquals(driver.backend.url() + keys.get(1).getAsString(), again.get(1).getAsString());
     }
 
     private void pickPhoto(int color) throws Exception {
