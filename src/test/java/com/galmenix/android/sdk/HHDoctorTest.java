@@ -68,6 +68,7 @@ public class HHDoctorTest {
         Backend.Received call = driver.backend.last("hhsdk/video/call");
         assertNotNull(call);
         assertEquals("u-token-1", call.param("callee"));
+        assertEquals("o-2", call.param("ext"));
     }
 
     @Test

@@ -3,13 +3,13 @@ package com.galmenix.android.sdk.module.call;
 import android.content.Context;
 
 import com.galmenix.android.sdk.base.net.request.HttpRequester;
-import com.galmenix.android.sdk.module.call.data.CallDC;
+import com.galmenix.android.sdk.module.call.data.RoomIdDC;
 import com.galmenix.android.sdk.module.call.data.entity.Call;
 import com.galmenix.android.sdk.module.call.multi.HHOverHearer;
 import com.galmenix.android.sdk.module.video.VideoBundles;
 import com.galmenix.android.sdk.video.VideoAct;
 
-import java.util.Map;
+import java.util.HashMap;
 
 import call.listener.CallNotifier;
 import util.ParamMap;
@@ -77,8 +77,8 @@ public final class HHCall {
         create(context).setCallScene("expert").call(token);
     }
 
-    private void order(Map<String, Object> params, HHOverHearer hearer) {
-        HttpRequester.request(mContext, new CallDC.CallRequest(params), (Call call) -> {
+    private void order(HashMap<String, Object> params, HHOverHearer hearer) {
+        HttpRequester.request(mContext, RoomIdDC.RoomIdRequest.create(params), (Call call) -> {
             CallNotifier.onStart(call.orderId);
             if (hearer != null) {
                 CallRelay.dispatchMultiCall(call, hearer);
