@@ -35,7 +35,8 @@ public class UpdateCountActTest {
     public void setUp() {
         driver = CardManagerTest.openHome();
         CardManagerTest.card(driver, "布洛芬缓释胶囊").findViewById(R.id.main_content).performClick();
-        driver.settle().clickText("同意");
+        assertTrue(driver.settle().shows("购买药品需授权将本次药品订单（药品、数量和订单号）提供给合作药店"));
+        driver.clickText("同意");
         assertEquals(UpdateCountAct.class, driver.current().getClass());
     }
 
