@@ -118,8 +118,9 @@ public class CardManagerTest {
         assertEquals("18", driver.backend.last("hhsdk/informationFlow/openCard").param("informationId"));
         assertTrue(open("赵专家", R.id.main_content).endsWith("expertDetail?&expertId=D9"));
         assertEquals(host + "sdkReport?reportId=15", open("健康评估报告", R.id.main_content));
-        assertEquals(host + "sdkAccompany?serviceId=A1&realPatientUserToken=u-token-2&title=%E9%99%AA%E8%AF%8A%E6%9C%8D%E5%8A%A1",
-                open("陪诊服务", R.id.hp_buy_btn));
+        // a list card opened through the server keeps the patient's token and the title
+        assertEquals(host + "sdkAccompany?serviceId=A1&realPatientUserToken=u-token-2&title=%E9%99%AA%E8%AF%8A%E6%9C%8D%E5%8A%A1"
+                + "&informationId=19&userToken=u-token-1", open("陪诊服务", R.id.hp_buy_btn));
         assertEquals("u-token-2", driver.backend.last("hhsdk/user/userInfo").param("patientUserToken"));
 
         RecyclerView list = driver.view(R.id.recycler);
