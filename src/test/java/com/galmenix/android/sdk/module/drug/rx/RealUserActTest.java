@@ -42,6 +42,7 @@ public class RealUserActTest {
     public void bannerTakesTheNameAndIdNumberToTheStandIn() {
         driver.click(R.id.hh_real_name_tips);
         assertEquals(RealUserAct.class, driver.current().getClass());
+        assertTrue(driver.screen(), driver.shows("张明 | 男 | 38岁"));
         driver.type(R.id.et_hh_real_name, "").click(R.id.submit_btn);
         assertTrue(driver.shows("请输入真实姓名"));
         driver.type(R.id.et_hh_real_name, "张明").click(R.id.submit_btn);
