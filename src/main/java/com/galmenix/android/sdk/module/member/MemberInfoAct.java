@@ -46,8 +46,8 @@ import time.TimeFormatter;
 
 /**
  * Form for adding or editing a family member. An HHUserPro passed under "HH.USER" is edited;
- * without one a new member is added. Save only closes the screen, while the call path saves first
- * and then starts a video call.
+ * without one a new member is added. Save stores the member and then starts a video call for him;
+ * opened as edit only ("hh.edit.no.call") it stores him and closes the screen.
  */
 public class MemberInfoAct extends HHActivity {
 
