@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.browser.HHBrowserAct;
 import com.galmenix.android.sdk.module.card.CardManagerTest;
@@ -43,6 +45,7 @@ public class UpdateCountActTest {
     @Test
     public void confirmedCountOpensTheShop() throws Exception {
         assertTrue(driver.screen(), driver.shows("2件 立即购买"));
+        assertEquals("修改数量", driver.<Toolbar>view(R.id.toolbar).getTitle().toString());
         driver.view(R.id.add_btn).performClick();
         // the home comes back and the shop opens over it
         Intent shop = CardManagerTest.asked(HHBrowserAct.class);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.SDKRoute;
 import com.galmenix.android.sdk.module.account.HHUserPro;
@@ -89,6 +91,7 @@ public class MemberInfoActTest {
         SDKRoute.editMemberAndNotCall(driver.settle().current(), li);
         driver.settle();
         assertTrue(driver.shows("110***********0028"));
+        assertEquals("编辑成员", driver.<Toolbar>view(R.id.toolbar).getTitle().toString());
         driver.click(R.id.hh_relation_layout).clickText("妻子");
         driver.click(R.id.save_btn);
         assertEquals("100002", driver.backend.last("hhsdk/user/updateMember").json().get("uuid").getAsString());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.account.HHUserPro;
 import com.galmenix.android.sdk.module.home.HomeAct;
@@ -43,6 +45,7 @@ public class RealUserActTest {
         driver.click(R.id.hh_real_name_tips);
         assertEquals(RealUserAct.class, driver.current().getClass());
         assertTrue(driver.screen(), driver.shows("张明 | 男 | 38岁"));
+        assertEquals("实名认证", driver.<Toolbar>view(R.id.toolbar).getTitle().toString());
         driver.type(R.id.et_hh_real_name, "").click(R.id.submit_btn);
         assertTrue(driver.shows("请输入真实姓名"));
         driver.type(R.id.et_hh_real_name, "张明").click(R.id.submit_btn);
