@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.browser.HHBrowserAct;
 import com.galmenix.android.sdk.module.card.CardManagerTest;
@@ -35,13 +37,15 @@ public class UpdateCountActTest {
     public void setUp() {
         driver = CardManagerTest.openHome();
         CardManagerTest.card(driver, "布洛芬缓释胶囊").findViewById(R.id.main_content).performClick();
-        driver.settle().clickText("同意");
+        assertTrue(driver.settle().shows("购买药品需授权将本次药品订单（药品、数量和订单号）提供给合作药店"));
+        driver.clickText("同意");
         assertEquals(UpdateCountAct.class, driver.current().getClass());
     }
 
     @Test
     public void confirmedCountOpensTheShop() throws Exception {
         assertTrue(driver.screen(), driver.shows("2件 立即购买"));
+        assertEquals("修改数量", driver.<Toolbar>view(R.id.toolbar).getTitle().toString());
         driver.view(R.id.add_btn).performClick();
         // the home comes back and the shop opens over it
         Intent shop = CardManagerTest.asked(HHBrowserAct.class);
