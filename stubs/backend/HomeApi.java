@@ -201,7 +201,7 @@ public final class HomeApi {
     }
 
     /** The bytes of the request's multipart file part, or null. */
-    private static byte[] filePart(Backend.Received r) {
+    static byte[] filePart(Backend.Received r) {
         String text = new String(r.bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
         int name = text.indexOf("filename=");
         if (name < 0) return null;

@@ -43,9 +43,10 @@ class MineApi {
                 return o;
             }
             case "user/uploadUserImage": {
-                if (!r.body.contains("filename=")) return error(1, "未收到图片");
+                byte[] image = HomeApi.filePart(r);
+                if (image == null) return error(1, "未收到图片");
                 String key = "images/avatar_" + card + ".jpg";
-                b.uploads.put(key, r.body.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+                b.uploads.put(key, image);
                 user.addProperty("userAvatarUrl", b.url + key);
                 return ok();
             }
@@ -148,11 +149,11 @@ class MineApi {
                 return ok();
             }
             case "order/healthOrderList": {
-                // pages of pageSize orders in the asked state, counted from indexPage 1
+                // pages of pageSize orders of the asked tab (1 全部, 2 进行中, 3 已完成, 4 退款), counted from indexPage 1
                 JsonArray page = new JsonArray(), all = list(b, "mineHealthOrders", card);
                 int size = Integer.parseInt(r.param("pageSize")), skip = (Integer.parseInt(r.param("indexPage")) - 1) * size;
                 for (JsonElement e : all) {
-                    if (!str(e.getAsJsonObject(), "orderStatus").equals(r.param("registState"))) continue;
+                    if (!"1".equals(r.param("registState")) && healthTab(e.getAsJsonObject()) != Integer.parseInt(r.param("registState"))) continue;
                     if (skip-- <= 0 && page.size() < size) page.add(e);
                 }
                 JsonObject o = ok();
@@ -175,6 +176,21 @@ class MineApi {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The tab a health order is listed under, from its state read against its type as the app names it
+     * (OrderHealthList.HealthOrderBean.getOrderStatus): 3 已完成, 4 退款 (已退货, 退款中), 0 none (cancelled or
+     * closed), else 2 进行中 (to pay, booked, to visit, ...).
+     */
+    private static int healthTab(JsonObject order) {
+        int type = order.get("orderType").getAsInt(), status = order.get("orderStatus").getAsInt();
+        // JYLT, MNTJ, SRYS, SPYS: 1 已完成, 5 and 6 已取消, 7 已退货, 10 退款中
+        if (type >= 1 && type <= 4) return status == 1 ? 3 : status == 7 || status == 10 ? 4 : status == 5 || status == 6 ? 0 : 2;
+        // WDKQ: 1 to 3 已完成, 4 已取消; JZYX, JKLY: 3 已完成, 4 已取消; the others: 4 已完成, 6 已关闭
+        if (type == 6) return status == 0 ? 2 : status == 4 ? 0 : 3;
+        if (type == 5 || type == 7) return status == 3 ? 3 : status == 4 ? 0 : 2;
+        return status == 4 ? 3 : status == 6 ? 0 : 2;
     }
 
     private static final String[] FAMILY_FIELDS = {"familyName", "familyRelationship", "familySex", "familyMarried",

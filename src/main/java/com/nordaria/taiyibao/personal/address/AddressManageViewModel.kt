@@ -156,9 +156,11 @@ class AddressManageViewModel(override  val context: AddressManageActivity, overr
                     val addressList: MutableList<UserAddressListInfo.AddressListBean> = ArrayList()
                     addressList.add(index = 0, element = it[position])
                     bean.addressList = addressList
-                    // Result code 16 carries the chosen address, as a one-item list, under
-                    // "addressList": AddressPresenter.onActivityResult reads it there.
-                    context.setResult(16, Intent().putExtra("addressList", bean))
+                    // Result code 16 carries the chosen address as a Serializable under
+                    // "addressBean".
+                    context.setResult(16, Intent().putExtra("addressBean", it[position] as Serializable)
+                        // and, as a one-item list, under "addressList", where AddressPresenter reads it.
+                        .putExtra("addressList", bean))
                     context.finish()
                 }
             }

@@ -54,6 +54,7 @@ public class UserCertInfoActivityTest {
     private void updateWithPhotos() throws Exception {
         driver.click(R.id.activity_user_cert_update);
         assertEquals(IdCardUpdateActivity.class, driver.current().getClass());
+        assertTrue(driver.screen(), driver.shows("证件更新"));
         driver.click(R.id.idcard_validate_head_fl).click(R.id.dialog_choose_photo_photograph);
         Activity camera = driver.current();
         assertTrue(camera instanceof CameraActivity);
@@ -75,7 +76,7 @@ public class UserCertInfoActivityTest {
 
     @Test
     public void expiredCertificateIsUpdatedFromThePhotos() throws Exception {
-        assertTrue(driver.screen(), driver.shows("居民身份证") && driver.shows("2006-05-06至2016-05-06")
+        assertTrue(driver.screen(), driver.shows("个人实名信息") && driver.shows("居民身份证") && driver.shows("2006-05-06至2016-05-06")
                 && driver.shows("您的证件已过期，请及时更新"));
         updateWithPhotos();
 

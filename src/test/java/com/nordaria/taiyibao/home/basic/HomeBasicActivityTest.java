@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.util.Base64;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
@@ -133,7 +134,9 @@ public class HomeBasicActivityTest {
     @Test
     public void settingsThirdPartyListShowsItsTextFromTheBackend() {
         startBasicMode();
-        driver.click(R.id.mine_basic_tab).click(R.id.basic_setting_container).clickText("第三方信息共享清单");
+        driver.click(R.id.mine_basic_tab).click(R.id.basic_setting_container);
+        assertEquals("设置", driver.<TextView>view(R.id.actionbarTitle).getText().toString());
+        driver.clickText("第三方信息共享清单");
 
         assertEquals(AgreementWebActivity.class, driver.current().getClass());
         assertEquals("20", driver.backend.last("agreement/queryAgreement").param("agreementType"));

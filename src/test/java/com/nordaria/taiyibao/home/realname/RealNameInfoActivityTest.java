@@ -1,6 +1,7 @@
 package com.nordaria.taiyibao.home.realname;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -24,6 +25,7 @@ public class RealNameInfoActivityTest {
     public void submitStopsAtTheFirstMissingOrWrongField() {
         AppDriver driver = new AppDriver();
         driver.start(new Intent(AppDriver.app(), RealNameInfoActivity.class));
+        assertTrue(driver.screen(), driver.shows("补充实名信息"));
         driver.click(R.id.realname_submit);
         assertEquals("请填写姓名", toast());
         driver.type(R.id.real_user_name_et, "张明张明张明张明张明张明张明张明张明张明张").click(R.id.realname_submit);

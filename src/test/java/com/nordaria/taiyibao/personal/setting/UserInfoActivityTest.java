@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.nordaria.imagepicker.PickerProxyActivity;
@@ -28,8 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+
+import javax.imageio.ImageIO;
 
 /** Settings, opened from the mine tab: avatar, logout, password, mobile and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,13 +74,14 @@ public class UserInfoActivityTest {
                         && driver.backend.received().indexOf(r) > driver.backend.received().indexOf(driver.backend.last("user/uploadUserImage"))));
 
         assertTrue(driver.backend.last("user/uploadUserImage").body.contains("filename="));
-        assertNotNull(driver.backend.upload("images/avatar_880100000001.jpg"));
+        assertNotNull(ImageIO.read(new ByteArrayInputStream(driver.backend.upload("images/avatar_880100000001.jpg"))));
         assertEquals(UserInfoActivity.class, driver.current().getClass());
         assertNotNull(((ImageView) driver.view(R.id.iv_avatar)).getDrawable());
     }
 
     @Test
     public void logoutOpensTheLoginScreen() {
+        assertTrue(driver.screen(), driver.shows("[button] 退出登录"));
         driver.clickToRunning(R.id.bt_logout);
         assertEquals(LoginActivity.class, driver.current().getClass());
         assertFalse(AppDriver.app().getSharedPreferences("share_date", Context.MODE_PRIVATE).getBoolean("isLogin", true));
@@ -152,10 +157,18 @@ public class UserInfoActivityTest {
 
     @Test
     public void privacyOpensSystemPermissions_messageSwitchIsSaved() {
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA);
         driver.click(R.id.settings_privacy_manager_tv);
         assertEquals(PrivacyManagerActivity.class, driver.current().getClass());
         driver.click(R.id.system_privacy_title_layout);
         assertEquals(SystemPermissionSettingActivity.class, driver.current().getClass());
+        // the title bar on top, each row's name over its status and note
+        assertTrue(driver.screen(), driver.shows(AppDriver.app().getString(R.string.system_permission_title) + "\n  位置信息")
+                && driver.shows("相机权限\n  已授权\n  进行拍照"));
+        driver.current().finish();
+        driver.settle().click(R.id.personal_protocol_tv);
+        assertEquals("19", driver.backend.last("agreement/queryAgreement").param("agreementType"));
+        assertTrue(shadowOf((WebView) driver.view(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("个人信息保护政策"));
         driver.current().finish();
         driver.settle().current().finish();
 

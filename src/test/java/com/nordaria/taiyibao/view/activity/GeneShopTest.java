@@ -52,6 +52,9 @@ public class GeneShopTest {
         driver.clickText("立即下单");
         assertEquals(ConfirmAnOrderActivity.class, driver.current().getClass());
         assertTrue(driver.screen(), driver.shows("肿瘤易感基因检测") && driver.shows("收货人: 张明") && driver.shows("175CM"));
+        driver.click(R.id.layout_choose_address).tapText("张明");
+        assertEquals(ConfirmAnOrderActivity.class, driver.current().getClass());
+        assertTrue(driver.screen(), driver.shows("收货人: 张明") && driver.shows("示例路1号"));
         driver.clickText("提交订单");
         assertEquals(GeneOrderPayActivity.class, driver.current().getClass());
         assertEquals("GP01", driver.backend.last("gene/newGeneOrder").param("geneordProCode"));
