@@ -16,7 +16,7 @@ class SdkApi {
 
     static JsonObject answer(Backend b, Backend.Received r, String path) {
         JsonObject sdk = b.seed.getAsJsonObject("sdk");
-        if (path.isEmpty()) return data(null);                       // the SDK's statistics log
+        if (path.isEmpty()) return SdkCallApi.logged(sdk, r);        // the SDK's statistics log
         if (path.equals("/user/loginByToken")) {
             if (!sdk.get("pid").getAsString().equals(r.param("sdkProductId"))) return fail(400, "产品不存在");
             JsonObject user = user(sdk, r.param("token"));

@@ -7,8 +7,9 @@ import com.google.gson.JsonObject;
 /**
  * Backend stand-in, doctor-video SDK part 3 (the calls): the doctors on duty and the call orders
  * (seed-sdkcalls.json, key "sdkCalls"; the orders are SdkApi's "calls"). A call order goes to the
- * free doctor with the shortest line, and waits in line when he has people before it; each order
- * has its video room; the call signals sent to the doctor, a change of doctor and the order's
+ * free doctor with the shortest line, and waits in line when he has people before it (those the
+ * seed has waiting for him, and his orders still open: the statistics log's hangup, cancel or fail
+ * closes an order); each order has its video room; the call signals sent to the doctor, a change of doctor and the order's
  * status are kept on the order, and so is the multi-party call's heartbeat (status, room members); the server's
  * time is this machine's clock plus the seed's clockAhead; a multi-party order also names the member who placed it (callUser);
  * an order's QR code (for a TV's or tablet's photo upload) is a picture the stand-in serves. The doctor's side of the call itself (joining the room, an
@@ -19,9 +20,9 @@ class SdkCallApi {
     /** Gives a new call order its doctor, its room and its place in the doctor's line. */
     static void assign(Backend b, Backend.Received r, JsonObject call) {
         JsonObject calls = b.seed.getAsJsonObject("sdkCalls");
-        JsonObject doctor = shortestLine(calls, null);
-        int before = doctor.get("queue").getAsInt();
-        doctor.addProperty("queue", before + 1);
+        JsonObject sdk = b.seed.getAsJsonObject("sdk");
+        JsonObject doctor = shortestLine(calls, sdk, null);
+        int before = line(sdk, doctor);
         call.add("doctor", doctor.deepCopy());
         call.addProperty("callMode", r.param("callMode") == null ? 0 : Integer.parseInt(r.param("callMode")));
         call.addProperty("isQueuing", before > 0);
@@ -57,11 +58,7 @@ class SdkCallApi {
             case "/feedback/changeDoctor": {
                 if (order == null) return SdkApi.fail(400, "订单不存在");
                 String old = Backend.str(order.getAsJsonObject("doctor").getAsJsonObject("login"), "uuid");
-                JsonObject was = doctor(calls, old);
-                was.addProperty("queue", Math.max(0, was.get("queue").getAsInt() - 1));
-                JsonObject doctor = shortestLine(calls, old);
-                doctor.addProperty("queue", doctor.get("queue").getAsInt() + 1);
-                order.add("doctor", doctor.deepCopy());
+                order.add("doctor", shortestLine(calls, sdk, old).deepCopy());
                 return SdkApi.data(null);
             }
             case "/order/info": {
@@ -99,14 +96,35 @@ class SdkCallApi {
         }
     }
 
-    /** The doctor (other than the one given) with the fewest people waiting; experts take no plain calls. */
-    private static JsonObject shortestLine(JsonObject calls, String except) {
+    /** The SDK's statistics log: a call's end (hung up, cancelled, failed) closes its order. */
+    static JsonObject logged(JsonObject sdk, Backend.Received r) {
+        JsonObject order = order(sdk, r.param("orderId"));
+        if (order != null && java.util.Arrays.asList("hangup", "cancel", "fail").contains(r.param("action"))) {
+            order.addProperty("status", r.param("action"));
+        }
+        return SdkApi.data(null);
+    }
+
+    /** The people before a new call to this doctor: those the seed has waiting, and his orders still open. */
+    private static int line(JsonObject sdk, JsonObject doctor) {
+        int line = doctor.get("queue").getAsInt();
+        String uuid = Backend.str(doctor.getAsJsonObject("login"), "uuid");
+        for (JsonElement e : sdk.has("calls") ? sdk.getAsJsonArray("calls") : new JsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("doctor") && java.util.Arrays.asList("calling", "accept").contains(Backend.str(o, "status"))
+                    && uuid.equals(Backend.str(o.getAsJsonObject("doctor").getAsJsonObject("login"), "uuid"))) line++;
+        }
+        return line;
+    }
+
+    /** The doctor (other than the one given) with the shortest line; experts take no plain calls. */
+    private static JsonObject shortestLine(JsonObject calls, JsonObject sdk, String except) {
         JsonObject best = null;
         for (JsonElement e : calls.getAsJsonArray("doctors")) {
             JsonObject d = e.getAsJsonObject();
             if ("zhuanke".equals(Backend.str(d, "serviceTypeStatus"))) continue;
             if (Backend.str(d.getAsJsonObject("login"), "uuid").equals(except)) continue;
-            if (best == null || d.get("queue").getAsInt() < best.get("queue").getAsInt()) best = d;
+            if (best == null || line(sdk, d) < line(sdk, best)) best = d;
         }
         return best;
     }

@@ -14,6 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.module.call.CallState;
+import com.galmenix.android.sdk.module.medicRecord.MedicRecordHelper;
+import com.galmenix.android.sdk.module.medicRecord.UploadList;
+import com.galmenix.android.sdk.module.medicRecord.UploadListAct;
 import com.galmenix.android.sdk.module.permission.PermissionUtils;
 import com.galmenix.android.sdk.module.video.viewModel.VideoViewModel;
 import com.galmenix.android.sdk.module.video.widget.calling.CallingView;
@@ -36,6 +39,7 @@ public class VideoAct extends AppCompatActivity implements VideoViewModel.VideoL
     private ChatVideoView mChatView;
     private FrameVideoView mPreviewLayout;
     private VideoContainerView layoutVideoContainer;
+    private MedicRecordHelper mRecordHelper;
 
     /** Opens the screen with a bundle of VideoBundles. */
     public static void start(Context context, Bundle bundle) {
@@ -78,6 +82,22 @@ public class VideoAct extends AppCompatActivity implements VideoViewModel.VideoL
         return mViewModel;
     }
 
+    /** The call's records, as in MultiVideoAct: photos taken or picked, stored, then sent to the doctor. */
+    private MedicRecordHelper createRecordHelper() {
+        if (mRecordHelper == null) {
+            mRecordHelper = new MedicRecordHelper(this);
+            mRecordHelper.setCallback(() -> createVM().sendPhotos(mRecordHelper.getMRecords()));
+        }
+        mRecordHelper.bindOrderId(createVM().getOrderId());
+        return mRecordHelper;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        createRecordHelper().onPhotos(requestCode, resultCode, data);
+    }
+
     @Override
     protected void onStart() {
         super.onStart();
@@ -108,6 +128,7 @@ public class VideoAct extends AppCompatActivity implements VideoViewModel.VideoL
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 10001) return;   // the records' read permission, not the call's
         if (PermissionUtils.havePermission(this)) doStartVideo();
         else createVM().errorPermission();
     }
@@ -147,6 +168,7 @@ public class VideoAct extends AppCompatActivity implements VideoViewModel.VideoL
         mCallView.setVisibility(View.GONE);
         mChatView.setVisibility(View.VISIBLE);
         mChatView.bind(createVM().getChatVM());
+        createVM().getChatVM().bindUploadInfo(createRecordHelper().getMRecords());
     }
 
     @Override
@@ -170,6 +192,7 @@ public class VideoAct extends AppCompatActivity implements VideoViewModel.VideoL
         }
         createVM().addObserver(false);
         CallState.getInstance().release();
+        if (mRecordHelper != null) mRecordHelper.release();
     }
 
     @Override
@@ -178,10 +201,13 @@ public class VideoAct extends AppCompatActivity implements VideoViewModel.VideoL
 
     @Override
     public void onShowTakeSheet() {
+        if (PermissionUtils.haveReadSdcard(this)) createRecordHelper().doTakeSheet();
+        else PermissionUtils.askReadForPermissions(this);
     }
 
     @Override
     public void doBrowserPhoto() {
+        startActivity(new Intent(this, UploadListAct.class).putExtra("images", new UploadList(createRecordHelper().getMRecords().getPhotos())));
     }
 
     @Override

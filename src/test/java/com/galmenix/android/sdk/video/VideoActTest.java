@@ -106,6 +106,8 @@ public class VideoActTest {
         driver.settle();
         assertEquals(View.VISIBLE, driver.current().findViewById(R.id.chat).getVisibility());
         assertTrue(driver.shows("已接通"));
+        assertTrue(driver.shows("[button] 挂断"));
+        assertTrue(driver.shows("[button] 病历(0)"));
         assertEquals("900001", ((com.tencent.rtmp.ui.TXCloudVideoView) ((android.view.ViewGroup)
                 driver.current().findViewById(R.id.hh_chat_remote)).getChildAt(0)).getUserId());
 
@@ -116,6 +118,10 @@ public class VideoActTest {
         assertEquals(signal.json().get("orderId").getAsString(), log.param("orderId"));
         assertEquals("[onStart, onCalling, onCallSuccess, onInTheCall, onFinish]", heard().toString());
         assertTrue(!CallState.getInstance().isCall());
+
+        // the call hung up leaves his line: the next call is his again, with nobody before it
+        assertEquals("900001", call().param("toUuid"));
+        assertTrue(driver.shows("正在等待医生接听…"));
     }
 
     @Test
@@ -162,7 +168,7 @@ public class VideoActTest {
     }
 
     @Test
-    public void onATvTheChatShowsTheOrdersQrCode() {
+    public void onATvOrATabletTheChatHasItsOwnControls() {
         Backend.Received signal = call();
         SdkConfig.DEVICE_TYPE = DeviceType.TV;
         try {
@@ -173,11 +179,27 @@ public class VideoActTest {
                     instanceof com.galmenix.android.sdk.module.video.widget.chat.TvControllerView);
             assertEquals(signal.json().get("orderId").getAsString(), driver.backend.last("hhsdk/order/getQrCode").param("orderId"));
             assertEquals(View.VISIBLE, driver.view(R.id.iv_qr).getVisibility());
+            assertTrue(driver.shows("扫码上传病历资料"));
+            assertTrue(driver.shows("[button] 医生资质"));
+            assertTrue(driver.shows("[button] 挂断"));
             driver.click(R.id.hand_up);
             assertTrue(!(driver.current() instanceof VideoAct));
         } finally {
             SdkConfig.DEVICE_TYPE = DeviceType.NORMAL;
         }
+
+        // a tablet's controls: the doctor's certificate, the QR code's tip and 挂断, which ends the call
+        org.robolectric.RuntimeEnvironment.setQualifiers("+large");
+        signal = call();
+        TRTCCloud.setStandInRoomUsers(signal.json().get("extra").getAsString(), signal.param("toUuid"));
+        driver.settle();
+        assertTrue(((android.view.ViewGroup) driver.view(R.id.hh_chat_controller)).getChildAt(0)
+                instanceof com.galmenix.android.sdk.module.video.widget.chat.TabletControllerView);
+        assertTrue(driver.shows("扫码上传病历资料"));
+        assertTrue(driver.shows("[button] 医生资质"));
+        assertTrue(driver.shows("[button] 挂断"));
+        driver.click(R.id.hand_up);
+        assertTrue(!(driver.current() instanceof VideoAct));
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.galmenix.android.sdk.module.medicRecord;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.galmenix.android.sdk.R;
 import com.galmenix.android.sdk.model.HHCaseImageModel;
@@ -14,6 +16,7 @@ import com.zhihu.matisse.MimeType;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import uploader.UploadListener;
@@ -100,7 +103,9 @@ public class MedicRecordHelper implements UploadListener {
         File file = new File(mActivity.getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
         resumePath(file.getAbsolutePath());
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, android.net.Uri.fromFile(file));
+        // the camera writes the photo through the app's FileProvider (a file:// address is refused)
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".provider", file));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         mActivity.startActivityForResult(intent, TAKE_PHOTO);
     }
 
@@ -124,16 +129,28 @@ public class MedicRecordHelper implements UploadListener {
 
     @Override
     public void onSuccess(HHUploadResponse response) {
-        boolean all = true;
         for (HHCaseImageModel photo : mRecords.mPhotos) {
             if (photo.imageurl.equals(response.filePath)) photo.imageurl = response.url;
-            all &= photo.haveUpload();
         }
-        if (all && mCallback != null) mCallback.onSuccess();
+        sendWhenStored();
     }
 
+    /** A photo that cannot be stored is left out of the records (the user is told); the others go on. */
     @Override
     public void onFail(String originPath, String url) {
+        int before = mRecords.mPhotos.size();
+        for (Iterator<HHCaseImageModel> it = mRecords.mPhotos.iterator(); it.hasNext(); ) {
+            if (it.next().imageurl.equals(originPath)) it.remove();
+        }
+        if (mRecords.mPhotos.size() == before) return;
+        Toast.makeText(mActivity, R.string.hh_record_upload_fail, Toast.LENGTH_SHORT).show();
+        sendWhenStored();
+    }
+
+    private void sendWhenStored() {
+        boolean all = true;
+        for (HHCaseImageModel photo : mRecords.mPhotos) all &= photo.haveUpload();
+        if (all && !mRecords.mPhotos.isEmpty() && mCallback != null) mCallback.onSuccess();
     }
 
     public void release() {

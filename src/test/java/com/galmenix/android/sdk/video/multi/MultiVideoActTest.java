@@ -39,7 +39,7 @@ import protocol.ProtocolPrefs;
  * J50: a member's multi-party call with a doctor invites the logged-in user over IM; the call
  * screen opens from the order the stand-in gives, the user answers, the doctor's video and the
  * member's tile show; the doctor's white-board opens over the call and closes; hang up ends it.
- * Photos of a record picked in the call are uploaded and sent to the doctor.
+ * Photos of a record taken or picked in the call are uploaded and sent to the doctor; a failed one is left out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiVideoActTest {
@@ -108,6 +108,8 @@ public class MultiVideoActTest {
         // the doctor opens the white-board over the call, then closes it
         im("900001", "{\"command\":\"conference_begin\",\"orderId\":\"" + orderId + "\",\"conferenceType\":1,\"groupId\":\"g-1\"}");
         assertTrue(CallState.getInstance().isInWhiteBord());
+        assertEquals("挂断", ((android.widget.TextView) shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.hh_hang_up)).getText().toString());
         im("900001", "{\"command\":\"conference_end\",\"orderId\":\"" + orderId + "\"}");
         assertTrue(!CallState.getInstance().isInWhiteBord());
 
@@ -131,16 +133,19 @@ public class MultiVideoActTest {
     public void recordPhotosPickedInTheCallAreUploadedAndSentToTheDoctor() throws Exception {
         String orderId = answeredCall();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        driver.clickText("病历(0)");
-        androidx.appcompat.app.AlertDialog sheet = (androidx.appcompat.app.AlertDialog) AppDriver.topDialog();
-        android.widget.ListView ways = sheet.getListView();
-        ways.performItemClick(ways.getAdapter().getView(1, null, ways), 1, 1);
         MultiVideoAct screen = (MultiVideoAct) driver.current();
-        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        java.io.File photo = new java.io.File(AppDriver.app().getCacheDir(), "record.jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(screen).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        // a picked photo that cannot be read is not stored: the user is told, and it holds back no other
+        android.content.Intent picker = way(screen, 1);
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent()
+                .setData(android.net.Uri.fromFile(new java.io.File(AppDriver.app().getCacheDir(), "unreadable.jpg"))));
+        driver.until("the failed upload told", () -> "病历照片上传失败，请重新选择".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        // 拍照: the camera is handed an address of the app's FileProvider to write, and writes the photo there
+        android.content.Intent camera = way(screen, 0);
+        android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.nordaria.taiyibao.provider", output.getAuthority());
+        assertTrue((camera.getFlags() & android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        java.nio.file.Files.write(new java.io.File(AppDriver.app().getExternalCacheDir(), output.getLastPathSegment()).toPath(), new byte[]{1, 2, 3});
+        shadowOf(screen).receiveResult(camera, android.app.Activity.RESULT_OK, null);
         driver.until("the photos sent to the doctor", () -> {
             backend.Backend.Received sent = driver.backend.last("hhsdk/miniprogram/sendNetMsgByWx");
             return sent != null && "medic_record".equals(sent.json().get("command").getAsString());
@@ -156,5 +161,17 @@ public class MultiVideoActTest {
         }
         assertTrue(urls, stored);
         assertTrue(driver.shows("病历(1)"));
+        // the records button of a call that holds photos lists them (the unreadable one left out)
+        driver.clickText("病历(1)");
+        assertEquals(com.galmenix.android.sdk.module.medicRecord.UploadListAct.class, driver.current().getClass());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) driver.view(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    /** 病历(0), then a way of the sheet (0 拍照, 1 从相册选择); the intent it starts for its result. */
+    private android.content.Intent way(MultiVideoAct screen, int which) {
+        driver.clickText("病历(0)");
+        android.widget.ListView ways = ((androidx.appcompat.app.AlertDialog) AppDriver.topDialog()).getListView();
+        ways.performItemClick(ways.getAdapter().getView(which, null, ways), which, which);
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
     }
 }

@@ -416,6 +416,11 @@ public class VideoViewModel implements CallStateView, CallViewModel.Listener, Ch
         if (mVideoListener != null) mVideoListener.onShowTakeSheet();
     }
 
+    @Override
+    public void doBrowserPhoto() {
+        if (mVideoListener != null) mVideoListener.doBrowserPhoto();
+    }
+
     // -- the chat's timer
 
     public void doStartChatTimer() {

@@ -34,6 +34,9 @@ public class ChatBasePresenter implements ChatControllerCallback {
 
         /** Take or pick photos of the records. */
         void onShowTakeSheet();
+
+        /** The list of the call's record photos. */
+        void doBrowserPhoto();
     }
 
     protected final Context mContext;
@@ -95,10 +98,11 @@ public class ChatBasePresenter implements ChatControllerCallback {
         mHandler.removeCallbacks(mAutoHide);
     }
 
-    /** The call's records: the controls show how many, and take more. */
+    /** The call's records: the controls show how many; they take the first, then list those the call holds. */
     public void bindUploadInfo(MedicRecordHelper.Records records) {
         getControllerView().showRecords(records.getPhotos().size(), v -> {
-            if (mListener != null) mListener.onShowTakeSheet();
+            if (mListener != null && records.getPhotos().isEmpty()) mListener.onShowTakeSheet();
+            else if (mListener != null) mListener.doBrowserPhoto();
         });
     }
 
