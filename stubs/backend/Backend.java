@@ -132,7 +132,7 @@ public class Backend {
         uploads.clear();
         try {
             seed = JsonParser.parseString(new String(Files.readAllBytes(new File(file).toPath()),
-                    StandardCharsets.UTF_8)).getAsJsonObject();
+                    StandardCharsets.UTF_8).replace("{backend}/", url)).getAsJsonObject();
             // each part's data in its own seed-NAME.json beside the seed file: its top-level keys join the seed's
             File[] parts = new File(file).getAbsoluteFile().getParentFile().listFiles((d, n) -> n.matches("seed-.+\\.json"));
             for (File part : parts == null ? new File[0] : parts) {
@@ -335,15 +335,17 @@ public class Backend {
     /** The H5 pages the app opens in its WebView (function pages and banner targets). */
     private String h5Page(String name) {
         JsonObject pages = seed.getAsJsonObject("h5Pages");
-        String title = name.startsWith("banner") ? bannerTitle(name.substring(6)) : str(pages, name);
+        String title = name.startsWith("banner") ? titleOf("banners", "id", name.substring(6), "title")
+                : name.startsWith("JKZX") ? titleOf("articles", "articleId", name.substring(4), "articleTitle") : str(pages, name);
         if (title.isEmpty()) return null;
         return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
                 + "</h3></body></html>";
     }
 
-    private String bannerTitle(String id) {
-        for (JsonElement b : seed.getAsJsonArray("banners")) {
-            if (str(b.getAsJsonObject(), "id").equals(id)) return str(b.getAsJsonObject(), "title");
+    /** The title of the seed list's entry with this id (a banner's, an article's). */
+    private String titleOf(String list, String idKey, String id, String titleKey) {
+        for (JsonElement b : seed.getAsJsonArray(list)) {
+            if (str(b.getAsJsonObject(), idKey).equals(id)) return str(b.getAsJsonObject(), titleKey);
         }
         return "";
     }
@@ -597,7 +599,13 @@ public class Backend {
 
     private JsonObject recognizeIdCard(Received r, JsonObject user) {
         if (user == null) return error(401, "请先登录");
-        if (!r.body.contains("filename=")) return error(1, "未收到证件照片");
+        // each photo kept as an object under its own key (the portrait side first, then the emblem side)
+        List<String> keys = new ArrayList<>();
+        for (byte[] photo; (photo = HomeApi.filePart(r, keys.size())) != null; ) {
+            keys.add("idCard/" + str(user, "cardCode") + "/" + System.currentTimeMillis() + "_" + keys.size() + ".jpg");
+            uploads.put(keys.get(keys.size() - 1), photo);
+        }
+        if (keys.isEmpty()) return error(1, "未收到证件照片");
         JsonObject person = user.getAsJsonObject("person");
         String id = str(person, "personCertid");
         JsonObject front = new JsonObject();
@@ -607,12 +615,12 @@ public class Backend {
         front.addProperty("birthDate", id.length() == 18 ? id.substring(6, 14) : "");
         front.addProperty("address", str(person, "personAddress"));
         front.addProperty("nationality", "汉");
-        front.addProperty("imageUrl", "images/idcard_front.png");
+        front.addProperty("imageUrl", keys.get(0));
         JsonObject back = new JsonObject();
         back.addProperty("issue", "示例市公安局");
         back.addProperty("startDate", str(person, "personCertvalidStartdate").replace("-", ""));
         back.addProperty("endDate", str(person, "personCertvalidEnddate").replace("-", ""));
-        back.addProperty("imageUrl", "images/idcard_back.png");
+        back.addProperty("imageUrl", keys.size() > 1 ? keys.get(1) : null);
         JsonObject data = new JsonObject();
         data.add("frontResult", front);
         data.add("backResult", back);

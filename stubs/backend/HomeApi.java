@@ -83,7 +83,7 @@ public final class HomeApi {
             case "auth/userSignCheck": {
                 // the handwritten signature is kept as an object; with type 1 it must be a picture (the real service reads the name)
                 if (user == null) return Backend.error(401, "请先登录");
-                byte[] png = filePart(r);
+                byte[] png = filePart(r, 0);
                 if (png == null) return Backend.error(1, "未收到签名图片");
                 if ("1".equals(field(r, "type")) && !isImage(png)) return Backend.error(1, "未识别到签名，请重新签名");
                 String key = "signImage/" + Backend.str(user, "cardCode") + "/" + System.currentTimeMillis() + ".png";
@@ -200,11 +200,11 @@ public final class HomeApi {
         return r.body.substring(start, r.body.indexOf("\r\n", start));
     }
 
-    /** The bytes of the request's multipart file part, or null. */
-    private static byte[] filePart(Backend.Received r) {
+    /** The bytes of the request's n-th multipart file part (from 0), or null. */
+    static byte[] filePart(Backend.Received r, int n) {
         String text = new String(r.bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
-        int name = text.indexOf("filename=");
-        if (name < 0) return null;
+        int name = -1;
+        for (int i = 0; i <= n; i++) if ((name = text.indexOf("filename=", name + 1)) < 0) return null;
         int start = text.indexOf("\r\n\r\n", name) + 4, end = text.indexOf("\r\n--", start);
         return java.util.Arrays.copyOfRange(r.bytes, start, end);
     }

@@ -135,10 +135,11 @@ public final class InsuranceApi {
                 c.addProperty("neededStatus", "已撤回");
                 return Backend.error(0, "撤回成功");
             }
+            case "system/sysCode/LYBao":   // the home's sign-authorisation switch: on with a slip code of type LYBao
             case "system/sysCode/findByType": {
                 // the slip codes of a type (e.g. slipLimitClaimTyb) that this card's policies hold
                 JsonArray slips = b.seed.getAsJsonObject("slips").getAsJsonArray(card);
-                JsonArray typed = b.seed.getAsJsonObject("sysCodes").getAsJsonArray(r.param("type"));
+                JsonArray typed = b.seed.getAsJsonObject("sysCodes").getAsJsonArray(path.endsWith("LYBao") ? "LYBao" : r.param("type"));
                 String found = "";
                 for (JsonElement s : slips == null ? new JsonArray() : slips) {
                     JsonElement code = s.getAsJsonObject().get("slipCode");

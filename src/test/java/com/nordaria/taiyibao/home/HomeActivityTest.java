@@ -65,6 +65,8 @@ public class HomeActivityTest {
         assertEquals(PkWebActivity.class, driver.current().getClass());
         assertTrue(driver.screen(), driver.shows("网上药房"));
         assertEquals("WSYF", driver.backend.last("home/getPKH5Url").param("type"));
+        // the home's checks on the way (e.g. the sign-authorisation switch, system/sysCode/LYBao) all answered
+        assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()), String.valueOf(ShadowToast.getTextOfLatestToast()).contains("网络请求失败"));
         driver.current().finish();
         driver.settle();
         assertEquals(HomeActivity.class, driver.current().getClass());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
@@ -16,6 +17,8 @@ import com.nordaria.taiyibao.insure.tpa.RapidSettlementClaimsActivity;
 import com.nordaria.taiyibao.mall.MallActivity;
 import com.nordaria.taiyibao.pay.PayCodeActivity;
 import com.nordaria.taiyibao.web.base.PkWebActivity;
+import com.youth.banner.Banner;
+import com.youth.banner.holder.BannerImageHolder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +55,12 @@ public class HomeFragmentTest {
         return shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName();
     }
 
+    /** The picture a banner's page shows. */
+    @SuppressWarnings("rawtypes")
+    private Object picture(int banner) {
+        return ((BannerImageHolder) ((Banner) driver.view(banner)).getAdapter().getViewHolder()).imageView.getDrawable();
+    }
+
     @Test
     public void gridEntriesShowTheirWordsAndOpenTheirScreens() {
         String screen = driver.screen();
@@ -86,6 +95,9 @@ public class HomeFragmentTest {
         assertEquals("3", driver.backend.received().stream()
                 .filter(r -> r.path.endsWith("carouselPic/listForUser")).map(r -> r.param("position"))
                 .filter("3"::equals).findFirst().orElse(null));
+        // their pictures and the company logo, fetched from the stand-in
+        driver.until("the pictures", () -> ((ImageView) driver.view(R.id.iv_insu_log)).getDrawable() != null
+                && picture(R.id.home_rel_brand_three) != null && picture(R.id.home_rel_buttom) != null);
         driver.click(R.id.tvLocation);
         assertEquals(SelectCityActivity.class, driver.current().getClass());
     }

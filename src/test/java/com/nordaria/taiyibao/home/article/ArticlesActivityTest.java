@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,6 +36,7 @@ public class ArticlesActivityTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         driver.until("first page", () -> adapter.getData().size() == ArticlesActivity.PAGE_SIZE);
         assertEquals("1", driver.backend.last("home/getArticles").param("indexPage"));
+        driver.until("the thumbnails", () -> ((ImageView) list.getChildAt(0).findViewById(R.id.iv_article_img)).getDrawable() != null);
 
         scrollToEnd(driver, list);
         driver.until("second page", () -> adapter.getData().size() == 13);
@@ -78,7 +80,7 @@ public class ArticlesActivityTest {
         driver.settle();
         assertEquals(PkWebActivity.class, driver.current().getClass());
         assertTrue(driver.screen(), driver.shows("健康资讯"));
-        assertEquals("h5/JKZX" + articleId, driver.current().getIntent().getStringExtra("Url"));
+        assertEquals(driver.backend.url() + "h5/JKZX" + articleId, driver.current().getIntent().getStringExtra("Url"));
     }
 
     private static long firstPageRequests(AppDriver driver) {

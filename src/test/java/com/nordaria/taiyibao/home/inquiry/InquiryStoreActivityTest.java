@@ -86,6 +86,7 @@ public class InquiryStoreActivityTest {
         assertTrue(driver.screen(), AppDriver.topDialog() instanceof AdvertiseDialog);
         assertEquals("5", driver.backend.last("popup/listForUser").param("position"));
         AdvertiseDialog ad = (AdvertiseDialog) AppDriver.topDialog();
+        driver.until("the ad's picture", () -> ((android.widget.ImageView) ad.findViewById(R.id.iv_slide)).getDrawable() != null);
         // a tap on the ad's picture: its page, the one the banner listens on
         View slide = ad.findViewById(R.id.iv_slide);
         while (!slide.hasOnClickListeners()) slide = (View) slide.getParent();
@@ -131,6 +132,18 @@ public class InquiryStoreActivityTest {
         HomeSteps.press(HomeSteps.find(driver.root(), "拨打"));
         Intent call = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals("tel:13900000003", call.getDataString());
+
+        // the user now in Tianhe: the city picker locates 广州市, whose clinics list nearest first with their type and distance
+        BDLocation tianhe = new BDLocation();
+        tianhe.setLatitude(23.134);
+        tianhe.setLongitude(113.329);
+        tianhe.setCity("广州市");
+        LocationClient.setStandInLocation(tianhe);
+        driver.current().finish();
+        driver.settle().click(R.id.tvLocation).current().finish();
+        driver.settle().clickText("网点查询").click(R.id.dialog_advertise_close_iv);
+        shows("示例口腔门诊天河店", "示例口腔门诊越秀店");
+        assertTrue(driver.screen(), HomeSteps.find(driver.root(), "口腔") != null && driver.shows("241.70m"));
     }
 
     @Test

@@ -122,7 +122,9 @@ public class UserInfoUpdateActivityTest {
         String signature = sent.get("signature").getAsString();
         assertTrue(signature, signature.startsWith("signImage/880100000001/") && driver.backend.upload(signature) != null);
         assertEquals("signAgreement/880100000001/21.html", sent.get("signatureMarked").getAsString());
-        assertEquals("images/idcard_front.png", sent.get("personCertBack").getAsString());
+        // the two photos, each kept by the stand-in under the key its OCR answered
+        String head = sent.get("personCertBack").getAsString(), national = sent.get("personCertFront").getAsString();
+        assertTrue(head + " " + national, !head.equals(national) && driver.backend.upload(head) != null && driver.backend.upload(national) != null);
         assertEquals("2036-05-06", sent.get("endTime").getAsString());
         assertEquals("135790", sent.get("newPassword").getAsString());
     }
