@@ -43,7 +43,7 @@ class MineApi {
                 return o;
             }
             case "user/uploadUserImage": {
-                byte[] image = HomeApi.filePart(r);
+                byte[] image = HomeApi.filePart(r, 0);
                 if (image == null) return error(1, "未收到图片");
                 String key = "images/avatar_" + card + ".jpg";
                 b.uploads.put(key, image);
