@@ -195,8 +195,9 @@ public final class InsuranceApi {
                     byLetter.getAsJsonArray(letter).add(e);
                     if (e.getAsJsonObject().has("hot")) hot.add(e);
                 }
-                JsonObject data = new JsonObject();
-                data.add("banks", byLetter);
+                JsonObject data = new JsonObject(), sorted = new JsonObject();
+                new java.util.TreeSet<>(byLetter.keySet()).forEach(letter -> sorted.add(letter, byLetter.get(letter)));
+                data.add("banks", sorted);
                 data.add("hotBanks", hot);
                 return Backend.withData(data);
             }
@@ -312,6 +313,17 @@ public final class InsuranceApi {
                 return Backend.withData(new JsonPrimitive(Backend.str(b.seed.getAsJsonObject("userSigns"), card)));
             case "tpa/validSignature":
                 return r.body.contains("name=\"signImgFile\"") ? Backend.ok() : Backend.error(1, "签名不清晰，请重新签名");
+            case "tpa/generateAssignmentOfBenefits": {
+                // the patient's signed assignment of the claim's payout to a payee of the card: stored, shown as the placeholder form
+                JsonObject patient = person(user, part(r, "recognizeeCertId")), payee = null;
+                for (JsonElement e : payees(b, card)) {
+                    if (Backend.str(e.getAsJsonObject(), "payeeCertid").equalsIgnoreCase(part(r, "payeeCertId"))) payee = e.getAsJsonObject();
+                }
+                if (patient == null || payee == null || !r.body.contains("name=\"recognizeeSignImgFile\"")) return Backend.error(1, "授权书生成失败");
+                String file = "assignment/" + card + "/" + part(r, "recognizeeCertId") + "-" + part(r, "payeeCertId") + ".png";
+                b.uploads.put(file, b.uploads.get("images/insurance_form.png"));
+                return Backend.withData(new JsonPrimitive(b.url + file));
+            }
             case "tpa/previewClaimInfo": {
                 // the applicant's signature joins the claim; the claim form made of it is shown as a placeholder image
                 JsonObject c = claim(b, card, "pclaimCode", r.param("pclaimCode"));
@@ -323,7 +335,7 @@ public final class InsuranceApi {
                 // each photo joins its claim, which is made at the first one and waits for the commit
                 JsonObject c = claim(b, card, "pclaimCode", r.param("pclaimCode"));
                 if (c == null) c = newClaim(b, card, r.param("pclaimCode"), r.param("recognizeeName"), r.param("recognizeeCertId"),
-                        r.param("slipCode"), r.param("type"), r.param("invoiceAmount"), r.param("payeeId"));
+                        r.param("slipCode"), r.param("type"), r.param("invoiceAmount"), r.param("payeeId"), r.param("recognizeeId"), r.param("outTime"));
                 c.getAsJsonArray("images").add(r.param("path"));
                 return Backend.ok();
             }
@@ -345,7 +357,8 @@ public final class InsuranceApi {
                 JsonObject patient = person(user, r.param("identityNo"));
                 if (patient == null) return Backend.error(1, "就诊人不在本卡保障范围内");
                 String code = "T" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-                newClaim(b, card, code, r.param("realName"), r.param("identityNo"), r.param("slipCode"), r.param("caseType"), null, null);
+                newClaim(b, card, code, r.param("realName"), r.param("identityNo"), r.param("slipCode"), r.param("caseType"), null, null,
+                        Backend.str(patient, "personId"), null);
                 return Backend.withData(new JsonPrimitive(code));
             }
             case "tpc/photo/uploadUrl": {
@@ -416,7 +429,7 @@ public final class InsuranceApi {
 
     /** A photo claim as the records list it; not listed (type 0) until committed. */
     private static JsonObject newClaim(Backend b, String card, String code, String name, String certId, String slip,
-                                       String type, String invoiceAmount, String payeeId) {
+                                       String type, String invoiceAmount, String payeeId, String recognizeeId, String outTime) {
         JsonObject payee = payee(b, card, String.valueOf(payeeId));
         String amount = invoiceAmount == null ? "0.00" : String.format("%.2f", Double.parseDouble(invoiceAmount));
         JsonObject c = new JsonObject(), pclaim = new JsonObject();
@@ -440,6 +453,10 @@ public final class InsuranceApi {
         pclaim.addProperty("pclaimTotalamt", Double.parseDouble(amount));
         pclaim.addProperty("pclaimType", type == null ? 1 : Integer.parseInt(type));
         for (String k : new String[]{"payeeName", "payeeBank", "payeeBankAccount"}) pclaim.addProperty(k, Backend.str(payee, k));
+        // the patient, payee and out time sent with the claim, which a resubmit fills the form with again
+        pclaim.addProperty("pclaimRecognizeeid", Long.parseLong(recognizeeId));
+        if (payeeId != null) pclaim.addProperty("pclaimPayeeid", Long.parseLong(payeeId));
+        if (outTime != null) pclaim.addProperty("pclaimOutTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(outTime))));
         c.add("tpaPclaim", pclaim);
         b.seed.getAsJsonArray("claims").add(c);
         return c;

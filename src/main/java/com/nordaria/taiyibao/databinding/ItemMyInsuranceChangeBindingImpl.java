@@ -104,5 +104,8 @@ public class ItemMyInsuranceChangeBindingImpl extends ItemMyInsuranceChangeBindi
             mDirtyFlags = 0;
         }
         com.nordaria.taiyibao.model.InsuranceInfo.SlipListBean bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemInsuranceChangeTitleTv, bean.getInsuName());
+        }
     }
 }

@@ -37,6 +37,12 @@ public class MyInsuranceActivityTest {
                 && screen.contains("SL2026001") && screen.contains("3200.5元") && screen.contains("保障中"));
         assertTrue(screen, screen.contains("团体意外伤害保险") && screen.contains("已过期"));
         assertTrue(driver.backend.last("system/confirmIsFieldShow") != null);
+
+        // the account mode (field DDH shown): each row names its policy beside the balance
+        InsuranceDriver.seed(driver.backend).getAsJsonArray("fieldShow").get(0).getAsJsonObject().addProperty("isShow", true);
+        MyInsuranceActivity.start(driver.current(), "");
+        driver.settle();
+        assertTrue(driver.screen(), driver.shows("补充医疗基金账户") && driver.shows("团体补充医疗保险") && driver.shows("3200.5元"));
     }
 
     @Test

@@ -2,12 +2,16 @@ package com.nordaria.taiyibao.insure.record;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.nordaria.taiyibao.AppDriver;
+import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.insure.InsuranceDriver;
+
+import backend.Backend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +45,15 @@ public class MyRecordActivityTest {
         assertTrue(screen, screen.contains("示例大药房东城店") && screen.contains("86.50") && screen.contains("已支付"));
         assertTrue(screen, screen.contains("示例医院门诊部") && screen.contains("退货"));
         assertEquals("10", driver.backend.last("user/getDirectPay").param("pageSize"));
+
+        // the month range opens its two pickers; 确定 keeps the six months shown and asks for them again
+        Backend.Received first = driver.backend.last("user/getDirectPay");
+        driver.click(R.id.record_header_month_range_tv);
+        assertTrue(driver.screen(), driver.shows("取消") && driver.shows("确定"));
+        driver.clickText("确定");
+        assertNotSame(first, driver.backend.last("user/getDirectPay"));
+        assertEquals(first.param("transBeginDate"), driver.backend.last("user/getDirectPay").param("transBeginDate"));
+        assertFalse(driver.screen(), driver.shows("取消"));
 
         InsuranceDriver.clickRow(driver, "示例大药房东城店");
         assertEquals(OnlineRecordDetailActivity.class, driver.current().getClass());

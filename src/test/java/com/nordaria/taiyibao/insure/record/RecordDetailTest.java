@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -84,6 +85,15 @@ public class RecordDetailTest {
         assertEquals("撤回成功", InsuranceDriver.toast());
         assertTrue(driver.screen(), driver.shows("撤回时间：") && driver.shows("重新提交"));
         assertFalse(driver.screen(), driver.shows("查看影像件"));
+
+        // 重新提交: the report form again with the claim's patient, out time, policy and payee
+        driver.click(R.id.record_detail_resubmit);
+        driver.until("the claim's policy", () -> driver.shows("填写报案信息") && "SL2026001".equals(text(R.id.register_apply_policy_tv)));
+        assertEquals("张明 2026-12-10 张明", text(R.id.register_patient_name_tv) + " " + text(R.id.register_out_time_tv) + " " + text(R.id.register_claim_username_tv));
+    }
+
+    private String text(int id) {
+        return ((TextView) driver.view(id)).getText().toString();
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -48,6 +50,8 @@ public class RapidSettlementClaimsActivityTest {
 
     @Test
     public void aPhotoClaimFromTheNotesToTheClaimRecords() {
+        // the policy asks for the patient's assignment of the payout when the payee is someone else
+        InsuranceDriver.seed(driver.backend).getAsJsonObject("claimRuleConfig").addProperty("generateAobFlag", 2);
         driver.start(new Intent(driver.current(), RapidSettlementClaimsActivity.class));
         assertTrue(driver.screen(), driver.shows("拍照理赔须知") && driver.shows("2. 请准备发票、费用清单、病历等理赔材料。"));
 
@@ -61,6 +65,7 @@ public class RapidSettlementClaimsActivityTest {
         driver.until("the report form", () -> driver.shows("填写报案信息"));
         assertNotNull(driver.backend.upload("signImage/880100000001/claimToSuperVise.png"));
         assertTrue(driver.screen(), driver.shows("张明"));
+        for (String label : new String[]{"就诊人", "申请保单", "申请类型", "发票金额", "领款人"}) assertTrue(driver.screen(), driver.shows("  " + label + "\n"));
         assertEquals("SL2026001", driver.backend.last("getRuleConfig").param("slip_code"));
         // the form asked for the claim's possible patients: the card holder and the family
         assertTrue(driver.backend.last("user/selectTreatmentPerson") != null);
@@ -80,9 +85,12 @@ public class RapidSettlementClaimsActivityTest {
         assertEquals("门诊", text(R.id.register_apply_tv));
         driver.type(R.id.register_invoice_money_et, "268");
 
-        // the payee: none yet, so a new one, with the bank searched and a branch of it
+        // the payees: the card holder's account is held; a new one, with the bank searched and a branch of it, saved by the action bar's icon
         driver.click(R.id.register_claim_ll).click(R.id.custom_actionbar_next_step);
         assertTrue(driver.screen(), driver.shows("新增领款信息"));
+        for (String label : new String[]{"户名", "证件号", "开户行"}) assertTrue(driver.screen(), driver.shows("  " + label + "\n"));
+        ImageView save = driver.view(R.id.iv_next_step);
+        assertTrue(save.getDrawable() != null && ((View) save.getParent()).getId() == R.id.custom_actionbar_next_step);
         driver.type(R.id.et_aoe_entry_name, "王丽").type(R.id.et_aoe_opening_bank_id_code_text, "310104199002124563");
         driver.click(R.id.fast_select_bank_title).click(R.id.select_bank_search_view);
         driver.type(R.id.view_search_et, "工商").click(R.id.view_search_btn);
@@ -98,11 +106,17 @@ public class RapidSettlementClaimsActivityTest {
         driver.click(R.id.custom_actionbar_next_step);
         driver.until("the new payee listed", () -> driver.shows("6222020200007654321"));
         assertEquals("中国工商银行北京东城支行", driver.backend.last("user/updatePayeePerson").param("branchBank"));
-        InsuranceDriver.clickRow(driver, "6222020200007654321");
-        driver.until("the payee on the form", () -> "王丽".equals(text(R.id.register_claim_username_tv)));
+        // the card holder's account is picked: a payee other than the patient
+        InsuranceDriver.clickRow(driver, "6222020200001234567");
+        driver.until("the payee on the form", () -> "张明".equals(text(R.id.register_claim_username_tv)));
 
-        // 下一步: the stand-in checks the claim, then the photos page
+        // 下一步: the stand-in checks the claim; the patient signs the assignment to the payee (委托人签名); then the photos page
         driver.click(R.id.register_submit_btn);
+        driver.until("the assignment", () -> driver.shows("请确认信息并签署")).clickText("请确认信息并签署");
+        driver.until("委托人签名", () -> driver.current() instanceof AuthorSignActivity);
+        AppDriver.topDialog().hide(); // the signing screen covers the form's dialog, which Robolectric keeps showing
+        InsuranceDriver.sign(driver, R.id.claim_draw_sign);
+        driver.click(R.id.author_sign_next_btn);
         driver.until("the photos page", () -> driver.shows(Constants.SLIP_KSLP_NAME) && driver.view(R.id.rv_pc).isShown());
         assertEquals("268.0", driver.backend.last("tpa/checkClaimApplyInfo").json().get("invoiceAmount").getAsString());
         driver.click(R.id.ll_item_child_grid_add_view_container).click(R.id.dialog_choose_photo_from_photo);
@@ -119,13 +133,17 @@ public class RapidSettlementClaimsActivityTest {
         driver.click(R.id.preview_claim_check_record_view);
         driver.until("the claim records", () -> driver.current() instanceof MyRecordActivity);
         assertNotNull(driver.backend.upload(driver.backend.last("tpa/insertTapPclaimWithDetail").param("path")));
+        String assignment = "assignment/880100000001/310104199002124563-110101198805061235.png";
+        assertNotNull(driver.backend.upload(assignment));
+        assertTrue(InsuranceDriver.seed(driver.backend).getAsJsonArray("claims").toString().contains(assignment));
         driver.clickText("传统理赔");
         driver.until("the new claim", () -> driver.shows("报案号：" + code));
     }
 
-    /** The form's own checks, in the order it makes them: a patient before the time, a time before the policy, a complete patient. */
+    /** The form's own checks, in the order it makes them: a patient before the time, a time before the policy, a complete patient, a payee. */
     @Test
     public void theFormAsksForWhatComesFirst() {
+        InsuranceDriver.seed(driver.backend).getAsJsonObject("payees").add("880100000001", new JsonArray());
         toTheReportForm();
         driver.click(R.id.register_out_time_ll);
         assertEquals("请先选择就诊人信息", InsuranceDriver.toast());
@@ -138,6 +156,16 @@ public class RapidSettlementClaimsActivityTest {
         assertTrue(driver.screen(), driver.shows("该就诊人信息不完整，请补充"));
         driver.clickText("去补充");
         assertTrue(driver.screen(), driver.shows("编辑就诊人信息"));
+
+        // a complete patient, her policy, type and amount, but the card holds no payee
+        driver.current().onBackPressed();
+        driver.settle().click(R.id.register_patient_ll);
+        InsuranceDriver.clickRow(driver, "王丽");
+        driver.click(R.id.register_out_time_ll).clickText("确定");
+        driver.until("the policy", () -> "SL2026001".equals(text(R.id.register_apply_policy_tv)));
+        driver.click(R.id.register_apply_ll).clickText("确定");
+        driver.type(R.id.register_invoice_money_et, "268").click(R.id.register_submit_btn);
+        assertEquals("请选择领款人信息", InsuranceDriver.toast());
     }
 
     /** What the stand-in refuses at 下一步 comes back as the form's dialogs: an invoice over 3000, a stale branch, a patient gone, too many claims waiting. */

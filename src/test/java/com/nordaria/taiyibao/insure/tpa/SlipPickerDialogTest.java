@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +49,9 @@ public class SlipPickerDialogTest {
         int row = wheel.getChildAt(0).getHeight();
         assertEquals(3 * row, wheel.getHeight());
         wheel.scrollBy(0, row);
-        root.findViewById(R.id.custom_pick_sure_tv).performClick();
+        TextView cancel = root.findViewById(R.id.custom_pick_cancel_tv), sure = root.findViewById(R.id.custom_pick_sure_tv);
+        assertEquals("取消 确定", cancel.getText() + " " + sure.getText());
+        sure.performClick();
 
         assertEquals("[S1]", chosen.toString());
         assertFalse(dialog.isShowing());

@@ -42,6 +42,8 @@ public class FastSelectBankActivityTest {
     public void searchingTheBanksHandsTheChosenOneBack() {
         String screen = driver.screen();
         assertTrue(screen, screen.contains("选择银行") && screen.contains("G") && screen.contains("招商银行"));
+        // the letters in order: Y (中国邮政储蓄银行, last in the stand-in's list) before Z
+        assertTrue(screen, screen.contains("中国邮政储蓄银行") && screen.indexOf("中国邮政储蓄银行") < screen.indexOf("招商银行"));
 
         driver.click(R.id.select_bank_search_view);
         driver.type(R.id.view_search_et, "工商").click(R.id.view_search_btn);
