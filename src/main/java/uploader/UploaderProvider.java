@@ -59,6 +59,12 @@ public final class UploaderProvider {
         public void addFilePath(String path) {
             mErrors.remove(path);
             File file = new File(path);
+            if (!file.canRead()) {
+                // fails before any request: OkHttp would keep a connection whose body failed to open, and
+                // the next upload on it would read this request's answer as its own
+                fail(path);
+                return;
+            }
             String url = UrlConfig.getExtensionBase() + "/caseImage/" + UserSession.getUUID(null) + "/"
                     + System.currentTimeMillis() + "_" + file.getName();
             Request request = new Request.Builder().url(url).put(new ProgressBody(file, path)).build();
