@@ -121,10 +121,12 @@ public class MultiVideoActTest {
     @Test
     public void theRoomsMembersGoToTheServerAsTheOrdersHeartbeat() {
         String orderId = answeredCall();
+        // each join sends its own beat, on its own thread: the one with both members may come in first
+        driver.until("the beat with both members", () -> driver.backend.received().stream().anyMatch(r ->
+                r.path.endsWith("hhsdk/wmp/trtc/orderHearbeat") && "2".equals(r.param("patientCount"))));
         backend.Backend.Received beat = driver.backend.last("hhsdk/wmp/trtc/orderHearbeat");
         assertEquals(orderId, beat.param("famOrderId"));
         assertEquals("calling", beat.param("status"));
-        assertEquals("2", beat.param("patientCount"));
         driver.click(R.id.hand_up);
         assertEquals("hangup", driver.backend.last("hhsdk/wmp/trtc/orderHearbeat").param("status"));
     }
