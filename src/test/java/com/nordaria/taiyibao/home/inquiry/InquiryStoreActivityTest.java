@@ -143,6 +143,8 @@ public class InquiryStoreActivityTest {
         driver.settle().click(R.id.tvLocation).current().finish();
         driver.settle().clickText("网点查询").click(R.id.dialog_advertise_close_iv);
         shows("示例口腔门诊天河店", "示例口腔门诊越秀店");
+        // the type words come on their own request: rows take them when next bound, so the list is asked again
+        driver.type(R.id.et_search_store, "").click(R.id.tv_search_store);
         assertTrue(driver.screen(), HomeSteps.find(driver.root(), "口腔") != null && driver.shows("241.70m"));
     }
 
