@@ -126,18 +126,22 @@ public class Backend {
         return url;
     }
 
+    /** A seed file's data, its {backend}/ addresses put on this stand-in (its pages and images). */
+    private JsonObject seedFile(File f) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)
+                .replace("{backend}/", url)).getAsJsonObject();
+    }
+
     /** Back to the seeded state: users, passwords and activation as in the seed file. */
     public synchronized void reset() {
         String file = System.getProperty("backend.seed", "stubs/backend/seed.json");
         uploads.clear();
         try {
-            seed = JsonParser.parseString(new String(Files.readAllBytes(new File(file).toPath()),
-                    StandardCharsets.UTF_8).replace("{backend}/", url)).getAsJsonObject();
+            seed = seedFile(new File(file));
             // each part's data in its own seed-NAME.json beside the seed file: its top-level keys join the seed's
             File[] parts = new File(file).getAbsoluteFile().getParentFile().listFiles((d, n) -> n.matches("seed-.+\\.json"));
             for (File part : parts == null ? new File[0] : parts) {
-                merge(seed, JsonParser.parseString(new String(Files.readAllBytes(part.toPath()),
-                        StandardCharsets.UTF_8).replace("{backend}/", url)).getAsJsonObject()); // a page of this stand-in
+                merge(seed, seedFile(part));
             }
             // the images the seed data names, from the folder beside the seed file
             File[] images = new File(new File(file).getAbsoluteFile().getParentFile(), "images").listFiles();
