@@ -111,7 +111,7 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
                 if (slotNumber.length == 0) {
                     return;
                 }
-                if (slotNumber[0].equals(slotNumber[1])) {
+                if ("0".equals(slotNumber[0])) {
                     context.showToast(R.string.no_enough_human_appointment);
                     return;
                 }

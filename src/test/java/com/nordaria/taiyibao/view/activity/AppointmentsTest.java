@@ -87,6 +87,19 @@ public class AppointmentsTest {
         assertEquals(MyAppointmentActivity.class, driver.current().getClass());
         String moved = String.format("%tF", day);
         assertEquals(moved, driver.backend.last("checkup/reviceAppointmentDate").param("checkupTime"));
+
+        // again, to a day with all its places free (3/3): sent too
+        driver.clickText("改期");
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        driver.click(R.id.tv_appointment_date);
+        picker = (DatePickerDialog) AppDriver.topDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertTrue(driver.screen(), driver.shows("3/3"));
+        driver.click(R.id.bt_revice_date_commit);
+        assertTrue(driver.screen(), driver.shows("修改预约成功"));
+        assertEquals(String.format("%tF", day), driver.backend.last("checkup/reviceAppointmentDate").param("checkupTime"));
     }
     @Test
     public void aBookedHospitalAppointmentIsCancelledFromItsDetails() {

@@ -75,6 +75,18 @@ public class GeneShopTest {
         assertEquals(GeneSuccessPageActivity.class, driver.current().getClass());
         driver.clickText("完成");
         assertTrue(driver.current().getClass() == HomeActivity.class);
+
+        // the paid order, within its 24 hours: 取消订单 cancels it
+        driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
+        RecyclerView orders = driver.current().findViewById(R.id.rv_all_order);
+        orders.scrollToPosition(2);
+        driver.settle();
+        orders.findViewHolderForAdapterPosition(2).itemView.performClick();
+        driver.settle();
+        assertTrue(driver.screen(), driver.shows("已支付"));
+        driver.clickText("取消订单").clickText(AppDriver.app().getString(R.string.dialog_positive));
+        assertEquals("5003", driver.backend.last("gene/cancelGeneOrder").param("geneordId"));
+        assertTrue(driver.screen(), driver.shows("已取消"));
     }
 
     @Test
