@@ -50,6 +50,10 @@ public class MyRecordActivityTest {
         Backend.Received first = driver.backend.last("user/getDirectPay");
         driver.click(R.id.record_header_month_range_tv);
         assertTrue(driver.screen(), driver.shows("取消") && driver.shows("确定"));
+        // the wheels side by side as a date reads (year left of month), the title above the buttons
+        assertTrue(driver.view(R.id.year).getTop() == driver.view(R.id.month).getTop()
+                && driver.view(R.id.year).getLeft() < driver.view(R.id.month).getLeft());
+        assertTrue(driver.view(R.id.timepicker_range_title).getTop() < driver.view(R.id.cancel_tv).getTop());
         driver.clickText("确定");
         assertNotSame(first, driver.backend.last("user/getDirectPay"));
         assertEquals(first.param("transBeginDate"), driver.backend.last("user/getDirectPay").param("transBeginDate"));

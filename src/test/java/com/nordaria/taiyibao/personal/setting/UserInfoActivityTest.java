@@ -165,7 +165,11 @@ public class UserInfoActivityTest {
         // the title bar on top, each row's name over its status and note
         assertTrue(driver.screen(), driver.shows(AppDriver.app().getString(R.string.system_permission_title) + "\n  位置信息")
                 && driver.shows("相机权限\n  已授权\n  进行拍照"));
-        driver.current().finish();
+        // the way back: the bar's back arrow and the 返回 button, which closes the screen
+        assertNotNull(((androidx.appcompat.widget.Toolbar) driver.view(R.id.toolbar)).getNavigationIcon());
+        assertTrue(driver.screen(), driver.shows("[button] 返回"));
+        driver.clickText("返回");
+        assertEquals(PrivacyManagerActivity.class, driver.current().getClass());
         driver.settle().click(R.id.personal_protocol_tv);
         assertEquals("19", driver.backend.last("agreement/queryAgreement").param("agreementType"));
         assertTrue(shadowOf((WebView) driver.view(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("个人信息保护政策"));
