@@ -501,6 +501,7 @@ public class Backend {
                 o.addProperty("cardStatus", user.get("activated").getAsBoolean() ? 1 : 0);
                 o.addProperty("corpGuideImage", str(person.getAsJsonObject("personCorp"), "corpGuideImage"));
                 o.addProperty("userAvatarUrl", str(user, "userAvatarUrl"));
+                o.addProperty("amt", user.has("balance") ? user.get("balance").getAsString() : "0");
                 return o;
             }
             case "card/cards": {

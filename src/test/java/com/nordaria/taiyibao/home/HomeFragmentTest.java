@@ -69,6 +69,8 @@ public class HomeFragmentTest {
         }
         // no BXSC in the seeded permissions: the insurance mall entry stays hidden
         assertTrue(screen, !driver.shows("保险商城"));
+        // the card's balance under its label
+        assertTrue(screen, screen.contains("  账户余额（元）\n  3200.50\n"));
         assertTrue(screen, !screen.contains("[button] \n"));
 
         // other parts' screens: only that they are opened

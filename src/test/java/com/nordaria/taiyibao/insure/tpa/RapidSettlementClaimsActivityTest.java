@@ -73,6 +73,11 @@ public class RapidSettlementClaimsActivityTest {
         // the patient row opens the patient list with the card holder and the family
         driver.click(R.id.register_patient_ll);
         driver.until("the patient list", () -> driver.shows("就诊人信息") && driver.shows("王丽"));
+        // its action bar's back control reads 返回 and, tapped, closes the list
+        assertEquals("返回", text(R.id.tv_home_btn));
+        driver.tapText("返回");
+        assertFalse(driver.screen(), driver.shows("就诊人信息"));
+        driver.click(R.id.register_patient_ll).until("the patient list again", () -> driver.shows("王丽"));
         // a row picked goes back to the form as its patient
         InsuranceDriver.clickRow(driver, "王丽");
         driver.until("the picked patient", () -> "王丽".equals(text(R.id.register_patient_name_tv)));
