@@ -3,10 +3,15 @@ package com.nordaria.taiyibao.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.nordaria.taiyibao.AppDriver;
+import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.home.HomeActivity;
 import com.nordaria.taiyibao.personal.familly.FamilyActivity;
 
@@ -34,6 +39,7 @@ public class MoreFeaturesTest {
 
     @After
     public void tearDown() {
+        AMapLocationClient.setStandInLocation(null);
         driver.settle().finishAll();
     }
 
@@ -46,6 +52,16 @@ public class MoreFeaturesTest {
 
         driver.tapText("天气预报");
         assertTrue(driver.screen(), driver.current() instanceof WeatherActivity && driver.shows("天气"));
+        WebView weather = driver.settle().current().findViewById(R.id.wb_weather);
+        assertEquals("http://www.weather-app.example/weather/?", shadowOf(weather).getLastLoadedUrl());
+        driver.current().onBackPressed();
+        AMapLocation here = new AMapLocation("gps");
+        here.setLongitude(114.05);
+        here.setLatitude(22.55);
+        AMapLocationClient.setStandInLocation(here);
+        driver.settle().tapText("天气预报");
+        WebView located = driver.settle().current().findViewById(R.id.wb_weather);
+        assertEquals("http://www.weather-app.example/weather/?location=114.05,22.55", shadowOf(located).getLastLoadedUrl());
         driver.current().onBackPressed();
         driver.settle().tapText("家人管理");
         assertEquals(FamilyActivity.class, driver.current().getClass());
