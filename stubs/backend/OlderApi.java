@@ -111,7 +111,8 @@ final class OlderApi {
                 if (order == null) return Backend.error(1, "订单不存在");
                 // an unpaid order, or a paid one within 24 hours of its creation (the countdown its details show)
                 String dayAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 86_400_000L));
-                if (order.get("geneordStatus").getAsInt() != 0 && !(order.get("geneordStatus").getAsInt() == 1 && Backend.str(order, "geneordCreateTime").compareTo(dayAgo) > 0)) return Backend.error(1, "该订单不能取消");
+                int status = order.get("geneordStatus").getAsInt();
+                if (status != 0 && !(status == 1 && Backend.str(order, "geneordCreateTime").compareTo(dayAgo) > 0)) return Backend.error(1, "该订单不能取消");
                 order.addProperty("geneordStatus", 3);
                 return Backend.ok();
             }
