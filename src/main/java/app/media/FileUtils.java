@@ -63,12 +63,18 @@ public class FileUtils {
             int byteCount = 0;
             Logger.e("start copy file");
             // Only byteCount bytes are written because the last read can fill the buffer partly.
-            while ((byteCount = is.read(buffer)) != -1) {
-                fos.write(buffer, 0, byteCount);
+            try {
+                while ((byteCount = is.read(buffer)) != -1) {
+                    fos.write(buffer, 0, byteCount);
+                }
+                fos.flush();
+            } finally {
+                try {
+                    is.close();
+                } finally {
+                    fos.close();
+                }
             }
-            is.close();
-            fos.flush();
-            fos.close();
             Logger.e("end copy file");
             return mCurrentFile.getAbsolutePath();
         } catch (Exception e) {
