@@ -54,10 +54,10 @@ class CoverModeTransformer(private val viewPager: ViewPager, private val offset:
             view.scaleY = minScale
             view.translationX = -sideTranslation - offset
         }
-        // Uses the unshifted position: 1 at 0, minAlpha at ±1. Math.abs keeps pages beyond ±1 from
-        // going negative.
+        // Uses the unshifted position: 1 at 0, minAlpha at ±1. Pages beyond ±1 are held at
+        // minAlpha.
         val y = if (pagePosition < 0) (1 - minAlpha) * pagePosition + 1 else (minAlpha - 1) * pagePosition + 1//y = kx + b
-        val alpha = y//映射[minAlpha, 1] ~ [-1, 1]
+        val alpha = Math.max(y, minAlpha)//映射[minAlpha, 1] ~ [-1, 1]
         view.alpha = Math.abs(alpha)
     }
 }
