@@ -72,11 +72,19 @@ public final class InitUserDC extends HHDataController<UserExtension> {
 
     @Override
     protected void request(BaseRequest request, ResultListener listener) {
-        // Only the latest listener is kept. A second request made before the first answers takes
-        // over this field, so both responses report to the newer listener.
+        // Each request keeps its own listener and sets it again when its response arrives, so
+        // every response reports to the caller that made that request.
         mNetListener = listener;
         GsonRequest<UserExtension> req =
-                new GsonRequest<>(request, this::onUserExtensionLoaded, this::notifyError);
+                new GsonRequest<>(request,
+                        data -> {
+                            mNetListener = listener;
+                            onUserExtensionLoaded(data);
+                        },
+                        error -> {
+                            mNetListener = listener;
+                            notifyError(error);
+                        });
         AppRequestQueue.getApplicationQueue(mContext).add(req);
     }
 
