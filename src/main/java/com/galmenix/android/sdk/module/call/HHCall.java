@@ -53,7 +53,7 @@ public final class HHCall {
     }
 
     public void call(long memberId) {
-        order(ParamMap.of("memberUuid", memberId), null);
+        order(ParamMap.of("memberUuid", memberId, "scene", mScene), null);
     }
 
     public void call(String code, HHOverHearer hearer) {
