@@ -49,9 +49,11 @@ public class CardThirdServiceView extends BaseCardView {
             if (!list.isEmpty()) {
                 content1.setText(list.get(0));
                 TextView content2 = findViewById(R.id.content_2);
-                // With a single entry, content_2 keeps whatever text it had before.
+                // With a single entry, content_2 is cleared.
                 if (list.size() > 1) {
                     content2.setText(list.get(1));
+                } else {
+                    content2.setText("");
                 }
             }
 
