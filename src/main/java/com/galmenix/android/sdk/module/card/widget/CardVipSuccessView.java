@@ -185,6 +185,9 @@ public class CardVipSuccessView extends BaseCardView {
                         .load(item.icon)
                         .apply(new RequestOptions())
                         .into(icon);
+            } else {
+                Glide.with(mContext).clear(icon);
+                icon.setImageDrawable(null);
             }
             // Both branches set the filter and the title colour explicitly, because view holders
             // are reused between items.
