@@ -161,12 +161,12 @@ public final class IdCardUtils {
             /*当前月*/
             String nextMonth = format.format(now).substring(5, 7);
             /*计算年龄*/
-            if (Integer.parseInt(month) <= Integer.parseInt(nextMonth)) age = Integer.parseInt(nextYear) - Integer.parseInt(year) + 1;
-            else age = Integer.parseInt(nextYear) - Integer.parseInt(year);
+            if (Integer.parseInt(month) <= Integer.parseInt(nextMonth)) age = Integer.parseInt(nextYear) - Integer.parseInt(year);
+            else age = Integer.parseInt(nextYear) - Integer.parseInt(year) - 1;
 
         } else if (idCard.length() == EIGHTEEN_ID_CARD) { // 18 位身份证号
-            // Year at offsets 6–9, month at 10–11. A birth month not after the current month adds
-            // one: year 1990, month 3, now month 5 of 2020 gives 31; now month 2 gives 30.
+            // Year at offsets 6–9, month at 10–11. A birth month after the current month subtracts
+            // one: year 1990, month 3, now month 5 of 2020 gives 30; now month 2 gives 29.
             String year = idCard.substring(6).substring(0, 4);
             String month = idCard.substring(10).substring(0, 2);
             /*当前年*/
@@ -174,8 +174,8 @@ public final class IdCardUtils {
             /*当前月*/
             String nextMonth = format.format(now).substring(5, 7);
             /*计算年龄*/
-            if (Integer.parseInt(month) <= Integer.parseInt(nextMonth)) age = Integer.parseInt(nextYear) - Integer.parseInt(year) + 1;
-            else age = Integer.parseInt(nextYear) - Integer.parseInt(year);
+            if (Integer.parseInt(month) <= Integer.parseInt(nextMonth)) age = Integer.parseInt(nextYear) - Integer.parseInt(year);
+            else age = Integer.parseInt(nextYear) - Integer.parseInt(year) - 1;
 
         }
         return age;
