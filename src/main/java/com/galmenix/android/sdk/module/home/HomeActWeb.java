@@ -225,6 +225,7 @@ public class HomeActWeb extends HHActivity implements HomeWebCallListener {
     if (!UserSession.checkLogin(this)) {
       new TipsHelper().errorTips(this, "请先登录后使用");
       finish();
+      return;
     }
 
     loadMessage();
