@@ -320,8 +320,10 @@ final class HomeViewModel2 implements BaseCard.DelListener {
 
     private void removeCard(List<CardItem> list, CardItem item, Object obj) {
         // the position must be taken before the item is removed
-        int index = list.indexOf(item);
-        list.remove(index);
+        List<CardItem> current = mAdapter == null ? null : mAdapter.getData();
+        int index = current == null ? -1 : current.indexOf(item);
+        if (index < 0) return;
+        current.remove(index);
         mAdapter.notifyItemRemoved(index);
     }
 
