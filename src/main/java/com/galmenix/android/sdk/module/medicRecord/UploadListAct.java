@@ -22,7 +22,7 @@ import app.media.FileUtils;
 import java.util.ArrayList;
 
 /**
- * Shows upload status and receives uploader callbacks between initView and finish.
+ * Shows upload status and receives uploader callbacks between initView and finish or onDestroy.
  */
 public class UploadListAct extends AppCompatActivity implements UploadListener {
 
@@ -85,6 +85,12 @@ public class UploadListAct extends AppCompatActivity implements UploadListener {
         // Pairs with addListener in initView.
         UploaderProvider.getUploader().removeListener(this);
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        UploaderProvider.getUploader().removeListener(this);
+        super.onDestroy();
     }
 
     protected void initActionBar(Toolbar toolbar) {
