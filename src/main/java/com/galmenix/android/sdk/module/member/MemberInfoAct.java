@@ -289,10 +289,11 @@ public class MemberInfoAct extends HHActivity {
             mTips.errorTips(this, "名字不能为空");
             return false;
         }
-        // Sex and birthday are only checked once the member is the logged-in user or has a
-        // relation bound. Otherwise the relation prompt is shown. When editing, initData already
+        // Sex and birthday are only checked once the member is the logged-in user, has a
+        // relation bound, or the login is an account login (which has no relation picker).
+        // Otherwise the relation prompt is shown. When editing, initData already
         // calls bindRelation, so haveRelation is true whenever the relation view exists.
-        if ((mUserInfo != null && isSelf(mUserInfo)) || haveRelation) {
+        if ((mUserInfo != null && isSelf(mUserInfo)) || haveRelation || isAccountLogin()) {
             if (!haveSex) {
                 mTips.errorTips(this, "请选择性别");
                 return false;
