@@ -57,8 +57,8 @@ public class RealNameView extends FrameLayout {
             UserInfoUtils.appendInfo(builder, UserInfoUtils.getNotNullStr(getContext(), info.sex));
             UserInfoUtils.appendInfo(builder, UserInfoUtils.getNotNullStr(getContext(), info.age));
             // The relation suffix is added only when the session user is not the account holder.
-            // The session user info must be non-null here.
-            if (!UserSession.getUserInfo(getContext()).isAccount)
+            // No suffix is added when no session user info is stored.
+            if (UserSession.getUserInfo(getContext()) != null && !UserSession.getUserInfo(getContext()).isAccount)
                 builder.append(" (" + UserInfoUtils.getRelation(getContext(), info.relation, info.pid) + ")");
             tvName.setText(builder);
         }
