@@ -72,6 +72,7 @@ public class PhoneCallStateObserver {
 
     public void onCallStateChanged(String newState){
         Log.i(TAG,"onCallStateChanged, now state =" + newState);
+        PhoneCallStateEnum lastEnum = stateEnum;
         // Any state string not matched below leaves the state at IDLE.
         stateEnum = PhoneCallStateEnum.IDLE;
         if(TelephonyManager.EXTRA_STATE_IDLE.equals(newState)){
@@ -89,6 +90,8 @@ public class PhoneCallStateObserver {
                 stateEnum = PhoneCallStateEnum.DIALING_OUT;
             }else if(lastState == 1){
                 stateEnum = PhoneCallStateEnum.DIALING_IN;
+            }else{
+                stateEnum = lastEnum;
             }
         }
         notifyAutoHangUp();
