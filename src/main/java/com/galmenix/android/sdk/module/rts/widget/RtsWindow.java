@@ -3,6 +3,7 @@ package com.galmenix.android.sdk.module.rts.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,9 +95,9 @@ public class RtsWindow extends PopupWindow {
             return String.format("%s/sharedimage.html?sdkAppId=YOUR_SDK_APP_ID&roomId=%s&imgUrl=%s&userId=%s&userSig=%s&source=%s"
                     , getAdminUrl()     //url
                     , message.groupId
-                    , message.fileUrl   //图片地址
+                    , Uri.encode(message.fileUrl)   //图片地址
                     , UserSession.getUUID(mContext) //用户id，当前用的是uuid
-                    , UserSession.getUserInfo(mContext).tencentUserSign
+                    , Uri.encode(UserSession.getUserInfo(mContext).tencentUserSign)
                     , AppInfo.getAppType());
         } else {
             // The current time in milliseconds is sent as the video start time, so each load
