@@ -46,6 +46,7 @@ public class FaceConfirmView extends FrameLayout {
             return;
         }
         mUserPro = pro;
+        mISGuardianVerify = false;
         if (mNameView != null) {
             mNameView.setText(pro.getVerifyName());
         }
@@ -58,6 +59,9 @@ public class FaceConfirmView extends FrameLayout {
             mGuardianFaceVerifyBtn.setText(getContext().getString(R.string.hh_guardian_face_verify_btn_title, pro.getGuardianName()));
             mGuardianFaceVerifyBtn.setVisibility(VISIBLE);
             mFaceVerifyTip.setVisibility(VISIBLE);
+        } else {
+            mGuardianFaceVerifyBtn.setVisibility(GONE);
+            mFaceVerifyTip.setVisibility(GONE);
         }
     }
 
