@@ -1,6 +1,7 @@
 package com.galmenix.android.sdk.module.video.widget.chat;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -92,13 +93,20 @@ public class TVFinishDialog extends HHBaseCenterDialog implements ResultListener
         // Only one dialog should be up at a time. If building or showing throws, this returns null
         // and no listener is attached.
         closeDialog();
+        TVFinishDialog dlg = null;
         try {
-            TVFinishDialog dlg = new TVFinishDialog(context);
+            dlg = new TVFinishDialog(context);
             dlg.setListener(listener);
+            if (context instanceof Activity) dlg.setOwnerActivity((Activity) context);
             dlg.show();
+            dialog = dlg;
             return dlg;
         } catch (Exception e) {
             Logger.e("RealNameDialog error:" + e.getMessage());
+            if (dlg != null) {
+                dlg.isScan = true;
+                dlg.mHandler.removeCallbacks(dlg.getQr);
+            }
         }
         return null;
     }
@@ -209,6 +217,7 @@ public class TVFinishDialog extends HHBaseCenterDialog implements ResultListener
         super.dismiss();
         isScan = true;
         mHandler.removeCallbacks(getQr);
+        if (dialog == this) dialog = null;
         CallState.getInstance().setIsTVQrShow(false);
         // Runs on every dismiss path: the close button, a touch outside, or the countdown ending.
         if (listener != null) listener.onDialogDismiss();
