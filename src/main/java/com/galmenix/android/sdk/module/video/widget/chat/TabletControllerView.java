@@ -67,7 +67,7 @@ public class TabletControllerView extends ChatControllerView {
         //调整二维码大小
         LinearLayout.LayoutParams layoutParams =
                 (LinearLayout.LayoutParams) findViewById(R.id.qr_layout).getLayoutParams();
-        layoutParams.weight = qrSize;
+        layoutParams.width = qrSize;
         layoutParams.height = (int) (qrSize + UnitsUtils.toPixels(getContext(), 60));
         layoutParams.topMargin = (int) UnitsUtils.toPixels(getContext(), 30);
         findViewById(R.id.qr_layout).setLayoutParams(layoutParams);
