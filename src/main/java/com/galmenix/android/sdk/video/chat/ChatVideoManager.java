@@ -81,7 +81,9 @@ public class ChatVideoManager implements VideoRenderer {
             return;
         }
         TRTCCloud.sharedInstance(mContext).stopRemoteView(user, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG);
-        remoteParent.removeAllViews();
+        if (remoteParent != null) {
+            remoteParent.removeAllViews();
+        }
     }
 
     @Override
@@ -174,12 +176,12 @@ public class ChatVideoManager implements VideoRenderer {
         if (videoLayout != null && mInviteParentLayout != null) {
             int childCount = mInviteParentLayout.getChildCount();
             // childCount still includes the view being moved. An index past the end falls back to
-            // 0, and 0 becomes 1 while any child exists, so slot 0 is never taken by a move. For
+            // 0, and 0 becomes 1 while another child exists, so slot 0 is only taken by a lone tile. For
             // example, with 3 children, index 5 becomes 0 and then 1.
             if (index > childCount - 1) {
                 index = 0;
             }
-            if (index == 0 && childCount > 0) index = 1;
+            if (index == 0 && childCount > 1) index = 1;
             mInviteParentLayout.removeView(videoLayout);
             mInviteParentLayout.addView(videoLayout, index, ViewHelper.getVideoParams(mContext));
         }
@@ -370,7 +372,7 @@ public class ChatVideoManager implements VideoRenderer {
     public void showFloatView(boolean isFloat) {
         // Without overlay permission the call does nothing, including the restore path, so an open
         // floating window stays as it is.
-        if (Build.VERSION.SDK_INT > 24 && !Settings.canDrawOverlays(mContext)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(mContext)) {
             return;
         }
         if (!TextUtils.isEmpty(this.floatAccount) && !isFloat) {
@@ -381,15 +383,17 @@ public class ChatVideoManager implements VideoRenderer {
             // ms later. The user's own account restores the local preview, and any other account
             // restores the remote view.
             mContext.getApplicationContext().stopService(floatingWindow); //stop float cloud view
+            final String account = floatAccount;
+            floatAccount = null;
             // new Handler() binds to the calling thread's Looper, so showFloatView must run on a
             // thread that has one.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (ProcessUtils.isSelf(mContext, floatAccount)) {
+                    if (ProcessUtils.isSelf(mContext, account)) {
                         showLocalFullScreen(false);
                     } else {
-                        showRemote(floatAccount);
+                        showRemote(account);
                     }
                 }
             }, 500);
