@@ -19,6 +19,9 @@ public class NetQualityReporter {
 
     /** Whether the network is bad now. */
     public boolean report(String orderId, TRTCCloudDef.TRTCQuality quality) {
+        if (quality == null) {
+            return mBad;
+        }
         boolean bad = quality != null && quality.quality >= 3;
         if (bad != mBad) {
             mBad = bad;
