@@ -1005,7 +1005,7 @@ public class RtcChatController extends TRTCCloudListener
                     // doctor with a different doctorid is stored as invited.
                     if (mListener != null && mListener.getDoctorInfo() == null && doctor != null) {
                         mListener.updateMainDoctorInfo((HHDoctorInfo) detailDC.mData);
-                    } else if (mListener == null || !TextUtils.equals(mListener.getDoctorInfo().doctorid, ((HHDoctorInfo) detailDC.mData).doctorid)) {
+                    } else if (mListener == null || (doctor != null && !TextUtils.equals(mListener.getDoctorInfo().doctorid, doctor.doctorid))) {
                         mRoomMembers.mInviteDoctors.put(uuid, doctor);
                     }
                     Logger.i("enter getDoctorInfo - " + uuid + " - " + doctor);
@@ -1164,6 +1164,7 @@ public class RtcChatController extends TRTCCloudListener
             } else {
                 mHandler.removeCallbacks(mDelaySwitchRemote);
             }
+            stopCameraLoop();
         }
         mRoomMembers.clear();
     }
