@@ -342,13 +342,15 @@ public class TRender implements VideoRenderer {
         if (v != null && inviteContainer != null) {
             int count = inviteContainer.getChildCount();
             // Out-of-range targets wrap to 0, and 0 is bumped to 1 while the container has
-            // children, so a moved view never lands at index 0. For example, with count 3,
+            // children, so a moved view never lands at index 0 unless it is the only child, which
+            // goes back at index 0. For example, with count 3,
             // newPosition 5 becomes 0 and then 1; newPosition 2 stays 2.
             int position = newPosition > count - 1 ? 0 : newPosition;
             if (position == 0 && count > 0) {
                 position = 1;
             }
             inviteContainer.removeView(v);
+            position = Math.min(position, inviteContainer.getChildCount());
             inviteContainer.addView(v, position, ViewLayoutUtils.getItemLayoutParams(context));
         }
     }
@@ -423,9 +425,8 @@ public class TRender implements VideoRenderer {
         }
         Log2.d("showLocalFullScreen");
         TRTCCloud.sharedInstance(context).setLocalViewFillMode(0);
-        // This always previews the front camera, unlike showLocalPreview, which uses
-        // DeviceConfig.frontCamera.
-        TRTCCloud.sharedInstance(context).startLocalPreview(true, showOnBig ? localBigView : localView);
+        // Like showLocalPreview, this previews the camera chosen by DeviceConfig.frontCamera.
+        TRTCCloud.sharedInstance(context).startLocalPreview(DeviceConfig.frontCamera, showOnBig ? localBigView : localView);
     }
 
     /**
