@@ -166,7 +166,12 @@ public class FloatingViewService extends Service implements View.OnClickListener
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The account picks the stream. When ProcessUtils.isSelf accepts it, the local camera is
         // shown; otherwise that account's remote stream is shown.
-        account = intent.getStringExtra(FLOAT_ACCOUNT);
+        if (intent == null) return super.onStartCommand(intent, flags, startId);
+        String newAccount = intent.getStringExtra(FLOAT_ACCOUNT);
+        if (account != null && !account.equals(newAccount)) {
+            stopTXVideo();
+        }
+        account = newAccount;
         applyLayoutParams();
         showFloatingView();
         startTXVideo();
