@@ -147,6 +147,10 @@ public class MultiVideoAct extends AppCompatActivity implements VideoViewModel.V
         if (mRecordHelper != null) {
             mRecordHelper.release();
         }
+        if (mRtsWeb != null) {
+            mRtsWeb.register(false);
+            mRtsWeb.closeRTS();
+        }
     }
 
     /**
