@@ -53,6 +53,7 @@ public class OverHearerView extends FrameLayout {
     private void hideLoading() {
         mWaitParent.setVisibility(GONE);
         mLoadingBg.setVisibility(GONE);
+        mAudioView.setVisibility(GONE);
         // The drawable is an AnimationDrawable only after showWaitState has set it. This check
         // keeps the cast from failing before then.
         if (isLoadingAnimating()) {
@@ -104,8 +105,10 @@ public class OverHearerView extends FrameLayout {
     private void showWaitState() {
         hideHangupParent();
         hideSurfaceParent();
+        hideLoading();
         mWaitParent.setVisibility(VISIBLE);
         mLoadingBg.setVisibility(VISIBLE);
+        mLoadingView.setVisibility(VISIBLE);
         // The cast below requires hh_multi_item_loading to be an animation-list drawable.
         mLoadingView.setImageResource(com.galmenix.android.sdk.R.drawable.hh_multi_item_loading);
         ((AnimationDrawable) mLoadingView.getDrawable()).start();
