@@ -88,6 +88,9 @@ public class PickerProxyActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         finish();
+        if (ImagePicker.pending == request) {
+            ImagePicker.pending = null;
+        }
         if (resultCode != RESULT_OK) {
             request.fail(PickerError.CANCEL);
             return;
