@@ -27,7 +27,9 @@ public class DefaultRationaleView {
     }
 
     public void show(Activity activity, String title, String content) {
+        boolean inflated = false;
         if (rationaleView == null) {
+            inflated = true;
             // Inflated without a parent, so the layout root's own params are ignored and the
             // params passed on attach apply.
             rationaleView = LayoutInflater.from(activity).inflate(R.layout.m_pkpermission_rationale_view, null, false);
@@ -39,8 +41,10 @@ public class DefaultRationaleView {
         LinearLayout rationaleLL = rationaleView.findViewById(R.id.m_pkpermission_rationale_ll);
         // Extra top padding from StatusBarUtils.getTopHighestHeight pushes the content down from
         // the top of the window.
-        rationaleLL.setPadding(rationaleLL.getPaddingLeft(), rationaleLL.getPaddingTop() + StatusBarUtils.getTopHighestHeight(activity),
-            rationaleLL.getPaddingRight(), rationaleLL.getPaddingBottom());
+        if (inflated) {
+            rationaleLL.setPadding(rationaleLL.getPaddingLeft(), rationaleLL.getPaddingTop() + StatusBarUtils.getTopHighestHeight(activity),
+                rationaleLL.getPaddingRight(), rationaleLL.getPaddingBottom());
+        }
         // Attached only once, to the decor view, with MATCH_PARENT width (-1) and WRAP_CONTENT
         // height (-2). A repeat show only updates the text.
         if (rationaleView.getParent() == null) {
