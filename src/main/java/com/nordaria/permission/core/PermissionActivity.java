@@ -103,26 +103,26 @@ public class PermissionActivity extends AppCompatActivity {
                 requestNormalPermissionLauncher.launch(permissions);
             }
         } else if (this.mOperate == VALUE_OPERATION_SETTING) {
-            // Any failure building or launching the intent finishes without calling back.
+            // Any failure building or launching the intent calls back and finishes.
             try {
                 Intent intent = PermissionsPageManager.getSettingIntent(this);
                 settingLauncher.launch(intent);
             } catch (Exception e) {
-                finish();
+                safeCallbackAndFinish();
             }
         } else if (this.mOperate == VALUE_OPERATION_NOTIFICATION) {
             try {
                 Intent intent = PermissionsPageManager.getNotificationIntent(this);
                 settingLauncher.launch(intent);
             } catch (Exception e) {
-                finish();
+                safeCallbackAndFinish();
             }
         } else if (this.mOperate == VALUE_OPERATION_INSTALL) {
             try {
                 Intent intent = PermissionsPageManager.getInstallIntent(this);
                 settingLauncher.launch(intent);
             } catch (Exception e) {
-                finish();
+                safeCallbackAndFinish();
             }
         } else {
             finish();
@@ -228,7 +228,9 @@ public class PermissionActivity extends AppCompatActivity {
             mPermissions = getIntent().getStringArrayExtra(EXTRA_PERMISSION);
         }
         // 分发不同的操作
-        mHandler.post(() -> dispatchOperation());
+        if (savedInstanceState == null) {
+            mHandler.post(() -> dispatchOperation());
+        }
     }
 
     @Override
