@@ -1,5 +1,7 @@
 package com.nordaria.permission.core;
 
+import android.os.Bundle;
+
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -15,6 +17,8 @@ import java.util.Map;
  * PermissionManager.
  */
 public class PermissionFragment extends Fragment {
+
+    private static final String STATE_KEY = "permission_fragment_key";
 
     private String mKey;
 
@@ -35,6 +39,20 @@ public class PermissionFragment extends Fragment {
 
     public static PermissionFragment newInstance() {
         return new PermissionFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mKey = savedInstanceState.getString(STATE_KEY);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_KEY, mKey);
     }
 
     //申请权限
