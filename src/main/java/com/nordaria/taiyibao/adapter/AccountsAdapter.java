@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Shows one title per string in items. selectedIndex is the row that bindHolder compares against.
  */
 public class AccountsAdapter extends RecyclerView.Adapter {
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<>();
     public int selectedIndex;
 
     @NonNull
@@ -42,7 +42,6 @@ public class AccountsAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // items must be set before RecyclerView asks for the count.
         return items.size();
     }
 
