@@ -38,7 +38,7 @@ public class AllOrderAdapter extends BaseQuickAdapter {
     private static String formatPrice(double value) {
         //BigDecimal非整型，如15.2为15.2，4.0为4而不是4.0
         BigDecimal bigDecimal = new BigDecimal(Double.toString(value))
-                .setScale(2, RoundingMode.UP);
+                .setScale(2, RoundingMode.HALF_UP);
         double realPrice = bigDecimal.doubleValue();
         // Whole amounts drop the decimal point, so 4.00 prints as "4". 15.20 prints as "15.2"
         // because doubleValue drops trailing zeros.
