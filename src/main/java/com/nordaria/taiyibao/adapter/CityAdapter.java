@@ -123,6 +123,7 @@ public class CityAdapter extends AbstractExpandableItemAdapter {
             // location permission is granted.
             if (location != null  ) {//判断定位是否成功
                 name = location.getCity();
+                holder.repositionLayout.setVisibility(View.VISIBLE);
                 holder.progressWheel.setVisibility(View.GONE);
                 holder.locationIcon.setVisibility(View.VISIBLE);
             }else { // 判断定位是否授权
@@ -172,7 +173,7 @@ public class CityAdapter extends AbstractExpandableItemAdapter {
                 holder.repositionText.setTextColor(activity.getResources().getColor(R.color.line));
 
                 // 设置重新定位
-                AMapLocationClient mLocationClient = new AMapLocationClient(activity);
+                final AMapLocationClient mLocationClient = new AMapLocationClient(activity);
                 //设置定位回调监听
                 mLocationClient.setLocationListener(new AMapLocationListener() {
                     // The app-wide city name is updated only when the error code is 0. The row UI
@@ -182,14 +183,19 @@ public class CityAdapter extends AbstractExpandableItemAdapter {
                         if (aMapLocation != null) {
                             if (aMapLocation.getErrorCode() == 0) {
                                 App.setCityName(aMapLocation.getCity());
+                                location = aMapLocation;
                             }
                         }
+                        mLocationClient.stopLocation();
+                        mLocationClient.onDestroy();
 
                         holder.repositionIcon.setVisibility(View.VISIBLE);
                         holder.locationIcon.setVisibility(View.VISIBLE);
                         holder.progressWheel.setVisibility(View.GONE);
                         holder.progressWheelBar.setVisibility(View.GONE);
-                        holder.cityName.setText(aMapLocation.getCity());
+                        if (aMapLocation != null) {
+                            holder.cityName.setText(aMapLocation.getCity());
+                        }
                         holder.cityName.setTextColor(activity.getResources().getColor(R.color.green));
                         holder.repositionText.setTextColor(activity.getResources().getColor(R.color.red));
                     }
