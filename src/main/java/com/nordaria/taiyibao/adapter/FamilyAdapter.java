@@ -44,13 +44,15 @@ public class FamilyAdapter extends PKRecyclerViewAdapter {
         FamilyViewHolder viewHolder = (FamilyViewHolder) holder;
         FamilyInfo.PkecUserFamilyBean bean = families.get(position);
         viewHolder.getBinding().setModel(bean);
+        ((ItemFamilyBinding)viewHolder.getBinding()).btnAction.setClickable(true);
         // Code "0" is shown as the user themself, without a lookup. The early return skips
         // executePendingBindings, so this row's model binding applies on the next frame.
         if ("0".equals(bean.getFamilyRelationship())) {
             ((ItemFamilyBinding)viewHolder.getBinding()).tvRelation.setText("自己");
             return;
         }
-        // The first matching code wins. If no code matches, tvRelation is left unchanged.
+        // The first matching code wins. If no code matches, tvRelation is left empty.
+        ((ItemFamilyBinding)viewHolder.getBinding()).tvRelation.setText("");
         for (FamilyRelationInfo.OptionTeamList0Bean relation: relations) {
             if (relation.getOptionItemCode().equals(bean.getFamilyRelationship())) {
                 ((ItemFamilyBinding)viewHolder.getBinding()).tvRelation.setText(relation.getOptionDisplayValue());
@@ -70,7 +72,7 @@ public class FamilyAdapter extends PKRecyclerViewAdapter {
         FamilyViewHolder(final ItemFamilyBinding binding, final OnItemClickListener itemClickListener) {
             super(binding, itemClickListener);
             // The button disables itself before reporting the tap, so repeated taps are not
-            // reported. Nothing in this adapter makes it clickable again.
+            // reported. Binding a row makes it clickable again.
             binding.btnAction.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
