@@ -168,10 +168,8 @@ class MinePkbAdapter(
         val iterator = featureList.iterator()
         while (iterator.hasNext()) {
             val info = iterator.next()
-            appPermissionInfo.myInfoList?.forEach {
-                if (it.functionName == info.functionName && !it.isShow) {
-                    iterator.remove()
-                }
+            if (appPermissionInfo.myInfoList?.any { it.functionName == info.functionName && !it.isShow } == true) {
+                iterator.remove()
             }
         }
     }
