@@ -43,7 +43,6 @@ class ResetPwdAdapter(private val bindingList: List<ViewDataBinding>) : PagerAda
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        super.destroyItem(container, position, `object`)
-        container.removeViewAt(position)
+        container.removeView(`object` as View)
     }
 }
