@@ -82,6 +82,9 @@ public class SelectUserAdapter extends BaseAdapter {
       @Override public void onClick(View v) {
         // Only the clicked index becomes true and all others become false. The "selectFamily"
         // event carries the chosen user.
+        if (checkedStates == null) {
+          return;
+        }
         for (int i = 0; i < checkedStates.size(); i++) {
           if (position == i) {
             checkedStates.set(i, true);
