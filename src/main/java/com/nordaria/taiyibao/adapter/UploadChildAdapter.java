@@ -72,7 +72,7 @@ public class UploadChildAdapter extends PKRecyclerViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageHolder = (ImageViewHolder) holder;
-        if (imgInfo.getUrls().size() == 10 || position != getItemCount() - 1) {
+        if (imgInfo.getUrls().size() == maxCount || position != getItemCount() - 1) {
             //绑定
             imageHolder.getBinding().setModel(new ItemUploadImgViewModel((BaseActivity) context, imgInfo.getUrls().get(position), imageHolder.getBinding(), groupPosition, position, uploadFragment, selectLimit));
         } else {
