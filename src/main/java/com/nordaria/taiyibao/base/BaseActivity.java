@@ -3,6 +3,7 @@ package com.nordaria.taiyibao.base;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
@@ -14,6 +15,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -166,9 +168,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, P extends BaseView
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    // The view model's return value alone decides whether the item was handled. super is never
-    // consulted.
-    return viewModel.onOptionsItemSelected(item);
+    // When a view model exists, its return value alone decides whether the item was handled;
+    // otherwise super decides.
+    return viewModel != null ? viewModel.onOptionsItemSelected(item) : super.onOptionsItemSelected(item);
   }
 
   /**
@@ -177,7 +179,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, P extends BaseView
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    viewModel.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (viewModel != null) viewModel.onRequestPermissionsResult(requestCode, permissions, grantResults);
   }
 
   /**
@@ -372,6 +374,12 @@ public abstract class BaseActivity<T extends ViewDataBinding, P extends BaseView
           IntentUtil.intentToInstall(context, fileLoadingBean.getFile());
           NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
           Notification.Builder notification = new Notification.Builder(BaseActivity.this.context);
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("download", getString(R.string.app_name),
+                NotificationManager.IMPORTANCE_DEFAULT);
+            notificationManager.createNotificationChannel(channel);
+            notification.setChannelId("download");
+          }
           notification.setSmallIcon(R.mipmap.ic_launcher)
               .setTicker("太医保下载完成")
               .setContentTitle(getString(R.string.app_name))
