@@ -64,6 +64,7 @@ public abstract class BaseFragment<P extends ViewDataBinding, T extends BaseFrag
 
   @Override
   public void onDestroyView() {
+    dismissProgressDialog();
     if (viewModel != null) {
       viewModel.onDestroyView();
     }
@@ -88,7 +89,6 @@ public abstract class BaseFragment<P extends ViewDataBinding, T extends BaseFrag
 
   @Override
   public boolean onBackPressedSupport() {
-    onDestroy();
     return super.onBackPressedSupport();
   }
 
