@@ -43,7 +43,7 @@ abstract class BaseKotlinFragment : SupportFragment(), LoadingHandler {
      * 是否需要加载更多的数据，如果有多次请求
      * @return 需要加载更多次数据，则返回true
      */
-    fun loadMoreTimes(): Boolean = false
+    open fun loadMoreTimes(): Boolean = false
 
     open fun onRequest() {
 
@@ -82,6 +82,7 @@ abstract class BaseKotlinFragment : SupportFragment(), LoadingHandler {
                 setCancelable(true)
             }
         }
+        mProgressDialog!!.setMessage(content)
         mProgressDialog!!.show()
     }
 
