@@ -83,7 +83,7 @@ public class ExtraBinderProxy {
 
     private <P extends Parcelable> P bindParcelableExtra(String key, Boolean mandatory, P defaultValue) {
         P value = null;
-        Serializable extra = delegate.getSerializableExtra(key);
+        Parcelable extra = delegate.getParcelableExtra(key);
         if (extra != null) {
             try {
                 value = (P) extra;
