@@ -232,10 +232,11 @@ public class FaceVerifyTool {
                 .setNotNull("tempToken", tmpToken);
 
 
-        // The map step runs before observeOn, so verify() is started off the main thread. The
+        // The map step runs after observeOn, so verify() is started on the main thread. The
         // Boolean only reports whether the response carried a token.
         RequestHelper.getRxRequest()
                 .getVerificationToken(params.getData())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(tokenBeanResponseData -> {
                     if (tokenBeanResponseData.getData() != null &&
                             StringUtil.isNotNull(tokenBeanResponseData.getData().
