@@ -102,11 +102,9 @@ public class DialogManager {
             removeCurrentAndNext();
             return;
         }
-        // A head that is already visible is left alone: it is not shown again and no listener is
-        // attached here.
-        if (builder.isShowing()) {
-            return;
-        }
+        // A head that is already visible is not shown again, but it still gets the dismiss
+        // listener below.
+        boolean alreadyVisible = builder.isShowing();
         _isShowing = true;
         DialogManager dm = this;
         // Dialog keeps a single dismiss listener, so this replaces any one the caller set earlier.
@@ -114,7 +112,9 @@ public class DialogManager {
             dm._isShowing = false;
             dm.removeNext(builder);
         });
-        builder.showDialog();
+        if (!alreadyVisible) {
+            builder.showDialog();
+        }
     }
 
     /************************ 添加队列 start ************************/
