@@ -55,17 +55,18 @@ public class FuncManager {
         if (mUserPermissionInfo == null) {
             return;
         }
-        allFunMap.clear();
+        Map<String, UserPermissionInfo.OpenListBean> map = new HashMap<>();
         if (ListUtil.isNotEmpty(mUserPermissionInfo.getOpenList())) {
             for (UserPermissionInfo.OpenListBean bean : mUserPermissionInfo.getOpenList()) {
-                allFunMap.put(bean.getFunctionName(), bean);
+                map.put(bean.getFunctionName(), bean);
             }
         }
         if (ListUtil.isNotEmpty(mUserPermissionInfo.getMyInfoList())) {
             for (UserPermissionInfo.OpenListBean bean : mUserPermissionInfo.getMyInfoList()) {
-                allFunMap.put(bean.getFunctionName(), bean);
+                map.put(bean.getFunctionName(), bean);
             }
         }
+        allFunMap = map;
     }
 
     public void clear() {
