@@ -31,7 +31,7 @@ public class ProvinceManager {
     /**
      * 省份列表
      */
-    private List<Province> provinces;
+    private volatile List<Province> provinces;
     /**
      * 城市列表
      */
@@ -58,8 +58,6 @@ public class ProvinceManager {
                 ListUtil.isEmpty(provinceListBean.data))
             return;
 
-        provinces = provinceListBean.data;
-
         // The existing lists are cleared and refilled rather than replaced, so references already
         // handed to callers see the new content.
         if(null == cityItems) {
@@ -77,7 +75,7 @@ public class ProvinceManager {
         // The three lists stay index-aligned. cityItems.get(i) holds the cities of
         // provinces.get(i), and areaItems.get(i).get(j) holds the districts of city j in that
         // province, so callers read all three levels by the same indices.
-        for (Province province : provinces) {
+        for (Province province : provinceListBean.data) {
             ArrayList<City> cityChild = new ArrayList<>();
 
             ArrayList<ArrayList<Area>> areaItemChild = new ArrayList<>();
@@ -118,6 +116,8 @@ public class ProvinceManager {
                 areaItems.add(areaItemChild);
             }
         }
+
+        provinces = provinceListBean.data;
     }
 
     /**
@@ -137,7 +137,9 @@ public class ProvinceManager {
         // match out of the inner loops, so city and province fields are filled on the way out. It
         // returns null when nothing matches.
         location:for(Province province : provinces) {
+            if(ListUtil.isEmpty(province.cities)) continue;
             for(City city : province.cities) {
+                if(ListUtil.isEmpty(city.districts)) continue;
                 for (Area area : city.districts) {
                     if(area.districtCode.equals(code)) {
                         flag = true;
