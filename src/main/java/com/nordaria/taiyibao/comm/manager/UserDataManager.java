@@ -194,7 +194,7 @@ public class UserDataManager {
     }
 
     /**
-     * Loads lazily from storage on first use and after clear() has nulled the field.
+     * Loads lazily from storage on first use, or whenever the field is null.
      */
     public TokenInfo getTokenInfo() {
         if (tokenInfo == null) {
@@ -335,8 +335,8 @@ public class UserDataManager {
      * TokenInfo) and NetClient.
      */
     private void clearTokenInfo() {
-        tokenInfo = null;
-        storeTokenInfo(new TokenInfo());
+        tokenInfo = new TokenInfo();
+        storeTokenInfo(tokenInfo);
         NetClient.resetValidToken();
     }
 }
