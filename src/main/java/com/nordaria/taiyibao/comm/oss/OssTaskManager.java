@@ -78,7 +78,11 @@ public class OssTaskManager {
                         super.onSuccess(ossInfo);
                         mOssInfo = ossInfo;
                         if (mOssInfo == null || StringUtil.isNull(mOssInfo.getSecurityToken())) {
+                            mOssInfo = null;
                             ToastUtil.show("获取oss token失败: token为空!");
+                            if (callback != null) {
+                                callback.onFailed(new IllegalStateException("oss token is empty"));
+                            }
                             return;
                         }
 
@@ -275,6 +279,7 @@ public class OssTaskManager {
         // uploadImageList from calling back its listener.
         if (mExecutorService != null) {
             mExecutorService.shutdown();
+            mExecutorService = null;
         }
 
         if (mUploadDisposable != null && !mUploadDisposable.isDisposed()) {
