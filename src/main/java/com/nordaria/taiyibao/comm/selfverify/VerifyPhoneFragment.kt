@@ -129,6 +129,7 @@ class VerifyPhoneFragment : BaseKotlinBindingFragment<FragmentVerifyPhoneBinding
         // leaves the button as it was.
         WordCaptchaDialog.check(activity, "pkec", mobile){ captcha ->
             ToastUtil.show("发送短信成功")
+            unsubscribeCount()
             // Ticks arrive one second apart with values 0 to 60, so take(61) shows 60s down to 1s,
             // and the last tick (t = 60) calls countDown(0), which restores the button after about
             // 61 seconds.
