@@ -111,7 +111,7 @@ public class DownloadApkTask extends AsyncTask<ResponseBody, Integer, File> {
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 sum += len;
-                int progress = (int) ((sum * 1.0f / total) * 100);
+                int progress = total > 0 ? (int) ((sum * 1.0f / total) * 100) : 0;
                 if (downloadCallback != null) {
                     downloadCallback.progressAsync(progress);
                 }
