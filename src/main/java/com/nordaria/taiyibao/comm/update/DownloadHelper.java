@@ -22,6 +22,7 @@ public class DownloadHelper implements DownloadApkTask.IDownloadListener{
 
     private static DownloadHelper instance;
     private DownloadApkTask downloadApkTask;
+    private boolean requestPending = false;
 
     private DownloadHelper() {
 
@@ -76,14 +77,16 @@ public class DownloadHelper implements DownloadApkTask.IDownloadListener{
             notifyEnable = PermissionUtils.isNotificationEnable(CoreUtil.getApp());
         }
         PKLogUtil.d(TAG,"通知权限是否打开："+ notifyEnable);
-        if(downloadApkTask!=null){
+        if(downloadApkTask!=null || requestPending){
             PKLogUtil.d(TAG,"任务正在下载中------");
             return;
         }
+        requestPending = true;
         RequestHelper.getSimpleRequest("http://download.app.example/")
                 .downloadFileWithUrl(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                requestPending = false;
                 if (response.isSuccessful() && response.body() != null) {
                     downloadApkTask = new DownloadApkTask(DownloadHelper.this);
                     downloadApkTask.execute(response.body());
@@ -96,6 +99,7 @@ public class DownloadHelper implements DownloadApkTask.IDownloadListener{
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable e) {
+                requestPending = false;
                 PKLogUtil.e(TAG, "下载失败：" + e);
                 ToastUtil.show("安装包接口请求失败！");
                 onFail("");
