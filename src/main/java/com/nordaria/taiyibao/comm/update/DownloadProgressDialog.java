@@ -44,6 +44,8 @@ public class DownloadProgressDialog extends AppCompatActivity implements Downloa
 
     private DownloadApkTask downloadApkTask;
 
+    private Call<ResponseBody> downloadCall;
+
 
     private void initView() {
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
@@ -51,8 +53,9 @@ public class DownloadProgressDialog extends AppCompatActivity implements Downloa
     }
 
     private void requestDownload(String url) {
-        RequestHelper.getSimpleRequest("http://download.app.example/")
-                .downloadFileWithUrl(url).enqueue(new Callback<ResponseBody>() {
+        downloadCall = RequestHelper.getSimpleRequest("http://download.app.example/")
+                .downloadFileWithUrl(url);
+        downloadCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -67,6 +70,9 @@ public class DownloadProgressDialog extends AppCompatActivity implements Downloa
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable e) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 PKLogUtil.e(TAG, "下载失败：" + e);
                 ToastUtil.show("安装包接口请求失败！");
                 onFail("");
@@ -121,6 +127,10 @@ public class DownloadProgressDialog extends AppCompatActivity implements Downloa
 
     @Override
     protected void onDestroy() {
+        if (downloadCall != null) {
+            downloadCall.cancel();
+            downloadCall = null;
+        }
         if (downloadApkTask != null) {
             downloadApkTask.finishTask();
             downloadApkTask = null;
