@@ -192,7 +192,8 @@ public class FragmentAddOrEditClaimInformationBindingImpl extends FragmentAddOrE
         if ((dirtyFlags & 0x5L) != 0) {
             this.aoeCiBackPic.setOnClickListener(vmOnClick);
             this.ivAoeCiPositivePic.setOnClickListener(vmOnClick);
-            this.mboundView0.findViewById(R.id.fast_select_bank_title).setOnClickListener(vmOnClick);
+            View fastSelectBankTitle = this.mboundView0.findViewById(R.id.fast_select_bank_title);
+            if (fastSelectBankTitle != null) fastSelectBankTitle.setOnClickListener(vmOnClick);
         }
         executeBindingsOn(claimInfoAoeActionbar);
     }
