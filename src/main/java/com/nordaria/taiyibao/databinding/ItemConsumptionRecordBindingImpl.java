@@ -104,9 +104,9 @@ public class ItemConsumptionRecordBindingImpl extends ItemConsumptionRecordBindi
         }
         final com.nordaria.taiyibao.model.RecordListInfo.ClaimListBean claimValue = mClaim;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecordName, claimValue == null ? null : String.valueOf(claimValue.getNeededMerchantName()));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecordTime, claimValue == null ? null : String.valueOf(claimValue.getNeededTime()));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecordAmount, claimValue == null ? null : String.valueOf(claimValue.getNeededAmt()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecordName, claimValue == null || claimValue.getNeededMerchantName() == null ? null : String.valueOf(claimValue.getNeededMerchantName()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecordTime, claimValue == null || claimValue.getNeededTime() == null ? null : String.valueOf(claimValue.getNeededTime()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecordAmount, claimValue == null || claimValue.getNeededAmt() == null ? null : String.valueOf(claimValue.getNeededAmt()));
         }
     }
 }
