@@ -3,7 +3,7 @@ package com.nordaria.taiyibao.home;
 import android.os.Bundle;
 import android.view.View;
 
-import com.nordaria.hhm.R;
+import com.nordaria.taiyibao.R;
 import com.nordaria.permission.PKPermission;
 import com.nordaria.permission.PermissionConstants;
 import com.nordaria.permission.listener.PermissionCallback;
