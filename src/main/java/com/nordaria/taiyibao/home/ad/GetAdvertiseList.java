@@ -86,7 +86,7 @@ public class GetAdvertiseList extends JSONRequest<List<AdvertiseBean>> {
             @Override
             public void onSuccess(List<AdvertiseBean> list) {
                 //弹窗显示逻辑
-                if (ListUtil.isNotEmpty(list)) {
+                if (ListUtil.isNotEmpty(list) && !activity.isFinishing()) {
                     AdvertiseDialog dialog = new AdvertiseDialog(activity, list);
                     dialog.setAdvertiseItemClick(advertiseBean -> startWeb(activity, advertiseBean));
                     dialog.show();
