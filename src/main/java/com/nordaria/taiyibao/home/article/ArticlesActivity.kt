@@ -25,6 +25,7 @@ class ArticlesActivity : BaseKotlinActivity() {
     private val articleRv by lazy { findViewById<RecyclerView>(R.id.articles_rv) }
     private val refreshLayout by lazy { findViewById<SwipeRefreshLayout>(R.id.refresh_layout) }
     private var pageNo = 1
+    private var requestSeq = 0
 
     private fun loadMore() {
         requestNext()
@@ -59,18 +60,21 @@ class ArticlesActivity : BaseKotlinActivity() {
     }
 
     private fun requestNext() {
+        val seq = ++requestSeq
         RequestHelper.getRxRequest().getHomeArticles(pageNo, PAGE_SIZE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : PKSubscriber<HomeArticlesInfo>(this) {
                 override fun onCompleted() {
                     super.onCompleted()
+                    if (seq != requestSeq) return
                     refreshLayout.isRefreshing = false
                     mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
+                    if (seq != requestSeq) return
                     refreshLayout.isRefreshing = false
                     mAdapter.setEnableLoadMore(true)
                     // Clearing the loading footer lets a failed page be requested again, because
@@ -80,6 +84,7 @@ class ArticlesActivity : BaseKotlinActivity() {
 
                 override fun onNext(info: HomeArticlesInfo) {
                     super.onNext(info)
+                    if (seq != requestSeq) return
                     // Page 1 replaces the whole list, on first load and on refresh. Later pages
                     // are appended, and a null list appends nothing.
                     if (pageNo == 1) {
