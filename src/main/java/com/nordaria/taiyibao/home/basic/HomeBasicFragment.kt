@@ -72,6 +72,10 @@ class HomeBasicFragment : BaseKotlinFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(object : PKSubscriber<UserPermissionInfo>(context) {
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                dismissProgressDialog()
+            }
             override fun onSuccess(bean: UserPermissionInfo?) {
                 super.onSuccess(bean)
                 dismissProgressDialog()
