@@ -84,6 +84,7 @@ public class CityAdapter extends AbstractExpandableItemAdapter<GroupViewHolder, 
             cityName = holder.getStateText(curRepositionState, selectCityName);
             holder.progressLeft.setVisibility(View.GONE);
             holder.ivLocationIcon.setVisibility(View.VISIBLE);
+            holder.layoutReposition.setVisibility(View.VISIBLE);
             holder.updateState(curRepositionState);
         } else if (groupPosition == 1) {
             if (hotCities != null && hotCities.size() != 0) {
