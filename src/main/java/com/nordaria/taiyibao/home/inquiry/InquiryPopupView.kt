@@ -124,7 +124,7 @@ class InquiryPopupView(private val context: Context, private val binding: Activi
                 locationPopup?.dismiss()
                 // districtStrList has one entry per districtList item, in order, null names
                 // included. So position indexes districtList directly.
-                districtClickListener.action(position, "")
+                districtClickListener.action(position, districtStrList[position] ?: "")
 
             }
             // 商圈区域dismiss
