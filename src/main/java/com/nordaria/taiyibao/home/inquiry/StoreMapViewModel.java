@@ -82,6 +82,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
     private BottomSheetBehavior<NestedScrollView> behavior;
     private List<Overlay> overlays;
     private ShopsListInfo shopsInfo;
+    private ShopsListInfo pendingShops;
     private ShopsListInfo.RowsBean rowsBean;
     private List<OptionTeamBean> tagList;
     private List<UserSystemInfo.OptionTeamList0Bean> shopTypes;
@@ -146,7 +147,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
 
     /**
      * Tag and type lists are refreshed whenever their responses arrive. A missing or empty shop
-     * list clears shopsInfo and returns false, which clears the markers and triggers a toast.
+     * list clears the pending list and returns false, which clears the markers and triggers a toast.
      */
     private Boolean handleShopData(UserSystemInfo _systemInfo, OptionGroup _otgroup, ShopsListInfo _shopslist) throws Exception {
         if (_otgroup != null) {
@@ -156,10 +157,10 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
             shopTypes = _systemInfo.getOptionTeamList0();
         }
         if (_shopslist == null || _shopslist.getRows() == null || _shopslist.getRows().size() == 0) {
-            shopsInfo = null;
+            pendingShops = null;
             return false;
         }
-        shopsInfo = _shopslist;
+        pendingShops = _shopslist;
         return true;
     }
 
@@ -189,6 +190,8 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
 
         @Override
         public void onNext(Boolean aBoolean) {
+            shopsInfo = pendingShops;
+            updateShopMarkers();
             if (aBoolean) {
                 // A successful search makes its centre the new reference point, so the search icon
                 // hides while the map rests there.
@@ -406,7 +409,6 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
                 context.showTypePopup(types);
                 break;
             case R.id.bt_search_here:
-                context.showProgressDialog(getString(2131886833));
                 loadShops();
                 break;
         }
