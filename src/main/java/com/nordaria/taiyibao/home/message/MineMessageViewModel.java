@@ -118,7 +118,8 @@ public class MineMessageViewModel extends BaseViewModel<MineMessageActivity, Act
 
     @Override
     public void requestNet() {
-        // page is not reset here, so each refresh requests the page after the last one fetched.
+        // page is reset here, so each refresh requests page 1 again.
+        page = 0;
         binding.srlMineMessage.setRefreshing(true);
         // 每页展示条数固定为10条
         loadNoticePage();
@@ -165,8 +166,9 @@ public class MineMessageViewModel extends BaseViewModel<MineMessageActivity, Act
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        // page stays incremented after a failure, so a retry asks for the
-                        // following page.
+                        // page is stepped back after a failure, so a retry asks for the
+                        // same page.
+                        page--;
                         mineMessageAdapter.loadMoreFail();
                         binding.srlMineMessage.setRefreshing(false);
                     }
