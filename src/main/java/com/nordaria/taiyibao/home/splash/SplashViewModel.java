@@ -178,6 +178,10 @@ public class SplashViewModel extends BaseViewModel<SplashActivity, ActivitySplas
         int id = v.getId();
         // Skip navigates without waiting for the countdown.
         if (id == R.id.tv_pass_client) {
+            if (timerSubscribe == null || timerSubscribe.isDisposed()) {
+                return;
+            }
+            timerSubscribe.dispose();
             navigateNext();
         }
     }
