@@ -44,6 +44,7 @@ class ClaimNotesDialog(context: Context, private val claimUrl: String, private v
 
     private var scrollToBottom = false
     private var timerSubscribe: Disposable? = null
+    private var countDownStopped = false
 
     override fun getLayoutId(): Int = R.layout.dialog_claim_notes
 
@@ -102,6 +103,7 @@ class ClaimNotesDialog(context: Context, private val claimUrl: String, private v
     private fun countDown() {
         // Six ticks a second apart, with t = 0..5. The label shows 5s, 4s … 1s, then the plain
         // text at t = 5, and onComplete follows.
+        timerSubscribe?.dispose()
         Observable.interval(1L, TimeUnit.SECONDS)
                 .take(6)
                 .subscribeOn(Schedulers.io())
@@ -142,6 +144,10 @@ class ClaimNotesDialog(context: Context, private val claimUrl: String, private v
 
     override fun onStart() {
         super.onStart()
+        if (countDownStopped) {
+            countDownStopped = false
+            countDown()
+        }
         val win = window ?: return
         val params = win.attributes
         params.gravity = Gravity.BOTTOM
@@ -149,5 +155,13 @@ class ClaimNotesDialog(context: Context, private val claimUrl: String, private v
         // 80% of screen height, e.g. 2000 px gives 1600 px.
         params.height = (DisplayUtil.getLcdHeight(context) * 0.8).toInt()
         win.attributes = params
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (timerSubscribe?.isDisposed == false) {
+            timerSubscribe?.dispose()
+            countDownStopped = true
+        }
     }
 }
