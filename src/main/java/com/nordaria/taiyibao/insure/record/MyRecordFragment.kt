@@ -30,12 +30,14 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * mLoading is the only guard against overlapping requests; it is set before each request and
- * cleared only in the list callbacks, never in the filter request.
+ * mLoading guards against overlapping requests; it is set before each request and cleared only
+ * in the list callbacks, never in the filter request. A new filter or month range clears it to
+ * start a request at once, and callbacks of the superseded request are then ignored.
  */
 class MyRecordFragment : BaseKotlinFragment() {
     private var mPageNo = 1
     private var mLoading = false
+    private var mRequestSeq = 0
     private var mStartTime: String? = ""
     private var mEndTime: String? = ""
     private var mSelectFilterCode: String? = ""
@@ -233,6 +235,7 @@ class MyRecordFragment : BaseKotlinFragment() {
                             return@setOnClickListener
                         }
                         mSelectFilterCode = item.displayParamCode
+                        mLoading = false
                         onRefresh()
                     }
                     vBinding.recordHeader.recordHeaderFilterLl.addView(itemView)
@@ -241,6 +244,7 @@ class MyRecordFragment : BaseKotlinFragment() {
     }
 
     private fun requestOnlineData() {
+        val seq = ++mRequestSeq
         // mParams is shared by every request type, so it is cleared first to drop keys such as
         // responsibilityType or queryType left by another request.
         mParams.clear()
@@ -260,6 +264,7 @@ class MyRecordFragment : BaseKotlinFragment() {
             .subscribe(object : PKSubscriber<RecordListInfo>(activity) {
                 override fun onSuccess(t: RecordListInfo?) {
                     super.onSuccess(t)
+                    if (seq != mRequestSeq) return
 
                     mLoading = false
                     vBinding.fragmentMyRecordSrl.isRefreshing = false
@@ -289,6 +294,7 @@ class MyRecordFragment : BaseKotlinFragment() {
 
                 override fun onError(ex: Throwable) {
                     super.onError(ex)
+                    if (seq != mRequestSeq) return
 
                     mLoading = false
                     mAdapter.setEnableLoadMore(true)
@@ -299,6 +305,7 @@ class MyRecordFragment : BaseKotlinFragment() {
     }
 
     private fun requestOnlineDataSd() {
+        val seq = ++mRequestSeq
         mParams.clear()
         mParams["claimType"] = 1
         mParams["currentPage"] = mPageNo
@@ -319,6 +326,7 @@ class MyRecordFragment : BaseKotlinFragment() {
             .subscribe(object : PKSubscriber<RecordListInfo>(activity) {
                 override fun onSuccess(t: RecordListInfo?) {
                     super.onSuccess(t)
+                    if (seq != mRequestSeq) return
 
                     mLoading = false
                     vBinding.fragmentMyRecordSrl.isRefreshing = false
@@ -343,6 +351,7 @@ class MyRecordFragment : BaseKotlinFragment() {
 
                 override fun onError(ex: Throwable) {
                     super.onError(ex)
+                    if (seq != mRequestSeq) return
 
                     mLoading = false
                     mAdapter.setEnableLoadMore(true)
@@ -353,6 +362,7 @@ class MyRecordFragment : BaseKotlinFragment() {
     }
 
     private fun requestRapidData() {
+        val seq = ++mRequestSeq
         mParams.clear()
         if (!mStartTime.isNullOrEmpty()) {
             mParams["transBeginDate"] = mStartTime!!
@@ -378,6 +388,7 @@ class MyRecordFragment : BaseKotlinFragment() {
             .subscribe(object : PKSubscriber<RecordListInfo>(activity) {
                 override fun onSuccess(t: RecordListInfo?) {
                     super.onSuccess(t)
+                    if (seq != mRequestSeq) return
 
                     mLoading = false
                     vBinding.fragmentMyRecordSrl.isRefreshing = false
@@ -402,6 +413,7 @@ class MyRecordFragment : BaseKotlinFragment() {
 
                 override fun onError(ex: Throwable) {
                     super.onError(ex)
+                    if (seq != mRequestSeq) return
 
                     mLoading = false
                     vBinding.fragmentMyRecordSrl.isRefreshing = false
@@ -474,6 +486,7 @@ class MyRecordFragment : BaseKotlinFragment() {
         val startMonthStr = DateUtils.getStringByDate(startTime, "yyyy.MM")
         val endMonthStr = DateUtils.getStringByDate(endTime, "yyyy.MM")
         vBinding.recordHeader.recordHeaderMonthRangeTv.text = "$startMonthStr 至 $endMonthStr"
+        mLoading = false
         onRefresh()
     }
 
