@@ -45,6 +45,7 @@ class MyRecordHistoryFragment : BaseKotlinFragment() {
     private var mStartTime: String? = ""
     private var mEndTime: String? = ""
     private var mSelectFilterCode: String? = ""
+    private var mRefreshPending = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -192,6 +193,7 @@ class MyRecordHistoryFragment : BaseKotlinFragment() {
                 if (mSelectFilterCode == bean.displayParamCode) return@setOnClickListener
 
                 mSelectFilterCode = bean.displayParamCode
+                if (mLoading) mRefreshPending = true
                 onRefresh()
             }
             vBinding.recordHeader.recordHeaderFilterLl.addView(filterView)
@@ -237,12 +239,13 @@ class MyRecordHistoryFragment : BaseKotlinFragment() {
         val endDateStr = DateUtils.getStringByDate(endTime, "yyyy.MM")
 
         vBinding.recordHeader.recordHeaderMonthRangeTv.text = "$startDateStr 至 $endDateStr"
+        if (mLoading) mRefreshPending = true
         onRefresh()
     }
 
     /**
-     * mLoading drops a second refresh or load-more while a request is in flight. Load-more stays
-     * off until the response arrives.
+     * mLoading drops a second refresh or load-more while a request is in flight; a filter or date
+     * change is run once that request ends. Load-more stays off until the response arrives.
      */
     fun onRefresh() {
         if (mLoading) return
@@ -257,6 +260,13 @@ class MyRecordHistoryFragment : BaseKotlinFragment() {
         if (mLoading) return
         mLoading = true
         request()
+    }
+
+    private fun runPendingRefresh(): Boolean {
+        if (!mRefreshPending) return false
+        mRefreshPending = false
+        onRefresh()
+        return true
     }
 
     private fun request() {
@@ -300,6 +310,7 @@ class MyRecordHistoryFragment : BaseKotlinFragment() {
                         mAdapter.setEnableLoadMore(true)
                         vBinding.fragmentMyRecordSrl.isRefreshing = false
                         mAdapter.loadMoreComplete()
+                        runPendingRefresh()
                     }
 
                     override fun onSuccess(data: RecordListInfo?) {
@@ -308,6 +319,7 @@ class MyRecordHistoryFragment : BaseKotlinFragment() {
                         vBinding.fragmentMyRecordSrl.isRefreshing = false
                         mAdapter.setEnableLoadMore(true)
                         mAdapter.loadMoreComplete()
+                        if (runPendingRefresh()) return
                         data ?: return
 
                         // Page 1 replaces the list, and later pages append.
@@ -370,12 +382,14 @@ class MyRecordHistoryFragment : BaseKotlinFragment() {
                         super.onError(e)
                         mLoading = false
                         vBinding.fragmentMyRecordSrl.isRefreshing = false
+                        runPendingRefresh()
                     }
 
                     override fun onSuccess(data: RecordListInfo?) {
                         super.onSuccess(data)
                         mLoading = false
                         vBinding.fragmentMyRecordSrl.isRefreshing = false
+                        if (runPendingRefresh()) return
                         data ?: return
 
                         // The paid total is hidden entirely when isSdNewText is true.
