@@ -206,9 +206,8 @@ public class RecordDetailView {
             public Object instantiateItem(ViewGroup container, int position) {
                 PhotoView photoView = photoViews.get(position);
                 photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                PhotoViewAttacher attacher = new PhotoViewAttacher(photoView);
                 // Tapping an image hides the whole image area.
-                attacher.setOnViewTapListener((view, x, y) -> rootView.setVisibility(View.GONE));
+                photoView.setOnViewTapListener((view, x, y) -> rootView.setVisibility(View.GONE));
                 container.addView(photoView);
                 return photoView;
             }
