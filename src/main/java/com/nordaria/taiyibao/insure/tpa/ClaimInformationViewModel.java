@@ -41,6 +41,9 @@ public class ClaimInformationViewModel extends BaseFragmentViewModel<ClaimInform
      */
     private void initObserver() {
         TpaViewModel.get(context).getRuleConfig().observe(fragment, config -> {
+            if (fragment.mBrowseMode) {
+                return;
+            }
             if (config != null) {
                 // The config decides whether the add button shows and whether rows can be edited.
                 // With no config, adding is hidden and editing is allowed.
