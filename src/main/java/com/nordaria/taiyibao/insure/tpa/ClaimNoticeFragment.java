@@ -281,6 +281,7 @@ public class ClaimNoticeFragment extends PKBaseFragment implements View.OnClickL
                 binding.claimNoticeSignFreeDrawView.clearDraw();
                 binding.claimNoticeSignTipTv.setVisibility(View.VISIBLE);
                 binding.claimNoticeShowSignIv.setVisibility(View.GONE);
+                mNotUpload = false;
                 break;
         }
     }
