@@ -134,6 +134,9 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
     
     private PolicyBean mSelectPolicyItem;
     
+    // 出险概况计数监听
+    private TextWatcher mRiskContentCountWatcher;
+    
     /**
      * Watches the out-time, apply-type, risk-cause and hospital-name fields and rebuilds the
      * auto-filled incident summary. setSpecialRiskContent writes only to registerRiskContentEt,
@@ -727,7 +730,8 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
         if (config.showRiskProfile()) {
             binding.registerRiskContentLl.setVisibility(View.VISIBLE);
             // 出险概况 输入时计数
-            binding.registerRiskContentEt.addTextChangedListener(new TextWatcher() {
+            binding.registerRiskContentEt.removeTextChangedListener(mRiskContentCountWatcher);
+            mRiskContentCountWatcher = new TextWatcher() {
                 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -744,7 +748,8 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
-            });
+            };
+            binding.registerRiskContentEt.addTextChangedListener(mRiskContentCountWatcher);
             
             if (StringUtil.isNotNull(mPhotoParams.getDamageDescription())) {
                 binding.registerRiskContentEt.setText(mPhotoParams.getDamageDescription());
