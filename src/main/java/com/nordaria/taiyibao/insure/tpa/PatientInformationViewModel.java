@@ -176,7 +176,7 @@ public class PatientInformationViewModel extends BaseFragmentViewModel<PatientIn
         binding.srlPi.setOnRefreshListener(() -> getPatientList(false));
 
         // With no config yet, adding and editing are off. The observer below sets both again on
-        // each emission, after the browse-mode branch.
+        // each emission, except in browse mode.
         if (TpaViewModel.get(context).getConfigValue() == null) {
             binding.patientInfoActionbar.customActionbarNextStep.setVisibility(View.GONE);
             mAdapter.setDisableEdit(true);
@@ -184,6 +184,7 @@ public class PatientInformationViewModel extends BaseFragmentViewModel<PatientIn
 
         // Tied to the fragment lifecycle, so updates stop once it is destroyed.
         TpaViewModel.get(context).getRuleConfig().observe(fragment, config -> {
+            if (fragment.mBrowseMode) return;
             if (config != null) {
                 binding.patientInfoActionbar.customActionbarNextStep.setVisibility(config.disablePatientAdd() ? View.GONE : View.VISIBLE);
                 mAdapter.setDisableEdit(config.disablePatientEdit());
