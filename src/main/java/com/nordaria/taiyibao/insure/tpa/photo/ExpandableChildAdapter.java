@@ -135,11 +135,11 @@ public class ExpandableChildAdapter extends PKRecyclerViewAdapter  {
     }
 
     private void startPick() {
-        // The remaining quota across all groups, plus this group's own count. Example:
-        // uploadMaxCount 10, 7 images in all groups, 3 here gives rest 3 and maxCount 6.
+        // The remaining quota across all groups. Picked images are added to this group's own.
+        // Example: uploadMaxCount 10, 7 images in all groups, 3 here gives rest 3 and maxCount 3.
         int restCount = uploadMaxCount - groupAdapter.getAllImageSize();
-        final int maxCount = restCount + imageList.size();
-        if (maxCount == 0) {
+        final int maxCount = restCount;
+        if (maxCount <= 0) {
             ToastUtil.show("最多只能选择" + uploadMaxCount + "张");
             return;
         }
@@ -159,7 +159,7 @@ public class ExpandableChildAdapter extends PKRecyclerViewAdapter  {
                         notifyDataSetChanged();
                     })
                     .setChoosePhotoAction(() -> ImagePicker.with()       //选择图片
-                            .setMaxCount(maxCount)            //设置最大可以选择的图片数量
+                            .setMaxCount(uploadMaxCount - groupAdapter.getAllImageSize())            //设置最大可以选择的图片数量
                             .pick(mContext, new OnStringListCompleteListener() {
                                 @Override
                                 public void onPickComplete(ArrayList<String> pathList) {
@@ -267,7 +267,7 @@ public class ExpandableChildAdapter extends PKRecyclerViewAdapter  {
                                     public void onSuccess(ErrorResponse errorResponse) {
                                         super.onSuccess(errorResponse);
 
-                                        safeRemove(params);
+                                        imageList.remove(imageInfo);
                                         // A full refresh rebinds every cell, so click listeners
                                         // capture the shifted positions.
                                         notifyDataSetChanged();
