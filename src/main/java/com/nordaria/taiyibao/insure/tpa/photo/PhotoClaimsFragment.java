@@ -120,12 +120,15 @@ public class PhotoClaimsFragment extends BaseFragment<FragmentPhotoClaimsBinding
                 if (in == null) {
                     throw new IOException("InputStream is null");
                 }
-                byte[] buf = new byte[8192];
-                int len;
-                while ((len = in.read(buf)) != -1) {
-                    sink.write(buf, 0, len);
+                try {
+                    byte[] buf = new byte[8192];
+                    int len;
+                    while ((len = in.read(buf)) != -1) {
+                        sink.write(buf, 0, len);
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
             }
         });
         // The request runs on the io scheduler and results arrive on the main thread, so the
