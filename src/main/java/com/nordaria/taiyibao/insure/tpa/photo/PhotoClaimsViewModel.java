@@ -931,6 +931,8 @@ public class PhotoClaimsViewModel
                     // checkUploadSuccess.
                     if (mNeedUploadImageList.size() == mFailImages.size()) {
                         ToastUtil.show("数据存在问题，请退出页面重试！");
+                    } else {
+                        checkUploadSuccess();
                     }
                 } else {
                     mUploadSuccessImageCount++;
@@ -978,6 +980,7 @@ public class PhotoClaimsViewModel
                             mFailImages.add(param);
                             fragment.dismissProgressDialog();
                             ToastUtil.show("上传图片失败:" + getErrorMessage(clientException, serviceException));
+                            checkUploadSuccess();
                         });
                         if (clientException != null && param != null) {
                             PKLogUtil.e(TAG, "1. 上传oss图片失败：" + param + "; client: " + clientException.getMessage());
@@ -1024,6 +1027,7 @@ public class PhotoClaimsViewModel
                         itemInfo.isPkSuccess = false;
                         mFailImages.add(itemInfo);
                         PKLogUtil.e(TAG, "2. 请求后台生成赔案接口失败: " + (e != null ? e.getMessage() : ""));
+                        checkUploadSuccess();
                     }
                 });
     }
