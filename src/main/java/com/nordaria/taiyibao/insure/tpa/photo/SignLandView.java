@@ -47,7 +47,7 @@ public class SignLandView {
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.itemTpaSignLandTipTv, 100, 120, 2, 2);
             binding.itemTpaSignLandTipTv.setText(tip);
         } else {
-            binding.itemTpaSignLandTipTv.setTextSize(50, 2);
+            binding.itemTpaSignLandTipTv.setTextSize(2, 50);
         }
 
         binding.itemTpaSignLandFreeDrawView.setOnPathDrawnListener(new PathDrawnListener() {
