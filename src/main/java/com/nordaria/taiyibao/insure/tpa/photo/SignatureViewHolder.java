@@ -174,8 +174,9 @@ public class SignatureViewHolder {
                 @Override
                 public void onDrawCreationError() {
                     // On screenshot failure the callback is never called, so preUpload and signOcr
-                    // stop silently after this log.
+                    // stop after this log and a toast.
                     PKLogUtil.e(TAG, "onDrawCreationError(): 生成签名失败！");
+                    ToastUtil.show("生成签名图片失败，请重试!");
                 }
             });
             return;
@@ -233,9 +234,10 @@ public class SignatureViewHolder {
 
     /**
      * Returns the card to an unsigned state. The server URL is kept, so "use existing" stays
-     * available. isSignOcr is not touched here.
+     * available. isSignOcr is cleared so the next signature is checked again.
      */
     private void reset() {
+        isSignOcr = false;
         landOrRemoteBitmap = null;
         signFile = null;
         useHistory = false;
