@@ -94,8 +94,8 @@ class FastSelectBankActivity:BaseKotlinBindingActivity<ActivityFastSelectBankBin
                     if (sortSection.isHeader && s == sortSection.header) {
                         vBinding.selectBankRv.layoutManager?.run {
                             if (this is LinearLayoutManager) {
-                                // the hot-bank header view occupies adapter position 0
-                                this.scrollToPositionWithOffset(index + 1, 0)
+                                // the hot-bank header view, when added, occupies adapter position 0
+                                this.scrollToPositionWithOffset(index + if (mHotList.isEmpty()) 0 else 1, 0)
                             }
                         }
                         return@setSideBarLayout
