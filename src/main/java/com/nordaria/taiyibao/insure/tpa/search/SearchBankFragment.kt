@@ -32,6 +32,8 @@ class SearchBankFragment : BaseKotlinBindingFragment<FragmentSearchBankBinding>(
     private val mAdapter by lazy { SearchBankAdapter(mBankSearch) }
     private var mPageNo = 1
     private var mLoading = false
+    // Sequence number of the latest branch request; replies to older requests are ignored.
+    private var mRequestSeq = 0
     private var mKey: String? = null
     // 开户行Code
     private var mBankCode: String? = null
@@ -215,9 +217,11 @@ class SearchBankFragment : BaseKotlinBindingFragment<FragmentSearchBankBinding>(
 
     private fun request() {
         mLoading = true
+        val seq = ++mRequestSeq
         val subscriber = object : PKDataSubscriber<List<BankBean>>(activity) {
             override fun onNexted(t: List<BankBean>?) {
                 super.onNexted(t)
+                if (seq != mRequestSeq) return
                 dismissProgressDialog()
                 // An empty page clears the list only on page 1; on later pages the loaded rows
                 // stay and paging stops.
@@ -244,6 +248,7 @@ class SearchBankFragment : BaseKotlinBindingFragment<FragmentSearchBankBinding>(
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                if (seq != mRequestSeq) return
                 dismissProgressDialog()
                 mLoading = false
                 // mPageNo is left unchanged, so a retried load-more asks for the same page again.
