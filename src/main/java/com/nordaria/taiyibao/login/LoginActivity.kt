@@ -127,7 +127,7 @@ class LoginActivity : BaseKotlinBindingActivity<ActivityLoginBinding>(ActivityLo
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        setIntent(getIntent())
+        setIntent(intent)
         PKLogUtil.d(TAG, "---- LoginActivity onNewIntent----")
     }
 
@@ -623,7 +623,8 @@ class LoginActivity : BaseKotlinBindingActivity<ActivityLoginBinding>(ActivityLo
     private fun countDown(second: Int) {
         if (second == 0) {
             vBinding.loginSendCode.text = "发送验证码"
-            vBinding.loginSendCode.isEnabled = true
+            vBinding.loginSendCode.isEnabled =
+                PatternUtil.isMobile(vBinding.loginUsernameEt.text?.toString())
         } else {
             vBinding.loginSendCode.text = "${second}s后再次发送"
             vBinding.loginSendCode.isEnabled = false
