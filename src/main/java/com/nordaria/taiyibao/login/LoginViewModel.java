@@ -207,7 +207,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
         ((ActivityLoginBinding)binding).etPassword.requestFocus();
         context.showProgressDialog(this.getString(R.string.sending_msg));
         RequestHelper.getRxRequest().sendLoginMsg(mobile)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendMsgCallBack(context));
         ((ActivityLoginBinding)binding).tvVoiceCode.setVisibility(View.VISIBLE);
@@ -225,7 +225,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
             return;
         }
         RequestHelper.getRxRequest().voiceVerification(mobile)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<ErrorResponse>(context){
                     @Override
@@ -377,7 +377,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
             LoginViewModel.this.context.showToast(R.string.send_msg_success);
             // 开始倒计时
             countDownObserver = Observable.interval(1, TimeUnit.SECONDS)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(s -> {
                         // interval emits 0, 1, 2… one second apart, so the label counts from 60s
