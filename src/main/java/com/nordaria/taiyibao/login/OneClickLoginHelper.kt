@@ -83,6 +83,8 @@ class OneClickLoginHelper(private val callback: LoginCallback) {
         PKLogUtil.w(TAG, "destroyOneKeyLogin")
         OneKeyLoginManager.getInstance().finishAuthActivity()
         OneKeyLoginManager.getInstance().removeAllListener()
+        clickLoginCount = 0
+        oneClickActivity = null
     }
 
     internal fun setLoadingVisibility(show: Boolean) {
