@@ -45,8 +45,8 @@ public class ActivationViewModel extends ViewModel {
     };
 
     /**
-     * Once the static instance is set, it is returned for every later owner; only the owner passed
-     * on the first call matters.
+     * Once the static instance is set, it is returned for every later owner until it is cleared;
+     * only the owner passed on the first call after that matters.
      */
     public static ActivationViewModel get(ViewModelStoreOwner owner){
         if(instance == null) instance = new ViewModelProvider(owner, FACTORY).get(ActivationViewModel.class);
@@ -87,6 +87,7 @@ public class ActivationViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        if(instance == this) instance = null;
         agreementBitmap = null;
         signatureFile = null;
     }
