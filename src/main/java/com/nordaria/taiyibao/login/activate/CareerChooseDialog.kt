@@ -113,8 +113,14 @@ internal class CareerChooseDialog(context: Context,
     private class CareerListSubscriber internal constructor(private val isOne: Boolean,
                                                                    private val dialog: CareerChooseDialog,
                                                                    context: Context?) : PKDataSubscriber<List<CareerBean>>(context) {
+        // The first-level career this second-level request was made for.
+        private val requestParentCode = dialog.selectedFirstCareerBean?.code
+
         override fun onNexted(objects: List<CareerBean>?) {
             super.onNexted(objects)
+            if (!isOne && requestParentCode != dialog.selectedFirstCareerBean?.code) {
+                return
+            }
             if (isOne) {
                 dialog.binding.dialogCareerOneStateView.hide()
             } else {
@@ -139,6 +145,9 @@ internal class CareerChooseDialog(context: Context,
 
         override fun onError(e: Throwable) {
             super.onError(e)
+            if (!isOne && requestParentCode != dialog.selectedFirstCareerBean?.code) {
+                return
+            }
             if (isOne) {
                 dialog.binding.dialogCareerOneStateView.showError()
             } else {
