@@ -16,4 +16,12 @@ public class ApplicationInfo {
     public CharSequence getLabel() {
         return label;
     }
+
+    public void setIcon(Drawable icon) {
+        this.icon = icon;
+    }
+
+    public void setLabel(CharSequence label) {
+        this.label = label;
+    }
 }
