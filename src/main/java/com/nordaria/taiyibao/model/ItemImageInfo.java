@@ -79,12 +79,12 @@ public class ItemImageInfo {
         //设定图片是否在oss上
         this.isOssImage = isOssImage;
 
-        // The suffix is the text after the last '.'. When the path has a query string, the cut
+        // The suffix is the text after the last '.' of the path. When it has a query string, the cut
         // stops at the last '?', so ".../a.png?x=1" gives "png".
         if (StringUtil.isNotNull(picPath)) {
             if (picPath.contains("?")) {//带查询参数的地址，后缀截取到"?"之前
                 int startIndex = picPath.lastIndexOf("?");
-                this.suffix = picPath.substring(picPath.lastIndexOf(".") + 1, startIndex);
+                this.suffix = picPath.substring(picPath.lastIndexOf(".", startIndex) + 1, startIndex);
             } else {
                 this.suffix = picPath.substring(picPath.lastIndexOf(".") + 1);
             }
