@@ -102,6 +102,7 @@ public class PKHttpClientOptionImpl extends PKHttpClientOption {
 
     private void addToken(Headers.Builder builder){
         TokenInfo tokenInfo = UserDataManager.get().getTokenInfo();
+        if (tokenInfo == null) return;
         PKLogUtil.d("PKHttpClientOptionImpl", "token head:"+ tokenInfo.getDefaultTokenHead());
         add(builder, tokenInfo.getDefaultTokenHead(), tokenInfo.getDefaultToken());
     }
