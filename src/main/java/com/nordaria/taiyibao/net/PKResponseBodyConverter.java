@@ -52,7 +52,7 @@ class PKResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
         MediaType mediaType = value.contentType();
         Charset charset = mediaType != null ? mediaType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
-        ByteArrayInputStream bais = new ByteArrayInputStream(body.getBytes());
+        ByteArrayInputStream bais = new ByteArrayInputStream(body.getBytes(charset));
         InputStreamReader reader = new InputStreamReader(bais, charset);
 
         JsonReader jsonReader = gson.newJsonReader(reader);
