@@ -38,7 +38,7 @@ public class RequestHelper {
     private static final int SHORT_TIME_OUT = 3;// 请求短超时时间（秒）
     public static final String TAG = "taiyibao";
 
-    private static RequestService mRequestService;
+    private static volatile RequestService mRequestService;
     private static Retrofit shortTimeOutRetrofit;
 
 
