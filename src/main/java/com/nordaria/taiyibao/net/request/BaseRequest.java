@@ -55,6 +55,10 @@ public abstract class BaseRequest<T> implements Observer<JSONObject>, IRequestLi
     private int retryCount = 3;
     private int tokenType = 0;
     private String tokenMark = "";
+    /**
+     * Completions of streams that handed over to a retry; these must not end the request.
+     */
+    private int pendingRetryCompletes = 0;
 
     protected abstract String url();
 
@@ -189,6 +193,12 @@ public abstract class BaseRequest<T> implements Observer<JSONObject>, IRequestLi
             OkHttpClientImpl.get().schedule(this);
         } catch (Exception e) {
             Log.e(TAG, "schedule error: " + e.getMessage());
+            if (mShowLoading) {
+                LoadingDelegate.getInstance().dismissLoading();
+            }
+            if (checkContext()) {
+                RequestLifecycle.get().unregister(lifecycleRef.get(), this);
+            }
             if (this.listener != null) {
                 this.listener.onFailed(e);
             }
@@ -231,6 +241,7 @@ public abstract class BaseRequest<T> implements Observer<JSONObject>, IRequestLi
                 if (retryCount > 0) {
                     PKLogUtil.d(TAG, "尝试重试次数：" + retryCount);
                     retryCount--;
+                    pendingRetryCompletes++;
                     // request a refreshed token on the retry
                     tokenType = 1;
                     // The whole request is re-sent, so headers, URL and body are rebuilt through
@@ -271,6 +282,10 @@ public abstract class BaseRequest<T> implements Observer<JSONObject>, IRequestLi
 
     @Override
     public void onComplete() {
+        if (pendingRetryCompletes > 0) {
+            pendingRetryCompletes--;
+            return;
+        }
         if (mShowLoading) {
             LoadingDelegate.getInstance().dismissLoading();
         }
