@@ -112,6 +112,7 @@ public class OkHttpClientImpl {
                         // Any status other than 200, including other 2xx codes, becomes a
                         // PKHttpException and reaches onError.
                         if (response.code() != 200) {
+                            response.close();
                             throw new PKHttpException(response.code(),
                                     "http code:" + response.code() + ", message:" + response.message());
                         }
