@@ -164,8 +164,8 @@ class AddressManageViewModel(override  val context: AddressManageActivity, overr
                     context.finish()
                 }
             }
-            // The adapter is attached on the first load. Later loads only notify it.
-            if (binding.rvMyAddress.adapter == null) {
+            // The adapter is attached when it is not already in place. Otherwise loads only notify it.
+            if (binding.rvMyAddress.adapter !== addressAdapter) {
                 binding.rvMyAddress.adapter = addressAdapter
             } else {
                 addressAdapter.notifyDataSetChanged()
@@ -176,6 +176,7 @@ class AddressManageViewModel(override  val context: AddressManageActivity, overr
     inner class ChangeAddressSubscriber(context: AddressManageActivity) : PKSubscriber<ErrorResponse>(context) {
         override fun onError(e: Throwable) {
             super.onError(e)
+            addressAdapter.notifyDataSetChanged()
             context.dismissProgressDialog()
         }
 
