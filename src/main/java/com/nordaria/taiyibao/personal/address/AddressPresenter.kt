@@ -49,7 +49,8 @@ class AddressPresenter(override val context: AddressActivity, override val bindi
                 this@AddressPresenter.context.setResult(16, Intent().putExtra("addressBean", addressAdapter.addressList[position]))
                 this@AddressPresenter.context.finish()
             }
-            binding.rvMyAddress.addItemDecoration(DividerItemDecoration(this@AddressPresenter.context, DividerItemDecoration.VERTICAL))
+            if (binding.rvMyAddress.itemDecorationCount == 0)
+                binding.rvMyAddress.addItemDecoration(DividerItemDecoration(this@AddressPresenter.context, DividerItemDecoration.VERTICAL))
             binding.rvMyAddress.adapter = addressAdapter
         }
 
