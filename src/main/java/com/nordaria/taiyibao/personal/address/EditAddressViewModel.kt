@@ -154,6 +154,7 @@ class EditAddressViewModel(override val context: EditAddressActivity, override v
         }
 
         override fun onError(e: Throwable) {
+            super.onError(e)
             context.dismissProgressDialog()
 
         }
