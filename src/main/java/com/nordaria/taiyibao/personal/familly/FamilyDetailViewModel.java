@@ -29,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -196,23 +197,26 @@ public class FamilyDetailViewModel extends BaseViewModel<FamilyDetailActivity, A
         binding.famillyDetailToolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
         // 接收上一页传递过来的参数
         Intent intent = context.getIntent();
-        // Any exception in the try block below, such as a missing extra, is swallowed and ends the
-        // rest of the setup, leaving the later labels, listeners and defaults unset.
+        // Any exception in the try block below is swallowed and ends the rest of the setup,
+        // leaving the later labels, listeners and defaults unset.
         FamilyRelationInfo familyRelations = (FamilyRelationInfo) intent.getSerializableExtra("familyRelations");
         UserSystemInfo systemInfo = (UserSystemInfo) intent.getSerializableExtra("userSystemInfo");
         userFamily = (FamilyInfo.PkecUserFamilyBean) intent.getSerializableExtra("userFamily");
 
         try {
-            mRelations = familyRelations.getOptionTeamList0();
-            mGenders = systemInfo.getOptionTeamList0();
-            mMarriedStates = systemInfo.getOptionTeamList1();
+            mRelations = familyRelations != null ? familyRelations.getOptionTeamList0() : null;
+            mGenders = systemInfo != null ? systemInfo.getOptionTeamList0() : null;
+            mMarriedStates = systemInfo != null ? systemInfo.getOptionTeamList1() : null;
+            if (mRelations == null) mRelations = new ArrayList<>();
+            if (mGenders == null) mGenders = new ArrayList<>();
+            if (mMarriedStates == null) mMarriedStates = new ArrayList<>();
             binding.setFamily(userFamily);
             if (userFamily != null) {
                 // The stored birthday is trimmed and cut to its first 10 characters. For example,
                 // "1990-05-01 00:00:00" becomes "1990-05-01". A value shorter than 10 characters
-                // throws into the catch.
-                binding.tvBirthDate.setText(
-                    userFamily.getFamilyBirthday() != null ? userFamily.getFamilyBirthday().trim().substring(0, 10) : "");
+                // is shown whole.
+                String birthday = userFamily.getFamilyBirthday() != null ? userFamily.getFamilyBirthday().trim() : "";
+                binding.tvBirthDate.setText(birthday.substring(0, Math.min(10, birthday.length())));
             }
             binding.etFamilyName.addTextChangedListener(new NameTextWatcher());
 
@@ -275,9 +279,8 @@ public class FamilyDetailViewModel extends BaseViewModel<FamilyDetailActivity, A
                 binding.cbMarried.setChecked(true);
                 binding.cbBachelordom.setChecked(false);
                 calendar = Calendar.getInstance();// 当前日期
-                if (mRelations != null) {
-                    // An empty relation list throws here and is swallowed by the catch, which
-                    // skips the date default.
+                if (mRelations != null && !mRelations.isEmpty()) {
+                    // An empty relation list leaves the relation label unset.
                     binding.tvRelation.setText(mRelations.get(0).getOptionDisplayValue());
                 }
                 // 日期的显示样式
