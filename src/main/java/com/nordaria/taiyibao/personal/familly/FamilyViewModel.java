@@ -180,6 +180,7 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
                 binding.layoutFamily.setIsShow(true);
                 binding.layoutFamily.setDescribe(getString(R.string.family_describe));
                 context.invalidateOptionsMenu();
+                binding.srlRefresh.setRefreshing(false);
                 return;
             } else {
                 context.invalidateOptionsMenu();
@@ -191,6 +192,8 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
                 if (mFamilyAdapter == null) {
                     mFamilyAdapter = new FamilyAdapter(context, mFamilies, mRelations);
                     mFamilyAdapter.setOnItemClick(new FamilyItemClickListener());
+                } else {
+                    mFamilyAdapter.setFamilyBeanList(mFamilies);
                 }
                 // The exact class check tells a FamilyAdapter already attached apart from the
                 // NoDataAdapter used for empty results, which must be replaced.
@@ -224,9 +227,10 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
                 showEmptyList();
             } else {
                 mFamilies = family.getPkecUserFamily();
-                if (mFamilyAdapter == null)
+                if (mFamilyAdapter == null) {
                     mFamilyAdapter = new FamilyAdapter(context, mFamilies, mRelations);
-                else
+                    mFamilyAdapter.setOnItemClick(new FamilyItemClickListener());
+                } else
                     mFamilyAdapter.setFamilyBeanList(mFamilies);
                 if (binding.lvFamily.getAdapter() != null && binding.lvFamily.getAdapter().getClass() == FamilyAdapter.class)
                     mFamilyAdapter.notifyDataSetChanged();
