@@ -55,6 +55,7 @@ class HealthOrderAdapter(val activity: Activity) : BaseQuickAdapter<OrderHealthL
                         ?.setGone(R.id.tv_time_or_location, true)
                         ?.setGone(R.id.tv_patient_text, true)
                         ?.setGone(R.id.tv_time_recent, true)
+                        ?.setGone(R.id.tv_price_recent, true)
                 when (healthOrderBean.orderType) {
                     // Type 1 keeps the visibilities set just above.
                     1 ->{}
