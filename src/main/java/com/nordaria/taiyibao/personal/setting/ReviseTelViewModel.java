@@ -27,6 +27,7 @@ import com.nordaria.utils.ToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -44,6 +45,12 @@ public class ReviseTelViewModel extends BaseViewModel<ReviseTelActivity, Activit
      * "captcha" keys, so no stale values remain.
      */
     private HashMap<String, String> mParam;
+
+    /**
+     * The running resend countdown, if any. It is replaced on each successful send and disposed
+     * at destroy.
+     */
+    private Disposable mCountdown;
 
     public ReviseTelViewModel(ReviseTelActivity context, ActivityReviseTelBinding binding) {
         super(context, binding);
@@ -63,6 +70,13 @@ public class ReviseTelViewModel extends BaseViewModel<ReviseTelActivity, Activit
     @Override
     public void requestNet() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCountdown != null) {
+            mCountdown.dispose();
+        }
     }
 
     public void onClick(View view) {
@@ -209,9 +223,13 @@ public class ReviseTelViewModel extends BaseViewModel<ReviseTelActivity, Activit
                 return;
             }
             ReviseTelViewModel.this.context.showToast(R.string.send_success);
-            // Emits 0, 1, 2… once per second, with the first tick after one second. Nothing keeps
-            // this subscription, so ticks continue past 60 and onCountdownTick drops them.
-            Observable.interval(1, TimeUnit.SECONDS)
+            // Emits 0, 1, 2… once per second, with the first tick after one second, and completes
+            // after tick 60. A previous countdown is disposed before the new one starts.
+            if (mCountdown != null) {
+                mCountdown.dispose();
+            }
+            mCountdown = Observable.interval(1, TimeUnit.SECONDS)
+                    .take(61)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onCountdownTick, this::onCountdownError);
