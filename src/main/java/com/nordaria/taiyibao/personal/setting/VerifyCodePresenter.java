@@ -127,6 +127,7 @@ public class VerifyCodePresenter {
                         ToastUtil.show(R.string.send_code_succeed);
                         // The countdown starts only after the server accepted the send, and it is
                         // delivered on the main thread so codeView can update widgets.
+                        disposeCountdown();
                         intervalSubscription = Observable.interval(1, TimeUnit.SECONDS)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
