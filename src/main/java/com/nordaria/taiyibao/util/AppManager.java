@@ -2,6 +2,7 @@ package com.nordaria.taiyibao.util;
 
 import android.app.Activity;
 
+import java.util.Iterator;
 import java.util.Stack;
 
 /**
@@ -19,6 +20,10 @@ public class AppManager {
     }
 
     public void addActivity(Activity activity) {
+        for (Iterator<Activity> it = activities.iterator(); it.hasNext(); ) {
+            Activity old = it.next();
+            if (old.isFinishing() || old.isDestroyed()) it.remove();
+        }
         activities.add(activity);
     }
 
