@@ -100,16 +100,17 @@ public class DownGenePdfUtils {
 
             @Override
             public void onError(Throwable e) {
-
+                listener.onDownloadFailed(new File(destFileDir + "/" + destFileName), e instanceof Exception ? (Exception) e : new Exception(e));
             }
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                // An IOException from creating the file is only printed; the listener is not told.
+                // An IOException from creating the file is printed and reported to the listener.
                 try {
                     downPdf(responseBody, destFileDir, destFileName, listener);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onDownloadFailed(new File(destFileDir + "/" + destFileName), e);
                 }
             }
         });
