@@ -69,6 +69,9 @@ public class DownloadUtil {
     File file = new File(dir, destFileName);
     try {
      is = response.body().byteStream();
+     if (!response.isSuccessful()) {
+      throw new IOException("HTTP " + response.code());
+     }
      long total = response.body().contentLength();
      fos = new FileOutputStream(file);
      long sum = 0;
