@@ -19,6 +19,9 @@ public class GsonUtil {
         }.getType();
         ArrayList<JsonObject> jsonObjects = new Gson().fromJson(json, type);
         ArrayList<T> arrayList = new ArrayList<>();
+        if (jsonObjects == null) {
+            return arrayList;
+        }
         for (JsonObject jsonObject : jsonObjects) {
             arrayList.add(new Gson().fromJson(jsonObject, clazz));
         }
