@@ -28,10 +28,17 @@ public class ImageCompressUtil {
      * listener is allowed.
      */
     public static void compressAsync(Context context, final String path, final OnCompressCallback<String> listener) {
+        File cacheDir = getImageCacheDir(context);
+        if (cacheDir == null) {
+            if (listener != null) {
+                listener.onCallback(path);
+            }
+            return;
+        }
         CompressBuilder.with(context)
                 .load(path)
                 .ignoreBy(MIN_SIZE)
-                .setTargetDir(getImageCacheDir(context).getAbsolutePath())
+                .setTargetDir(cacheDir.getAbsolutePath())
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -61,10 +68,17 @@ public class ImageCompressUtil {
      * Same settings as above, with all callbacks left to the caller's listener.
      */
     public static void compressAsync(Context context, String filePath, OnCompressListener listener) {
+        File cacheDir = getImageCacheDir(context);
+        if (cacheDir == null) {
+            if (listener != null) {
+                listener.onError(new IllegalStateException("image cache dir is unavailable"));
+            }
+            return;
+        }
         CompressBuilder.with(context)
                 .load(filePath)
                 .ignoreBy(MIN_SIZE)
-                .setTargetDir(getImageCacheDir(context).getAbsolutePath())
+                .setTargetDir(cacheDir.getAbsolutePath())
                 .setCompressListener(listener)
                 .launch();
     }
@@ -74,10 +88,17 @@ public class ImageCompressUtil {
      * File variant; it falls back to a File for the original path on error or a null result.
      */
     public static void compressAsyncFile(Context context, final String path, final OnCompressCallback<File> listener) {
+        File cacheDir = getImageCacheDir(context);
+        if (cacheDir == null) {
+            if (listener != null) {
+                listener.onCallback(new File(path));
+            }
+            return;
+        }
         CompressBuilder.with(context)
                 .load(path)
                 .ignoreBy(MIN_SIZE)
-                .setTargetDir(getImageCacheDir(context).getAbsolutePath())
+                .setTargetDir(cacheDir.getAbsolutePath())
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
