@@ -35,7 +35,7 @@ public class MD5Util {
                 if (Integer.toHexString(val).length() == 1) {
                     hexValue.append("0");
                 }
-                hexValue.append(aMd5Bytes);
+                hexValue.append(Integer.toHexString(val));
             }
             return hexValue.toString();
         } catch (Exception e) {
@@ -75,7 +75,7 @@ public class MD5Util {
             messageDigest.update(byteBuffer);
             // Signum 1 makes the digest read as a non-negative number before it is printed in hex.
             BigInteger bigInteger = new BigInteger(1, messageDigest.digest());
-            md5 = bigInteger.toString(16);
+            md5 = String.format("%032x", bigInteger);
 
         } catch (Exception e) {
             e.printStackTrace();
