@@ -76,8 +76,8 @@ public class MessageDataBaseUtils{
              cursor = db.rawQuery("select * from " +uid+ " where noticeId=? ", new String[]{noticeId});
             if (cursor.moveToNext()){
                 ishava = true;
-                cursor.close();
             }
+            cursor.close();
         }
         return ishava;
     }
@@ -93,11 +93,11 @@ public class MessageDataBaseUtils{
             cursor = db.rawQuery("select * from " +uid+ " where noticeId=? ", new String[]{noticeId});
             while (cursor.moveToNext()){
                 isRead = cursor.getString(cursor.getColumnIndex("isRead"));
-                cursor.close();
                 if(isRead.equals("1")){
                     isread = true;
                 }
             }
+            cursor.close();
         }
 
         return isread;
@@ -130,9 +130,9 @@ public class MessageDataBaseUtils{
                 noticeSattus = cursor.getString(cursor.getColumnIndex("noticeStatus"));
                 if(!noticeSattus.equals("1")){
                     deleteMessage(noticeId);
-                    cursor.close();
                 }
             }
+            cursor.close();
 
         }
 
@@ -173,7 +173,7 @@ public class MessageDataBaseUtils{
         if (db == null){
             return ;
         }
-        String sql = "select * from " +uid+" order by create asc";
+        String sql = "select * from " +uid+" order by _id asc";
         db.execSQL(sql);
 
     }
