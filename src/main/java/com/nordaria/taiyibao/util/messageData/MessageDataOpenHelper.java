@@ -26,6 +26,14 @@ public class MessageDataOpenHelper extends SQLiteOpenHelper {
 
     }
 
+    @Override
+    public void onOpen(SQLiteDatabase db) {
+        super.onOpen(db);
+        if (!db.isReadOnly()) {
+            onCreate(db);
+        }
+    }
+
     /**
      * With the version fixed at 1 this is never called. A schema change needs a higher version and
      * migration code here.
