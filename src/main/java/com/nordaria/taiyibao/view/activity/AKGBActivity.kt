@@ -46,6 +46,5 @@ class AKGBActivity : BaseKotlinActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_akgb)
     }
 }
