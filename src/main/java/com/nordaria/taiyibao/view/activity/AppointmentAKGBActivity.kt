@@ -64,8 +64,8 @@ class AppointmentAKGBActivity : BaseKotlinActivity() {
     }
 
     /**
-     * The builder is shared, so the title, view, buttons and cancelable flag set here stay on it
-     * for later dialogs. Each JsPromptResult is settled only by OK or Cancel.
+     * The builder is shared, so the title, buttons and cancelable flag set here stay on it
+     * for later dialogs. Each JsPromptResult is settled by OK, Cancel or a back press.
      */
     fun showPrompt(message: String, result: JsPromptResult) {
         val text = EditText(this)
@@ -79,13 +79,16 @@ class AppointmentAKGBActivity : BaseKotlinActivity() {
                 })
         alertBuilder.setNegativeButton(android.R.string.cancel,
                 DialogInterface.OnClickListener { dialog, which -> result.cancel() })
+        alertBuilder.setOnCancelListener { result.cancel() }
         alertBuilder.create().show()
+        alertBuilder.setView(null)
     }
 
     fun showAlert(message: String, result: JsResult) {
         alertBuilder.setTitle(message)
         alertBuilder.setPositiveButton(android.R.string.ok,
                 DialogInterface.OnClickListener { dialog, which -> result.confirm() })
+        alertBuilder.setNegativeButton(null, null)
         // Not cancelable, so the JsResult can only be settled through OK.
         alertBuilder.setCancelable(false)
         alertBuilder.create().show()
@@ -93,6 +96,7 @@ class AppointmentAKGBActivity : BaseKotlinActivity() {
 
     fun showConfirm(message: String, result: JsResult) {
         alertBuilder.setTitle(message)
+        alertBuilder.setOnCancelListener { result.cancel() }
         alertBuilder.setPositiveButton(android.R.string.ok,
                 DialogInterface.OnClickListener { dialog, which -> result.confirm() })
         alertBuilder.setNegativeButton(android.R.string.cancel,
