@@ -39,7 +39,7 @@ public class HomeActivity extends BaseActivity {
     private AMapLocationClient locationClient;
 
     private void setBadgeVisible(Boolean visible) {
-        ((ActivityHomeBinding) binding).badgeView.setVisibility(visible ? View.GONE : View.VISIBLE);
+        ((ActivityHomeBinding) binding).badgeView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -167,6 +167,8 @@ public class HomeActivity extends BaseActivity {
         // The client exists only if initLocation ran. Without the permission it stays null.
         if (locationClient != null) {
             locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stopLocation();
+            locationClient.onDestroy();
         }
     }
 
