@@ -156,6 +156,9 @@ public class InquiryStoreActivity extends BaseActivity {
       tagBinding.setViewModel(new PopupStoreTagViewModel(this, tagBinding, tags));
       tagPopup =
           new PKPopup(tagBinding.getRoot(), WindowManager.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+      tagPopup.setFocusable(true);
+      tagPopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+      tagPopup.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
       tagPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
         @Override public void onDismiss() {
           ((ActivityInquiryStoreBinding) binding).tagTab.setEnabled(false);
