@@ -83,6 +83,12 @@ public class WebActivity extends BaseActivity {
         final EditText input = new EditText(context);
         builder.setTitle(title);
         builder.setView(input);
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                result.cancel();
+            }
+        });
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -101,6 +107,8 @@ public class WebActivity extends BaseActivity {
 
     public void showAlertDialog(String title, final JsResult result) {
         builder.setTitle(title);
+        builder.setView(null);
+        builder.setNegativeButton(null, null);
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -125,6 +133,13 @@ public class WebActivity extends BaseActivity {
     }
     public void showConfirmDialog(String title, final JsResult result) {
         builder.setTitle(title);
+        builder.setView(null);
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                result.cancel();
+            }
+        });
         builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
