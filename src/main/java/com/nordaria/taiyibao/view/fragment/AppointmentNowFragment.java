@@ -86,14 +86,18 @@ public class AppointmentNowFragment extends BaseFragment {
      * 显示确认预约弹窗
      */
     public void showProductConfirmDialog(PackageInfo packageInfo, PackageInfo.ProductDetailBean.PkecMerchantWithShopBean.PkecShopsBean shopBean, String content) {
-        // A fresh view is inflated on every call. However, the dialog takes itemView only when it
-        // is first created, so later calls still show the first content.
+        // A fresh view is inflated on every call, and the dialog is rebuilt around it so each call
+        // shows its own content.
         ItemAppointmentNowBinding appointmentDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_appointment_now, null, false);
         // context must be an AppointmentActivity, and packageInfo must be non-null because
         // getProductDetail is called on it.
         appointmentDialogBinding.setViewModel(new AppointmentDialogViewModel((AppointmentActivity) context, packageInfo.getProductDetail(), shopBean, content));
 
         itemView = appointmentDialogBinding.getRoot();
+        if (confirmDialog != null) {
+            confirmDialog.dismiss();
+            confirmDialog = null;
+        }
         if (confirmDialog == null) {
             confirmDialog = new AlertDialog.Builder(context, R.style.AlertDialogCustom)
                     .setView(itemView)
@@ -115,8 +119,12 @@ public class AppointmentNowFragment extends BaseFragment {
      * 显示预约结果弹窗
      */
     public void showAppointmentDialog(String result, String content) {
-        // The dialog is built once, so result and content from the first call stay shown on later
-        // calls. It is not cancelable, and dismissAppointmentDialog closes it.
+        // The dialog is rebuilt on every call, so it shows the result and content of that call.
+        // It is not cancelable, and dismissAppointmentDialog closes it.
+        if (appointmentDialog != null) {
+            appointmentDialog.dismiss();
+            appointmentDialog = null;
+        }
         if (appointmentDialog == null) {
             DialogAppointmentBinding appointmentDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_appointment, null, false);
             appointmentDialogBinding.setResult(result);
@@ -165,8 +173,12 @@ public class AppointmentNowFragment extends BaseFragment {
      */
     public void showItemsDialog(String[] shops) {
 
-        // Items are fixed when the dialog is first created. Later calls reuse the first shops
-        // array, and which indexes into it.
+        // The dialog is rebuilt on every call with the given shops array, and which indexes
+        // into it.
+        if (itemsDialog != null) {
+            itemsDialog.dismiss();
+            itemsDialog = null;
+        }
         if (itemsDialog == null) {
             if (itemsDialogBuilder == null)itemsDialogBuilder = new AlertDialog.Builder(context, R.style.AlertDialogCustom);
                 itemsDialogBuilder
