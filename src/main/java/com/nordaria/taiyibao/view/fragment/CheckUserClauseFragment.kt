@@ -65,7 +65,7 @@ class CheckUserClauseFragment : BaseKotlinFragment() {
                     // Progress is also dismissed here, so it closes whether the request ends in
                     // error or completes.
                     override fun onError(throwable: Throwable) {
-                        showToastRes(R.string.http_post_error)
+                        showToast(getString(R.string.http_post_error))
                         dismissProgress()
                     }
 
