@@ -198,6 +198,8 @@ class EditActivationInfoFragment : BaseKotlinFragment() {
     }
 
     override fun onDestroyView() {
+        subscription?.unsubscribe()
+        subscription = null
         super.onDestroyView()
     }
 
