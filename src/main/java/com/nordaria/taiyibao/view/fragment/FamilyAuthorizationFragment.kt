@@ -37,6 +37,7 @@ class FamilyAuthorizationFragment : BaseKotlinFragment() {
             val personMobile1 = headerView.findViewById<View>(R.id.personMobile1) as TextView
             personMobile1.text = activeFamilyInfo.personList[0].personMobile1
         }
+        headerView.setOnClickListener(listener)
         return headerView
     }
 
