@@ -66,12 +66,20 @@ public class MallFragment extends BaseFragment {
             result.cancel();
           }
         });
+    dialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+      @Override
+      public void onCancel(DialogInterface dialog) {
+        result.cancel();
+      }
+    });
     dialogBuilder.create().show();
 
   }
 
   public void showAlert(String message, final JsResult result) {
     dialogBuilder.setTitle(message);
+    dialogBuilder.setView(null);
+    dialogBuilder.setNegativeButton(null, null);
     dialogBuilder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
@@ -101,6 +109,7 @@ public class MallFragment extends BaseFragment {
 
   public void showConfirm(String message, final JsResult result) {
         dialogBuilder.setTitle(message);
+        dialogBuilder.setView(null);
         dialogBuilder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface arg0, int arg1) {
@@ -110,6 +119,12 @@ public class MallFragment extends BaseFragment {
         dialogBuilder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
+        result.cancel();
+      }
+    });
+    dialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+      @Override
+      public void onCancel(DialogInterface dialog) {
         result.cancel();
       }
     });
