@@ -51,8 +51,11 @@ class SignatureFragment : BaseKotlinFragment() {
             } catch (e: IOException) {
                 signatureFile?.delete()
             } finally {
-                (activity as ActivationActivity).setFile(signatureFile) //保存文件路径
-                SignatureUploadTask(activity).execute(signatureFile)
+                val host = activity
+                host?.runOnUiThread {
+                    (host as ActivationActivity).setFile(signatureFile) //保存文件路径
+                    SignatureUploadTask(host).execute(signatureFile)
+                }
                 finishWithResult()
             }
         }).start()
@@ -64,6 +67,7 @@ class SignatureFragment : BaseKotlinFragment() {
         binding.drawSignature.getDrawScreenshot(object : FreeDrawView.DrawCreatorListener {
             override fun onDrawCreationError() {
                 // The export failed, so the progress dialog is closed and the user can try again.
+                binding.drawSignature.setAlpha(1f)
                 showToast("保存图片失败")
                 dismissProgress()
             }
@@ -90,8 +94,8 @@ class SignatureFragment : BaseKotlinFragment() {
      */
     private fun finishWithResult() {
         Observable.just(1)
-                .a(AndroidSchedulers.mainThread())
-                .a(object : Action1<Int?> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Action1<Int?> {
                     override fun call(integer: Int?) {
                         dismissProgress()
                         val bundle = Bundle()
