@@ -105,8 +105,11 @@ class UploadIdInformationFragment : BaseKotlinFragment(), CompoundButton.OnCheck
             requireView().findViewById<ImageView>(AppResources.IdCardViewIds.iv_id_card_locator_front).refreshDrawableState()
             requireView().findViewById<ImageView>(AppResources.IdCardViewIds.iv_id_card_locator_back).refreshDrawableState()
         }
-        // Changing the document type turns Next off again.
+        // Changing the document type turns Next off again and forgets the picked images.
         binding.btNext.isEnabled = false
+        faceUploaded = false
+        backUploaded = false
+        uploadFiles.clear()
     }
 
     @SuppressLint("SetTextI18n")
@@ -154,7 +157,7 @@ class UploadIdInformationFragment : BaseKotlinFragment(), CompoundButton.OnCheck
 
     private fun openImagePicker(key: Int) {
         Matisse.from(this)
-                .choose(MimeType.ofAll())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .capture(true)
                 .theme(R.style.ZhihuMatisse)
