@@ -92,17 +92,15 @@ public class BusinessOnlineViewModel extends BaseViewModel<BusinessOnlineActivit
             Observable.zip(userPermissionObservable, mallMode ? mallListObservable : partnerListObservable, new BiFunction<UserPermissionInfo, PartnerOrderInfo, Boolean>() {
                 @Override
                 public Boolean apply(UserPermissionInfo repositoryInfo, PartnerOrderInfo partnerOrderInfo) {
-                    if (repositoryInfo == null || repositoryInfo.getOpenList() == null) {
-                        return false;
-                    }
-
-                    for (UserPermissionInfo.OpenListBean openListBean : repositoryInfo.getOpenList()) {
-                        // Mall mode checks the "WSYD" entry, other modes check the intent type.
-                        // The first matching entry decides permissionOpen.
-                        String type = mallMode ? "WSYD" : BusinessOnlineViewModel.this.type;
-                        if (type.equals(openListBean.getFunctionName())) {
-                            permissionOpen = openListBean.isOpen();
-                            break;
+                    if (repositoryInfo != null && repositoryInfo.getOpenList() != null) {
+                        for (UserPermissionInfo.OpenListBean openListBean : repositoryInfo.getOpenList()) {
+                            // Mall mode checks the "WSYD" entry, other modes check the intent type.
+                            // The first matching entry decides permissionOpen.
+                            String type = mallMode ? "WSYD" : BusinessOnlineViewModel.this.type;
+                            if (type.equals(openListBean.getFunctionName())) {
+                                permissionOpen = openListBean.isOpen();
+                                break;
+                            }
                         }
                     }
 
@@ -166,6 +164,7 @@ public class BusinessOnlineViewModel extends BaseViewModel<BusinessOnlineActivit
             if (!result) {
                 bannerVisible.set(false);
                 emptyVisible.set(true);
+                return;
             } else {
                 bannerVisible.set(true);
                 emptyVisible.set(false);
@@ -212,10 +211,13 @@ public class BusinessOnlineViewModel extends BaseViewModel<BusinessOnlineActivit
         @Override
         public void onCompleted() {
             // Shows the first entry's text so it matches the initial page before any selection
-            // event. The list must be non-empty.
+            // event. Nothing is shown when no list was kept.
             super.onCompleted();
             BusinessOnlineViewModel.this.context.dismissProgressDialog();
             binding.businessImage.setImageResource(R.mipmap.shop_intro_label);
+            if (partnerOrderInfo == null) {
+                return;
+            }
             binding.businessTitle.setText(partnerOrderInfo.getPartnerOrderList().get(0).getPartnerName());
             binding.intro.setText(partnerOrderInfo.getPartnerOrderList().get(0).getMerchantDescrip());
         }
