@@ -48,7 +48,7 @@ public class CallDoctorViewModel extends BaseViewModel<CallDoctorActivity, Activ
 
     @Override
     public void requestNet() {
-        // The progress dialog is dismissed in onComplete or onError.
+        // The progress dialog is dismissed in onComplete or onError, or at once when no request is made.
         context.showProgressDialog("加载中");
         // A new service is created on every call.
         requestService = RequestHelper.getRxRequest(context);
@@ -101,6 +101,10 @@ public class CallDoctorViewModel extends BaseViewModel<CallDoctorActivity, Activ
 
 
                     });
+        } else {
+            context.dismissProgressDialog();
+            binding.frameLayout.setVisibility(View.VISIBLE);
+            binding.rlCallDoctor.setVisibility(View.VISIBLE);
         }
     }
 }
