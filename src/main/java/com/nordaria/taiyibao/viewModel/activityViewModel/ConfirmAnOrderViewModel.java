@@ -292,7 +292,7 @@ public class ConfirmAnOrderViewModel extends BaseViewModel<ConfirmAnOrderActivit
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.show(context, "订单提交失败，请稍后重试", Toast.LENGTH_SHORT);
                             }
 
                             @Override
