@@ -277,12 +277,12 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            // The no-data adapter is attached only when it is created here. On later errors the
-            // list keeps whatever adapter it already shows.
+            // The no-data adapter is created once and attached on every error, so stale records
+            // are not left on screen.
             if (noDataAdapter == null) {
                 noDataAdapter = new NoDataAdapter(context);
-                ((ActivityConsumptionRecordBinding) binding).recyclerView.setAdapter(noDataAdapter);
             }
+            ((ActivityConsumptionRecordBinding) binding).recyclerView.setAdapter(noDataAdapter);
             ((ActivityConsumptionRecordBinding) binding).swipeRefreshLayout.setRefreshing(false);
         }
 
@@ -330,6 +330,7 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            currentPage -= 1;
             ((ActivityConsumptionRecordBinding) binding).recyclerView.addOnScrollListener(new LoadMoreScrollListener());
         }
 
@@ -350,8 +351,8 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
             // comes from onScrolled, because the state callback does not report it.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == recordAdapter.getItemCount()) {
                 ((ActivityConsumptionRecordBinding) binding).recyclerView.clearOnScrollListeners();
-                // currentPage is advanced before the response arrives, and a failed page does not
-                // roll it back.
+                // currentPage is advanced before the response arrives, and a failed page rolls it
+                // back.
                 currentPage += 1;
                 queryParams.put("currentPage", currentPage + "");
                 queryParams.put("claimType", claimType);
@@ -422,9 +423,9 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
                             endDate = currentYear + "-" + currentMonth + "-" + currentDate;
                             break;
                         case 3:
-                            // The year is decremented directly rather than through Calendar.add,
-                            // so month and day are copied from today as they are.
-                            beginDate = (currentYear - 1) + "-" + currentMonth + "-" + currentDate;
+                            // The year goes back through Calendar.add, so a leap day lands on a
+                            // valid date.
+                            beginDate = shiftedDate(Calendar.YEAR, -1);
                             timeLabel.set("一年内");
                             timeTextView.setText(getString(R.string.one_year));
                             timeText = getString(R.string.one_year);
