@@ -320,6 +320,7 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
                 } else {
                     binding.layoutNoPermission.setDescribe(getString(R.string.no_dentist_register_permission));
                 }
+                binding.swipeRefreshLayout.setRefreshing(false);
                 return;
             }
 
@@ -345,6 +346,9 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
                         storeAdapter.setEnableLoadMore(false);
                     }
                     binding.recyclerView.setAdapter(storeAdapter);
+                    if (loadMoreListener != null) {
+                        binding.recyclerView.removeOnScrollListener(loadMoreListener);
+                    }
                 } else {
                     if (storeAdapter == null) {
                         storeAdapter = new StoreAdapter(shops);
@@ -357,6 +361,7 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
                     storeAdapter.setNewData(shops);
                     storeAdapter.setEnableLoadMore(true);
                     binding.recyclerView.setAdapter(storeAdapter);
+                    binding.recyclerView.removeOnScrollListener(loadMoreListener);
                     binding.recyclerView.addOnScrollListener(loadMoreListener);
                 }
 
@@ -544,7 +549,7 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
         public void onNext(ShopsListInfo shopsListInfo) {
             // An empty page turns load-more off. pageIndex stays at the value that was just
             // requested.
-            if (shopsListInfo == null || shopsListInfo.getRows().size() == 0) {
+            if (shopsListInfo == null || shopsListInfo.getRows() == null || shopsListInfo.getRows().size() == 0) {
                 storeAdapter.setEnableLoadMore(false);
                 storeAdapter.notifyDataSetChanged();
                 context.showToast(R.string.http_no_more_data);
