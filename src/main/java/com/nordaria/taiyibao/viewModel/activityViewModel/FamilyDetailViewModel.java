@@ -90,9 +90,9 @@ public class FamilyDetailViewModel extends
                     binding.tvBirthDate.setText("");
                 } else {
                     // Keeps the first ten characters, the yyyy-MM-dd part. For example,
-                    // "1990-05-12 00:00:00" becomes "1990-05-12". A shorter value throws into the
-                    // catch below.
-                    binding.tvBirthDate.setText(userFamily.getFamilyBirthday().trim().substring(0, 10));
+                    // "1990-05-12 00:00:00" becomes "1990-05-12". A shorter value is shown as is.
+                    String birthday = userFamily.getFamilyBirthday().trim();
+                    binding.tvBirthDate.setText(birthday.length() > 10 ? birthday.substring(0, 10) : birthday);
                 }
             }
             binding.etName.addTextChangedListener(new SyncTextWatcher());
@@ -164,9 +164,16 @@ public class FamilyDetailViewModel extends
 
     @Override
     public void onCheckedChanged(CompoundButton btn, boolean isChecked) {
-        // Unchecking is ignored. This also ends the re-entry caused when setChecked(false) is
-        // called on the partner box.
+        // Unchecking the only checked box of a pair re-checks it. Otherwise unchecking is
+        // ignored, which also ends the re-entry caused when setChecked(false) is called on the
+        // partner box.
         if (!isChecked) {
+            CompoundButton other = btn == binding.cbMan ? binding.cbWoman
+                    : btn == binding.cbWoman ? binding.cbMan
+                    : btn == binding.cbMarried ? binding.cbBachelordom : binding.cbMarried;
+            if (!other.isChecked()) {
+                btn.setChecked(true);
+            }
             return;
         }
         // The two sex boxes and the two marital boxes each act as a pair: checking one clears the other
