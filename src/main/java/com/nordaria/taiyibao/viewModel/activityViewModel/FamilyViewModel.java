@@ -46,6 +46,7 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
     private Menu optionsMenu;
     private String type;
     private boolean familyFeatureOpen = false;
+    private boolean actionSubscribed = false;
 
     public FamilyViewModel(FamilyActivity context, ActivityFamilyBinding binding) {
         super(context, binding);
@@ -152,7 +153,10 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
             }).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new FamilyPermissionSubscriber(context));
 
         // 监听item被点击的事件
-        RxBus.getInstance().toObservable(ActionBean.class).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).a(new ActionBeanCallback());
+        if (!actionSubscribed) {
+            actionSubscribed = true;
+            RxBus.getInstance().toObservable(ActionBean.class).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).a(new ActionBeanCallback());
+        }
     }
 
     /**
@@ -233,6 +237,7 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
             familyList = familyInfo.getPkecUserFamily();
             if (adapter == null) {
                 adapter = new FamilyAdapter(context, familyList, optionTeamList);
+                adapter.setOnItemClick(new FamilyItemClickListener());
             } else {
                 adapter.setFamilies(familyList);
             }
@@ -278,16 +283,19 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
                 binding.tipLayout.setShowTip(true);
                 binding.tipLayout.setTipText(getString(R.string.order_not_open));
                 context.invalidateOptionsMenu();
+                binding.swipeRefreshLayout.setRefreshing(false);
                 return;
             }
             context.invalidateOptionsMenu();
             if (!result) {
                 showEmptyAdapter();
             } else {
-                // The only place that sets the item click listener, and it is built once.
+                // The adapter is built once, with its item click listener.
                 if (adapter == null) {
                     adapter = new FamilyAdapter(context, familyList, optionTeamList);
                     adapter.setOnItemClick(new FamilyItemClickListener());
+                } else {
+                    adapter.setFamilies(familyList);
                 }
                 if (binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getClass() == FamilyAdapter.class) {
                     adapter.notifyDataSetChanged();
