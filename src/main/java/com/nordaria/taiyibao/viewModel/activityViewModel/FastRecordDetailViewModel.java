@@ -139,7 +139,7 @@ public class FastRecordDetailViewModel extends BaseViewModel<FastRecordDetailAct
                 public Object instantiateItem(final ViewGroup container, final int position) {
                     PhotoView photoView = photoViews.get(position);
                     photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    new PhotoViewAttacher(photoView).setOnViewTapListener(new PhotoTapListener());
+                    photoView.setOnViewTapListener(new PhotoTapListener());
                     container.addView(photoView);
                     return photoView;
                 }
