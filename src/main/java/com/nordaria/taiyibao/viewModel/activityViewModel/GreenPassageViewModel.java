@@ -60,6 +60,7 @@ public class GreenPassageViewModel extends BaseViewModel<GreenPassageActivity, A
 
                         @Override
                         public void onError(Throwable e) {
+                            context.dismissProgressDialog();
                             ToastUtil.show(context, "网络异常", Toast.LENGTH_SHORT);
                         }
 
@@ -68,6 +69,9 @@ public class GreenPassageViewModel extends BaseViewModel<GreenPassageActivity, A
                             incomingUserPermissionData((UserPermissionInfo) result);
                         }
                     });
+        } else {
+            context.dismissProgressDialog();
+            incomingUserPermissionData(null);
         }
     }
 
