@@ -426,8 +426,8 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                     // zip emits once, only after both the shop list and the tag list have arrived.
                     // An error from either source goes to onError, and no result is shown.
                     Observable.zip(
-                            requestService.getShopList(requestParams),
-                            observable,
+                            requestService.getShopList(requestParams).observeOn(AndroidSchedulers.mainThread()),
+                            observable.observeOn(AndroidSchedulers.mainThread()),
                             new StoresAndTagsFunc())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -463,6 +463,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
             tagSelectionCleared = true;
             selectedTags = null;
             if (!hasResult) {
+                binding.rvStore.setAdapter(new NoDataAdapter(context, R.mipmap.picture_nonactivated, "暂无相关数据"));
                 context.showNoDataMessage(R.string.http_no_data);
             } else if (binding.rvStore.getAdapter().getClass() == StoreAdapter.class) {
 
@@ -490,7 +491,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-
+            binding.swipeRefresh.setRefreshing(false);
         }
     }
 
@@ -511,6 +512,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
             // Fewer than 10 rows is the last page. The footer is hidden and all scroll listeners
             // are removed from the list.
             if (shopsListInfo == null || shopsListInfo.getRows().size() == 0) {
+                binding.rvStore.setAdapter(new NoDataAdapter(context, R.mipmap.picture_nonactivated, "暂无相关数据"));
                 context.showNoDataMessage(R.string.http_no_data);
             } else if (shopsListInfo.getRows().size() < 10) {
                 stores = shopsListInfo.getRows();
@@ -546,6 +548,8 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                 } else {
                     storeAdapter.setStoreList(stores);
                     storeAdapter.setShowFooter(true);
+                    binding.rvStore.removeOnScrollListener(scrollListener);
+                    binding.rvStore.addOnScrollListener(scrollListener);
                     storeAdapter.notifyDataSetChanged();
                 }
             }
@@ -566,6 +570,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            binding.swipeRefresh.setRefreshing(false);
         }
     }
 
@@ -615,14 +620,14 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
             // sends the whole request to StoreListSubscriber.onError.
             obs = Observable.zip(
                     // 获取商圈信息
-                    requestService.getDistrictList(cityName),
+                    requestService.getDistrictList(cityName).observeOn(AndroidSchedulers.mainThread()),
                     // 标题栏查询商户
-                    requestService.getShopList(requestParams),
+                    requestService.getShopList(requestParams).observeOn(AndroidSchedulers.mainThread()),
                     // 类型选择
-                    requestService.getStoreType(defaultStoreTypeId),
+                    requestService.getStoreType(defaultStoreTypeId).observeOn(AndroidSchedulers.mainThread()),
                     // 标签选择
-                    requestService.getHealthNetTags("shopSign", 0),
-                    permissionInfoObservable,
+                    requestService.getHealthNetTags("shopSign", 0).observeOn(AndroidSchedulers.mainThread()),
+                    permissionInfoObservable.observeOn(AndroidSchedulers.mainThread()),
                     new Func5<DistrictInfo, ShopsListInfo, StoreTypeInfo, StoreTagListInfo, UserPermissionInfo, Boolean>() {
                         @Override
                         public Boolean call(DistrictInfo districtInfo, ShopsListInfo shopsListInfo, StoreTypeInfo storeTypeInfo, StoreTagListInfo storeTagListInfo, UserPermissionInfo userPermissionInfo) {
@@ -671,6 +676,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                                 binding.rvStore.removeOnScrollListener(scrollListener);
                             } else {
                                 storeAdapter.setShowFooter(true);
+                                binding.rvStore.removeOnScrollListener(scrollListener);
                                 binding.rvStore.addOnScrollListener(scrollListener);
                             }
                             return true;
@@ -683,13 +689,13 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
         } else {
             obs = Observable.zip(
                     // 获取商圈信息
-                    requestService.getDistrictList(cityName),
+                    requestService.getDistrictList(cityName).observeOn(AndroidSchedulers.mainThread()),
                     // 标题栏查询商户
-                    requestService.getShopList(requestParams),
+                    requestService.getShopList(requestParams).observeOn(AndroidSchedulers.mainThread()),
                     // 类型选择
-                    requestService.getStoreType(defaultStoreTypeId),
+                    requestService.getStoreType(defaultStoreTypeId).observeOn(AndroidSchedulers.mainThread()),
                     // 标签选择
-                    requestService.getHealthNetTags("shopSign", 0),
+                    requestService.getHealthNetTags("shopSign", 0).observeOn(AndroidSchedulers.mainThread()),
                     new Func4<DistrictInfo, ShopsListInfo, StoreTypeInfo, StoreTagListInfo, Boolean>() {
                         @Override
                         public Boolean call(DistrictInfo districtInfo, ShopsListInfo shopsListInfo, StoreTypeInfo storeTypeInfo, StoreTagListInfo storeTagListInfo) {
@@ -719,6 +725,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                                 binding.rvStore.removeOnScrollListener(scrollListener);
                             } else {
                                 storeAdapter.setShowFooter(true);
+                                binding.rvStore.removeOnScrollListener(scrollListener);
                                 binding.rvStore.addOnScrollListener(scrollListener);
                             }
                             return true;
@@ -854,7 +861,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                     && lastVisibleItem + 1 == storeAdapter.getItemCount()) {
                 // The listener removes itself before requesting the next page, so further idle
                 // events cannot start a second request for the same page. LoadMoreStoresSubscriber
-                // adds it back only when a full page of 10 rows arrives.
+                // adds it back when a full page of 10 rows arrives or the request fails.
                 if (scrollListener != null)
                     binding.rvStore.removeOnScrollListener(scrollListener);
 
@@ -912,6 +919,9 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            page--;
+            binding.rvStore.removeOnScrollListener(scrollListener);
+            binding.rvStore.addOnScrollListener(scrollListener);
         }
     }
 
@@ -957,6 +967,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
             stores = shopsListInfo.getRows();
 
             if (shopsListInfo.getRows().size() >= 10) {
+                binding.rvStore.removeOnScrollListener(scrollListener);
                 binding.rvStore.addOnScrollListener(scrollListener);
             } else {
                 binding.rvStore.removeOnScrollListener(scrollListener);
@@ -969,7 +980,9 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
             } else {
                 storeAdapter.setStoreList(stores);
                 storeAdapter.setShowFooter(shopsListInfo.getRows().size() >= 10);
+                storeAdapter.notifyDataSetChanged();
             }
+            storeAdapter.setOnItemClick(new StoreItemClickListener());
             tagOptions = storeTagListInfo.getOptionItems();
 
             return true;
