@@ -59,6 +59,7 @@ import retrofit2.HttpException;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -69,6 +70,8 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
      * Created lazily by whichever request method runs first, then reused.
      */
     private RequestService requestService;
+
+    private Subscription countdownSubscription;
 
     /**
      * true 卡号/手机号登录模式
@@ -151,6 +154,9 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
         binding.etPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 login();
                 return true;
             }
@@ -419,7 +425,11 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
             } else {
                 context.showToast(R.string.send_msg_success);
                 // 每秒一次的倒计时，60 秒后恢复发送按钮的点击
-                Observable.interval(1, TimeUnit.SECONDS)
+                if (countdownSubscription != null) {
+                    countdownSubscription.unsubscribe();
+                }
+                countdownSubscription = Observable.interval(1, TimeUnit.SECONDS)
+                        .take(61)
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Long>() {
@@ -566,9 +576,10 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
             } else {
                 XclSingleton.getInstance().put("user", response);
                 SpUtil.setParam(context, "userMobile", response.getCardMobile());
-                // Corp name comes from the first account of the first card, or is "" when that
-                // card has no accounts.
-                SpUtil.setParam(context, "corpName", response.getCardList().get(0).getAccountList() == null
+                // Corp name comes from the first account of the first card, or is "" when there
+                // is no card or that card has no accounts.
+                SpUtil.setParam(context, "corpName", response.getCardList().size() == 0
+                        || response.getCardList().get(0).getAccountList() == null
                         || response.getCardList().get(0).getAccountList().size() == 0 ?
                         "" : response.getCardList().get(0).getAccountList().get(0).getAccountCorpName());
                 SpUtil.setParam(context, "cardListSize", response.getCardList().size());
