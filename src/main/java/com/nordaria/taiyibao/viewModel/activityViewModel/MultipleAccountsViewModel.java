@@ -179,6 +179,7 @@ public class MultipleAccountsViewModel extends BaseViewModel<MultipleAccountsAct
                     SpUtil.setParam(context, "isLogin", true);
 
                     Intent intent = new Intent(context, HomeActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(intent);
                     context.finish();
                 }
@@ -190,9 +191,11 @@ public class MultipleAccountsViewModel extends BaseViewModel<MultipleAccountsAct
 
             @Override
             public void onError(Throwable e) {
-                // Only an ApiException shows its message. Any other error produces no feedback.
+                // An ApiException shows its message. Any other error shows the network error message.
                 if (e instanceof ApiException) {
                     ToastUtil.show(context, ((ApiException) e).getErrorMessage(), Toast.LENGTH_SHORT);
+                } else {
+                    context.showToast(R.string.login_net_error);
                 }
             }
 
