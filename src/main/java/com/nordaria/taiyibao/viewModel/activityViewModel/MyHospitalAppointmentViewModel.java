@@ -28,7 +28,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * View model for the hospital appointment list. A refresh loads page pageIndex and replaces the
+ * View model for the hospital appointment list. A refresh loads the first page and replaces the
  * list. Scrolling to the end appends further pages. A notice covers the screen when the "LTDD"
  * function is switched off.
  */
@@ -138,6 +138,7 @@ public class MyHospitalAppointmentViewModel extends BaseViewModel<MyHospitalAppo
                     }
                 });
 
+        pageIndex = 0;
         requestService.getMyHospitalAppointment(pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -174,6 +175,7 @@ public class MyHospitalAppointmentViewModel extends BaseViewModel<MyHospitalAppo
                 if (registInfos.size() == pageSize) {
                     // Kept in the field so the load-more subscriber can reattach this same
                     // instance after each page.
+                    binding.hospitalList.clearOnScrollListeners();
                     scrollListener = new LoadMoreScrollListener();
                     binding.hospitalList.addOnScrollListener(scrollListener);
                 } else {
@@ -247,6 +249,7 @@ public class MyHospitalAppointmentViewModel extends BaseViewModel<MyHospitalAppo
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            pageIndex--;
             // Reattaching lets paging resume on the next scroll to the end after a failed request.
             binding.hospitalList.addOnScrollListener(scrollListener);
         }
@@ -278,8 +281,8 @@ public class MyHospitalAppointmentViewModel extends BaseViewModel<MyHospitalAppo
                         // duplicate loads. The load-more subscriber reattaches it.
                         binding.hospitalList.removeOnScrollListener(scrollListener);
                     }
-                    // pageIndex advances before the request is made and is not rolled back by any
-                    // outcome.
+                    // pageIndex advances before the request is made and is rolled back if the
+                    // request fails.
                     pageIndex++;
                     loadAppointments();
                 }
