@@ -137,17 +137,24 @@ public class MyOrderViewModel extends BaseViewModel<MyOrderActivity, ActivityOrd
         public void showOrders(Boolean hasData) {
             super.onNext(hasData);
 
-            // The notice is shown, but the list below is still filled.
+            // The notice is shown and the list below is left empty.
+            binding.noPermissionLayout.setVisible(!orderEnabled);
             if (!orderEnabled) {
-                binding.noPermissionLayout.setVisible(true);
                 binding.noPermissionLayout.setMessage("客官，您的保单暂未提供订单查询的功能哦");
             }
             binding.refreshLayout.setRefreshing(false);
 
-            // false covers empty data and missing permissions alike, and shows the toast via
-            // showError. A failed request uses showEmpty, which shows no toast.
-            if (!hasData) {
-                showError();
+            // false covers empty data and missing data alike. An empty order list uses showEmpty,
+            // other cases show the toast via showError. A failed request uses showEmpty, which shows no toast.
+            if (!orderEnabled) {
+                showEmpty();
+            } else if (!hasData) {
+                if (partnerOrderInfo != null && partnerOrderInfo.getPartnerOrderList() != null
+                        && partnerOrderInfo.getPartnerOrderList().isEmpty()) {
+                    showEmpty();
+                } else {
+                    showError();
+                }
             } else {
                 MyOrderAdapter adapter = new MyOrderAdapter(context, partnerOrderInfo.getPartnerOrderList());
                 adapter.setOrderInfo(akgbOrderInfo);
