@@ -213,6 +213,7 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
         d_2.a(this.requestService.getRecords(this.requestParams), this.requestService.getUserPermission(), new Func2() {
             public Boolean combineRecordsAndPermission(RecordListInfo recordListInfo, UserPermissionInfo userPermissionInfo) {
                 if (userPermissionInfo == null || userPermissionInfo.getMyInfoList() == null || recordListInfo == null || recordListInfo.getClaimList() == null) {
+                    MyRecordViewModel.this.recordListInfo = null;
                     return Boolean.valueOf(false);
                 }
                 // lpjlOpen changes only when an "LPJL" entry is present. Otherwise it keeps its
@@ -396,6 +397,7 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
                 ((ActivityRecordBinding) MyRecordViewModel.this.binding).filterLayout.setVisibility(View.VISIBLE);
                 ((ActivityRecordBinding) MyRecordViewModel.this.binding).layoutNoPermission.setShow(Boolean.valueOf(true));
                 ((ActivityRecordBinding) MyRecordViewModel.this.binding).layoutNoPermission.setMessage(MyRecordViewModel.this.getString(R.string.record_no_permission));
+                ((ActivityRecordBinding) MyRecordViewModel.this.binding).refreshLayout.setRefreshing(false);
                 return;
             }
             ((ActivityRecordBinding) MyRecordViewModel.this.binding).filterLayout.setVisibility(View.VISIBLE);
@@ -493,6 +495,7 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
         @Override
         public void onError(Throwable th) {
             super.onError(th);
+            MyRecordViewModel.this.currentPage = MyRecordViewModel.this.currentPage - 1;
             ((ActivityRecordBinding) MyRecordViewModel.this.binding).recyclerView.addOnScrollListener(new LoadMoreScrollListener());
         }
 
