@@ -129,6 +129,8 @@ public class OfflineRecordDetailViewModel extends BaseViewModel<OfflineRecordDet
         // "3/3".
         binding.pictureIndexText.setText(String.format("1/%s", String.valueOf(images.size())));
         binding.pictureViewPager.setAdapter(new PagerAdapter() {
+            private final PhotoViewAttacher[] attachers = new PhotoViewAttacher[images.size()];
+
             @Override
             public int getCount() {
                 return images.size();
@@ -144,6 +146,10 @@ public class OfflineRecordDetailViewModel extends BaseViewModel<OfflineRecordDet
                 // The prebuilt view is only detached, so instantiateItem can add the same instance
                 // back later.
                 container.removeView(photoViews.get(position));
+                if (attachers[position] != null) {
+                    attachers[position].cleanup();
+                    attachers[position] = null;
+                }
             }
 
             @Override
@@ -153,7 +159,8 @@ public class OfflineRecordDetailViewModel extends BaseViewModel<OfflineRecordDet
                 photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 // A new attacher is made each time the page is instantiated. Tapping the image
                 // hides the whole picture layout.
-                new PhotoViewAttacher(photoView).setOnViewTapListener(new PhotoTapListener());
+                attachers[position] = new PhotoViewAttacher(photoView);
+                attachers[position].setOnViewTapListener(new PhotoTapListener());
 
                 container.addView(photoView);
                 return photoView;
