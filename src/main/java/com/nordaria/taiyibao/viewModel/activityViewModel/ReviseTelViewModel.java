@@ -19,6 +19,7 @@ import com.nordaria.taiyibao.App;
 import com.nordaria.taiyibao.databinding.ActivityReviseTelBinding;
 import com.nordaria.taiyibao.model.ErrorResponse;
 import com.nordaria.taiyibao.net.PKSubscriber;
+import com.nordaria.taiyibao.net.exception.ApiException;
 import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.RequestService;
 import com.nordaria.utils.PatternUtil;
@@ -87,9 +88,9 @@ public class ReviseTelViewModel extends BaseViewModel<ReviseTelActivity, Activit
 
                             @Override
                             public void onError(Throwable e) {
-                                // Every error, whatever its cause, shows the same wait-30-seconds
-                                // message.
-                                Toast.makeText(context, "该用户请求过于频繁，请30秒后重试", Toast.LENGTH_SHORT).show();
+                                // A server error shows its own message; any other error the general send-failure message.
+                                Toast.makeText(context, e instanceof ApiException ? ((ApiException) e).getErrorMessage()
+                                        : context.getString(R.string.send_msg_fail), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -179,12 +180,13 @@ public class ReviseTelViewModel extends BaseViewModel<ReviseTelActivity, Activit
         public void onSendMsgResult(ErrorResponse response) {
             super.onNext(response);
             ReviseTelViewModel.this.context.dismissProgressDialog();
-            if (response == null) {
+            if (response == null || response.getErrorCode() != 0) {
                 ReviseTelViewModel.this.context.showToast(R.string.send_msg_fail);
             } else {
                 ReviseTelViewModel.this.context.showToast(R.string.send_msg_success);
                 // 每秒一次的倒计时，60 秒后恢复发送按钮可点击
                 Observable.interval(1, TimeUnit.SECONDS)
+                        .take(61)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Long>() {
