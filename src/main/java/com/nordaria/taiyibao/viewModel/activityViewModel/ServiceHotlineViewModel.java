@@ -142,6 +142,10 @@ public class ServiceHotlineViewModel extends BaseViewModel<ServiceHotlineActivit
                     handleResult((Boolean) o);
                 }
             });
+        } else {
+            context.dismissProgressDialog();
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.hotlineLayout.setVisibility(View.VISIBLE);
         }
     }
 
