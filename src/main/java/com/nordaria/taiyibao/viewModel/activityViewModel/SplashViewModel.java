@@ -114,8 +114,8 @@ public class SplashViewModel extends BaseViewModel<SplashActivity, ActivitySplas
         }
         // Navigates after 3 seconds on the main thread; an error is only logged, so navigation
         // then depends on the skip button.
-        subscription = Observable.b(3L, TimeUnit.SECONDS)
-                .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        subscription = Observable.timer(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                                @Override
                                public void call(Long aLong) {
