@@ -81,6 +81,7 @@ public class StoreDetailViewModel extends BaseViewModel<StoreDetailActivity, Act
             super.onNext(detailInfo);
             loaded.set(true);
             if (detailInfo == null){
+                StoreDetailViewModel.this.context.dismissProgressDialog();
                 StoreDetailViewModel.this.context.showToast(R.string.http_post_error);
                 return;
             }
