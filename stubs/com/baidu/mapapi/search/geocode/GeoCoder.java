@@ -52,6 +52,10 @@ public class GeoCoder {
         return true;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     private static double distanceKm(LatLng a, double lat, double lng) {
         double dLat = Math.toRadians(lat - a.latitude), dLng = Math.toRadians(lng - a.longitude);
         double h = Math.pow(Math.sin(dLat / 2), 2)

@@ -110,8 +110,8 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
     private double longitude;
     private float accuracy;
     /**
-     * Stays true until updateLocation runs once; loadShops does nothing while it is true, so no
-     * request goes out before a position is known.
+     * Stays true until updateLocation runs once; loadShops does nothing while it is true and no
+     * map center is known, so no request goes out before a position is known.
      */
     private boolean firstLocate;
 
@@ -400,7 +400,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
             // A fix counts as valid if either coordinate is non-zero. On failure only a toast is
-            // shown, and loadShops stays blocked while firstLocate is true.
+            // shown, and loadShops stays blocked while firstLocate is true and no map center is known.
             if(aMapLocation != null && (aMapLocation.getLatitude() != 0 || aMapLocation.getLongitude() != 0)) {
                 //记录定位坐标
                 location = aMapLocation;
@@ -416,13 +416,14 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
         }
     }
     /**
-     * 加载门店类型、标签和附近的门店列表，首次定位完成前不加载
+     * 加载门店类型、标签和附近的门店列表，首次定位完成前不加载（已有地图中心时除外）
      */
     private void loadShops(){
-        // Skips requests until the first fix has centred the map.
-        if (firstLocate){
+        // Skips requests until the first fix has centred the map or a map center is known.
+        if (firstLocate && centerLatLng == null){
             return;
         }
+        final ShopsListInfo[] loadedShops = new ShopsListInfo[1];
 
         context.showProgressDialog(getString(R.string.progressing));
         if (requestService == null){
@@ -471,15 +472,21 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
                         // Only a non-empty row list counts as a result; otherwise shopsInfo is
                         // cleared so drawMarkers leaves the map empty.
                         if (shopsListInfo != null && shopsListInfo.getRows() != null && shopsListInfo.getRows().size() != 0){
-                            shopsInfo = shopsListInfo;
+                            loadedShops[0] = shopsListInfo;
                             return true;
                         }
-                        shopsInfo = null;
+                        loadedShops[0] = null;
                         return false;
                     }
                 }
         )
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Action1<Boolean>() {
+                    @Override
+                    public void call(Boolean hasShops) {
+                        shopsInfo = loadedShops[0];
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .subscribe(new StoreMapSubscriber(context));
     }
@@ -530,6 +537,12 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
         if (subscription != null){
             subscription.unsubscribe();
         }
+        if (geoCoder != null){
+            geoCoder.destroy();
+        }
+        if (locationClient != null){
+            locationClient.onDestroy();
+        }
     }
 
     /**
@@ -568,7 +581,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
         public void handleResult(Boolean bodyObject) {
             if (bodyObject){
                 // After a successful search, the stored fix follows the searched center.
-                if (centerLatLng != null){
+                if (centerLatLng != null && location != null){
                     location.setLatitude(centerLatLng.latitude);
                     location.setLongitude(centerLatLng.longitude);
                 }
