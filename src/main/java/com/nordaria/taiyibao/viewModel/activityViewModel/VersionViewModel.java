@@ -148,9 +148,9 @@ public class VersionViewModel extends BaseViewModel<VersionActivity, ActivityVer
                     versionInfo.getVersions().getSystemCurrentversion());
             SpUtil.setParam(context, "updateUrl",
                     versionInfo.getVersions().getSystemNewversionurl());
-            // Compares the literal "1.1.8", not the installed versionName, with the server's
-            // current version.
-            if (VersionUtil.needNotify(context, "1.1.8",
+            // Compares the installed version name with the server's current version.
+            if (VersionUtil.needNotify(context,
+                    PackageUtil.getVersionName(VersionViewModel.this.context, getString(R.string.version_name)),
                     versionInfo.getVersions().getSystemCurrentversion())) {
                 updateAvailable.set(true);
                 newVersionName.set(versionInfo.getVersions().getSystemCurrentversion());
