@@ -46,6 +46,7 @@ public class WeatherViewModel extends BaseViewModel<WeatherActivity, ActivityWea
     private boolean tqybOpen = true;
     private double longitude, latitude;
     private WebSettings webSettings;
+    private AMapLocationClient mLocationClient;
     private String defaultWeatherUrl = "http://www.weather-app.example/weather/?";
     private String locationWeatherUrl = "http://www.weather-app.example/weather/?location=";
 
@@ -58,7 +59,7 @@ public class WeatherViewModel extends BaseViewModel<WeatherActivity, ActivityWea
      */
     private void requestLocation() {
         // 初始化定位
-        AMapLocationClient mLocationClient = new AMapLocationClient(context);
+        mLocationClient = new AMapLocationClient(context);
         // 设置定位回调监听
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
@@ -171,6 +172,11 @@ public class WeatherViewModel extends BaseViewModel<WeatherActivity, ActivityWea
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         ((ActivityWeatherBinding) binding).weatherWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
     }
 
