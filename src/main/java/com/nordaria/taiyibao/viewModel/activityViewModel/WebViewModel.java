@@ -2,8 +2,10 @@ package com.nordaria.taiyibao.viewModel.activityViewModel;
 
 import com.nordaria.taiyibao.base.BaseViewModel;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -39,8 +41,10 @@ import com.nordaria.taiyibao.util.IntentUtil;
 import com.nordaria.taiyibao.personal.address.AddressActivity;
 import com.nordaria.taiyibao.view.activity.WebActivity;
 import com.nordaria.utils.ToastUtil;
+import com.zhihu.matisse.Matisse;
 
 import java.util.HashMap;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -59,6 +63,7 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
     private ValueCallback<Uri[]> fileChooserCallback;
     private RequestService requestService;
     private CreateAKGBOrderInfo createdOrder;
+    private volatile String pageHost;
 
     public WebViewModel(WebActivity context, ActivityWebBinding binding) {
         super(context, binding);
@@ -131,6 +136,12 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 0 && fileChooserCallback != null) {
+            List<Uri> picked = resultCode == Activity.RESULT_OK ? Matisse.obtainResult(intent) : null;
+            fileChooserCallback.onReceiveValue(picked == null || picked.isEmpty() ? null : picked.toArray(new Uri[0]));
+            fileChooserCallback = null;
+            return;
+        }
         if (intent != null) {
             if (resultCode == 16) {
                 UserAddressListInfo.AddressListBean addressBean =
@@ -198,6 +209,12 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
         ((ActivityWebBinding) binding).webView.getSettings().setDomStorageEnabled(true);
         ((ActivityWebBinding) binding).webView.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageHost = Uri.parse(url).getHost();
+            }
+
+            @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.d("taiyibao", "shouldOverrideUrlLoading=" + url);
                 if (url.startsWith("tel:")) {
@@ -245,6 +262,10 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
 
         @JavascriptInterface
         public void aikang_submitOrder(String orderJson) {
+            String trustedHost = url == null ? null : Uri.parse(url).getHost();
+            if (trustedHost == null || !trustedHost.equals(pageHost)) {
+                return;
+            }
             UserInfo info = App.getmUserInfo();
             if (info != null && info.getMobile() != null && !"".equals(info.getMobile())) {
                 Observable.just(1).observeOn(AndroidSchedulers.mainThread())
@@ -261,7 +282,13 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new OrderSubscriber(context));
             } else {
-                context.showBindPhoneDialog();
+                Observable.just(1).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Integer>() {
+                            @Override
+                            public void accept(Integer integer) {
+                                context.showBindPhoneDialog();
+                            }
+                        });
             }
         }
 
