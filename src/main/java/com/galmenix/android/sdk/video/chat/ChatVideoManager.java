@@ -128,7 +128,7 @@ public class ChatVideoManager implements VideoRenderer {
         Logger.e("showLocalFullScreen");
         //还原本地预览
         TRTCCloud.sharedInstance(mContext).setLocalViewFillMode(TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL);
-        TRTCCloud.sharedInstance(mContext).startLocalPreview(true, fullScreen && mLocalBig != null ? mLocalBig : mLocal);
+        TRTCCloud.sharedInstance(mContext).startLocalPreview(SdkConfig.VIDEO_DEFAULT_FRONT_CAMERA, fullScreen && mLocalBig != null ? mLocalBig : mLocal);
     }
 
     private TXCloudVideoView addInviteVideoView(String id, int index) {
