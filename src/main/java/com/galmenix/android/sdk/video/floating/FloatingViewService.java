@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 
 import app.media.DisplayUtils;
+import com.galmenix.android.sdk.config.SdkConfig;
 import com.orhanobut.logger.Logger;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.trtc.TRTCCloud;
@@ -183,7 +184,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
         if (videoView == null) return;
         if (ProcessUtils.isSelf(this, account)) {
             TRTCCloud.sharedInstance(this).setLocalViewFillMode(TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL);
-            TRTCCloud.sharedInstance(this).startLocalPreview(true, videoView);
+            TRTCCloud.sharedInstance(this).startLocalPreview(SdkConfig.VIDEO_DEFAULT_FRONT_CAMERA, videoView);
         } else {
             TRTCCloudDef.TRTCRenderParams params = new TRTCCloudDef.TRTCRenderParams();
             params.fillMode = TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL;
