@@ -16,6 +16,13 @@ public final class SdkCallsStandIn {
         }
     }
 
+    /** The user of this token logs in as an account (isAccount), which has no relations to choose. */
+    public static void accountLogin(Backend b, String userToken) {
+        for (JsonElement e : b.seed.getAsJsonObject("sdk").getAsJsonArray("users")) {
+            if (userToken.equals(Backend.str(e.getAsJsonObject(), "userToken"))) e.getAsJsonObject().addProperty("isAccount", true);
+        }
+    }
+
     /** A call order of this doctor to the user of this token, with its room; the order. */
     public static JsonObject doctorOrders(Backend b, String userToken, String doctorUuid) {
         JsonObject call = new JsonObject();

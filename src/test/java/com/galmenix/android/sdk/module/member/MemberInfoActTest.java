@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import backend.SdkCallsStandIn;
 
 /**
  * J44: the member form, opened from the call list's "add" row (save, then call for the new member),
@@ -74,6 +75,21 @@ public class MemberInfoActTest {
         driver.current().finish(); // the call's own screen
         assertEquals(HomeAct.class, driver.settle().current().getClass());
         CallHomePopupTest.row(CallHomePopupTest.openMembers(driver), "王小明 (儿子)");
+    }
+
+    @Test
+    public void anAccountLoginAddsAMemberWithoutARelation() {
+        SdkCallsStandIn.accountLogin(driver.backend, "u-token-1");
+        driver.background(true).background(false); // the home refreshes the user on its return
+        View popup = CallHomePopupTest.openMembers(driver);
+        popup.findViewById(R.id.check_protocol).performClick();
+        CallHomePopupTest.row(popup, "添加成员").performClick();
+        driver.settle();
+        assertEquals(View.GONE, driver.view(R.id.hh_relation_layout).getVisibility());
+        driver.type(R.id.name_text, "王小明").click(R.id.sex_layout).clickText("男");
+        driver.click(R.id.birthday_layout).clickText("确定");
+        driver.click(R.id.save_btn);
+        assertEquals("王小明", driver.backend.last("hhsdk/user/addMember").param("name"));
     }
 
     @Test
