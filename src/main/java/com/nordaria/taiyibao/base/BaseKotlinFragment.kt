@@ -99,6 +99,11 @@ abstract class BaseKotlinFragment : SupportFragment(), LoadingHandler {
         }
     }
 
+    override fun onDestroyView() {
+        mProgressDialog?.dismiss()
+        super.onDestroyView()
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // Requests again when shown, if more loads are expected or no data has arrived yet.
