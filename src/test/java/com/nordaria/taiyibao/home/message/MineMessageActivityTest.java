@@ -9,10 +9,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.home.HomeSteps;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 /** My messages: the stand-in's notices listed unread, a tap reads one in detail, the menu marks all read. */
 @RunWith(RobolectricTestRunner.class)
 public class MineMessageActivityTest {
+
+    private static long noticeRequests(AppDriver driver) {
+        return driver.backend.received().stream().filter(r -> r.path.endsWith("user/getMyNoticeList")).count();
+    }
 
     private static int unreadMarks(RecyclerView list) {
         int shown = 0;
@@ -58,5 +65,23 @@ public class MineMessageActivityTest {
         shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_mark_read).performClick();
         driver.settle();
         assertEquals(0, unreadMarks(list));
+    }
+
+    /** A pull-to-refresh asks for the newest notices, page 1, again. */
+    @Test
+    public void pullToRefreshAsksForTheFirstPageAgain() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.backend.reset();
+        HomeSteps.toHome(driver, "880100000001", "258147").clickText("不允许");
+        driver.start(new Intent(driver.current(), MineMessageActivity.class));
+        assertEquals("1", driver.backend.last("user/getMyNoticeList").param("currentPage"));
+
+        // the pull gesture's end: the layout hands it to its listener
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        long requests = noticeRequests(driver);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(driver.view(R.id.srl_mine_message))).onRefresh();
+        driver.until("the refresh", () -> noticeRequests(driver) > requests);
+        assertEquals("1", driver.backend.last("user/getMyNoticeList").param("currentPage"));
     }
 }
