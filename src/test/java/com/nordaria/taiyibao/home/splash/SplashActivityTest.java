@@ -3,6 +3,7 @@ package com.nordaria.taiyibao.home.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +75,7 @@ public class SplashActivityTest {
 
     /** After a login, the card holder's company image from the backend shows 3 s on the next starts, or until skipped. */
     @Test
-    public void clientImageOfTheNextStartsEndsAfter3SecondsOrOnSkip() {
+    public void clientImageOfTheNextStartsEndsAfter3SecondsOrOnSkip() throws Exception {
         driver.click(R.id.btn_positive);
         driver.click(R.id.login_way_enter).clickText("卡号登录");
         driver.type(R.id.login_username_et, "880100000001").type(R.id.login_pwd_et, "258147");
@@ -95,6 +96,10 @@ public class SplashActivityTest {
         Activity splash = driver.current();
         driver.click(R.id.tv_pass_client);
         assertEquals(HomeActivity.class, driver.current().getClass());
+        // the skipped timer opens no second home screen while the splash is still finishing
+        Activity home = driver.current();
+        Thread.sleep(3500);
+        assertSame(home, driver.settle().current());
         // as the system does after finish(): the pending timer goes with the page
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(splash);
     }
