@@ -443,8 +443,8 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
             super.onError(th);
             if (MyRecordViewModel.this.noDataAdapter == null) {
                 MyRecordViewModel.this.noDataAdapter = new NoDataAdapter(MyRecordViewModel.this.context);
-                ((ActivityRecordBinding) MyRecordViewModel.this.binding).recyclerView.setAdapter(MyRecordViewModel.this.noDataAdapter);
             }
+            ((ActivityRecordBinding) MyRecordViewModel.this.binding).recyclerView.setAdapter(MyRecordViewModel.this.noDataAdapter);
             ((ActivityRecordBinding) MyRecordViewModel.this.binding).refreshLayout.setRefreshing(false);
         }
 
