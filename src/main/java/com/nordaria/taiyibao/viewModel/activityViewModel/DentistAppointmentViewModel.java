@@ -581,8 +581,9 @@ public class DentistAppointmentViewModel extends BaseViewModel<DentistAppointmen
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            // After a failed page, the listener is added back so that a later scroll to the end
-            // tries again.
+            // After a failed page, pageIndex is stepped back and the listener is added back so
+            // that a later scroll to the end tries the same page again.
+            pageIndex--;
             if (loadMoreListener != null) {
                 binding.recyclerView.addOnScrollListener(loadMoreListener);
             }
