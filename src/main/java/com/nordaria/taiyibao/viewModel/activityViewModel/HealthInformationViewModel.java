@@ -207,7 +207,8 @@ public class HealthInformationViewModel extends BaseViewModel<HealthInformationA
         public void onError(Throwable e) {
             super.onError(e);
             // Adding the listener again lets another scroll to the bottom issue a new request.
-            // page has already been advanced.
+            // page is stepped back, so that request asks for the failed page again.
+            page--;
             binding.recyclerView.addOnScrollListener(new OnHealthInformationScroll());
             ToastUtil.show(context, "没有更多数据了", Toast.LENGTH_SHORT);
         }
