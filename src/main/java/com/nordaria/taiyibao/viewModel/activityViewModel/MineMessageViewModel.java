@@ -188,6 +188,7 @@ public class MineMessageViewModel extends BaseViewModel<MineMessageActivity, Act
 					}
 					@Override
 					public void onError(Throwable e) {
+						pageIndex--;
 						adapter.loadMoreFail();
 						binding.swipeRefreshLayout.setRefreshing(false);
 					}
