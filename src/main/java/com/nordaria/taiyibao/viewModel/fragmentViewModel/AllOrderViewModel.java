@@ -332,7 +332,8 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
                     @Override
                     public void onError(Throwable e) {
                         // Marking the load as failed lets the adapter offer a retry at the list
-                        // end.
+                        // end, for the same page.
+                        if (nextPage > 1) nextPage--;
                         adapter.setEnableLoadMore(true);
                         adapter.loadMoreFail();
                         if (binding.srlAllOrder.isRefreshing()) {
