@@ -135,6 +135,7 @@ public class ServiceHotlineViewModel extends BaseViewModel<ServiceHotlineActivit
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    ServiceHotlineViewModel.this.context.dismissProgressDialog();
                 }
 
                 @Override
