@@ -157,6 +157,7 @@ public class RevisePswViewModel extends BaseViewModel<RevisePwdActivity, Activit
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            RevisePswViewModel.this.context.dismissProgressDialog();
         }
 
         @Override
@@ -168,6 +169,7 @@ public class RevisePswViewModel extends BaseViewModel<RevisePwdActivity, Activit
             // Any non-null response counts as success and closes the screen. Only null shows the
             // failure toast.
             super.onNext(response);
+            RevisePswViewModel.this.context.dismissProgressDialog();
             if (response == null) {
                 RevisePswViewModel.this.context.showToast(R.string.revise_pwd_failed);
             } else {
