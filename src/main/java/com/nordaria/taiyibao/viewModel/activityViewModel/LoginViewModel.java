@@ -363,8 +363,9 @@ public class LoginViewModel extends BaseViewModel<LoginActivity, ActivityLoginBi
 
                             @Override
                             public void onError(Throwable e) {
-                                // This fixed message is shown for every error, whatever its cause.
-                                Toast.makeText(context, "该用户请求过于频繁，请30秒后重试", Toast.LENGTH_SHORT).show();
+                                // A server error shows its own message; any other error the general send-failure message.
+                                Toast.makeText(context, e instanceof ApiException ? ((ApiException) e).getErrorMessage()
+                                        : context.getString(R.string.send_msg_fail), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
