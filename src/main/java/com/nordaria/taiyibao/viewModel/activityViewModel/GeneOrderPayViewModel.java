@@ -261,7 +261,8 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
 
                             @Override
                             public void onError(Throwable e) {
-                                Toast.makeText(context, "该用户请求过于频繁，请30秒后重试", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, e instanceof ApiException ? ((ApiException) e).getErrorMessage()
+                                        : context.getString(R.string.send_msg_fail), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -347,6 +348,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                  *  实现60秒倒数
                  */
                 Observable.interval(1L, TimeUnit.SECONDS)
+                        .take(61)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<Long>() {
