@@ -281,7 +281,12 @@ public class OverseasPurchasingMedicineViewModel extends BaseViewModel<OverseasP
         public void aikang_submitOrder(String aikang_submitOrder) {
             UserInfo userInfo = App.getmUserInfo();
             if (userInfo == null || userInfo.getMobile() == null || "".equals(userInfo.getMobile())) {
-                context.showBindPhoneDialog();
+                Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
+                    @Override
+                    public void accept(Integer integer) {
+                        context.showBindPhoneDialog();
+                    }
+                });
             } else {
                 Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                     @Override
