@@ -107,16 +107,14 @@ public class StoreOnlineViewModel extends BaseViewModel<StoreOnlineActivity, Act
                                         break;
                                     }
                                 }
-
-                                if (partnerOrderInfo != null && partnerOrderInfo.getPartnerOrderList() != null && partnerOrderInfo.getPartnerOrderList().size() != 0) {
-                                    partnerOrders = partnerOrderInfo;
-                                    return true;
-                                } else {
-                                    return false;
-                                }
                             }
 
-                            return false;
+                            if (partnerOrderInfo != null && partnerOrderInfo.getPartnerOrderList() != null && partnerOrderInfo.getPartnerOrderList().size() != 0) {
+                                partnerOrders = partnerOrderInfo;
+                                return true;
+                            } else {
+                                return false;
+                            }
                         }
                     })
                     .subscribeOn(Schedulers.io())
@@ -227,7 +225,7 @@ public class StoreOnlineViewModel extends BaseViewModel<StoreOnlineActivity, Act
                 binding.layoutNoPermission.setDescribe(getString(R.string.store_no_permission));
                 info = "showNoPermission";
             } else {
-                // False means an empty list, or permission data that was missing.
+                // False means an empty list.
                 if (!show) {
                     showNoDataToast();
                     info = "showNoData？";
