@@ -2,6 +2,7 @@ package com.nordaria.taiyibao.insure.tpa.search
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.View
 import androidx.annotation.DrawableRes
 import com.nordaria.taiyibao.databinding.ViewSearchBoxBinding
@@ -47,9 +48,10 @@ fun ViewSearchBoxBinding.init(
         }
 
     })
-    // Any editor action triggers the search, and returning true consumes the action.
-    viewSearchEt.setOnEditorActionListener { v, _, _ ->
-        searchListener.onClick(v)
+    // Any editor action triggers the search once (a key's up event is only consumed), and
+    // returning true consumes the action.
+    viewSearchEt.setOnEditorActionListener { v, _, event ->
+        if (event == null || event.action == KeyEvent.ACTION_DOWN) searchListener.onClick(v)
         true
     }
     viewSearchBtn.setOnClickListener(searchListener)
