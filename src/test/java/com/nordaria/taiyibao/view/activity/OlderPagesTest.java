@@ -76,6 +76,24 @@ public class OlderPagesTest {
     }
 
     @Test
+    public void withoutTheNewAppFlagThePhoneDoctorAndHotlineAreShown() {
+        loggedIn();
+        // an insurer without the new-app flag: the pages ask for no permissions
+        com.nordaria.taiyibao.App.getInsuLogo().setNewAPP(0);
+        try {
+            open(GreenPassageActivity.class);
+            assertTrue(driver.screen(), driver.shows("拨打绿通热线"));
+            open(CallDoctorActivity.class).clickText("拨打电话医生");
+            assertTrue(driver.screen(), driver.shows("呼叫医生"));
+            AppDriver.topDialog().dismiss();
+            open(ServiceHotlineActivity.class);
+            assertTrue(driver.screen(), driver.shows("拨打服务热线"));
+        } finally {
+            com.nordaria.taiyibao.App.getInsuLogo().setNewAPP(1);
+        }
+    }
+
+    @Test
     public void consumptionRecordsFollowTheTimeFilter() {
         loggedIn();
         open(ConsumptionRecordActivity.class);
