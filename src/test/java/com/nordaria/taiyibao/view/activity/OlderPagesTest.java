@@ -190,6 +190,15 @@ public class OlderPagesTest {
     }
 
     @Test
+    public void businessOnlineShowsTheShopsWhenThePolicyListsNoOpenFunctions() {
+        loggedIn();
+        com.nordaria.taiyibao.insure.InsuranceDriver.seed(driver.backend).getAsJsonObject("permissions").remove("openList");
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        driver.start(new Intent(AppDriver.app(), com.nordaria.taiyibao.viewModel.activityViewModel.BusinessOnlineActivity.class).putExtra("type", "WSYD_SC"));
+        assertTrue(driver.screen(), driver.shows("示例大药房") && !driver.shows("暂无商家"));
+    }
+
+    @Test
     public void storeOnlineListsTheShopsAndATapOpensTheShopPage() {
         loggedIn();
         org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
