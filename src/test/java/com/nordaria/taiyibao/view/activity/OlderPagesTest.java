@@ -199,6 +199,22 @@ public class OlderPagesTest {
     }
 
     @Test
+    public void aWebPageFileChooserGetsTheImagePicked() {
+        loggedIn();
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        driver.start(new Intent(AppDriver.app(), WebActivity.class).putExtra("name", "健康商城").putExtra("Url", driver.backend.url() + "h5/JJSC"));
+        WebView web = driver.current().findViewById(R.id.web_view);
+        android.net.Uri[][] chosen = {null};
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, value -> chosen[0] = value, null);
+        Activity screen = driver.current();
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        android.net.Uri image = android.net.Uri.fromFile(new java.io.File(AppDriver.app().getCacheDir(), "receipt.jpg"));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(image));
+        driver.settle();
+        org.junit.Assert.assertArrayEquals(new android.net.Uri[] {image}, chosen[0]);
+    }
+
+    @Test
     public void storeOnlineListsTheShopsAndATapOpensTheShopPage() {
         loggedIn();
         org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
