@@ -117,6 +117,7 @@ public class ChangeTakeCardViewModel extends BaseViewModel<ChangeTakeCardActivit
 
             @Override
             public void onError(Throwable e) {
+                context.showToast(R.string.http_post_error);
             }
 
             @Override
