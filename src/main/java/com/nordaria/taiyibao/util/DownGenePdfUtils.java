@@ -67,8 +67,8 @@ public class DownGenePdfUtils {
                 fos.write(buf, 0, len);
                 sum += len;
                 // Percent of contentLength, e.g. 512 of 2048 bytes gives 25; an unknown length of
-                // -1 gives negative values.
-                int progress = (int) (sum * 1.0f / total * 100);
+                // -1 gives 0.
+                int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                 downloadListener.onDownloading(progress);
             }
             fos.flush();
