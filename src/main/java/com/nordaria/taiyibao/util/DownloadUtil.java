@@ -79,7 +79,7 @@ public class DownloadUtil {
       fos.write(buf, 0, len);
       sum += len;
       // Same percent formula: 9216 of 36864 bytes gives 25.
-      int progress = (int) (sum * 1.0f / total * 100);
+      int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
       //下载中
       listener.onDownloading(progress);
      }
