@@ -91,7 +91,7 @@ public class MD5Util {
             MD5.update(byteBuffer);
             // Signum 1 reads the digest as a positive number.
             BigInteger bi = new BigInteger(1, MD5.digest());
-            return bi.toString(16);
+            return String.format("%032x", bi);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
