@@ -389,7 +389,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, P extends BaseView
               .setSmallIcon(R.mipmap.ic_launcher);
           installIntent = new Intent();
           installIntent.setAction(Intent.ACTION_VIEW);
-          installIntent.setDataAndType(Uri.fromFile(fileLoadingBean.getFile()), "application/vnd.android.package-archive");
+          installIntent.setDataAndType(IntentUtil.getInstallApkIntent(BaseActivity.this.context, fileLoadingBean.getFile()).getData(), "application/vnd.android.package-archive");
+          installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           installIntent.addCategory(Intent.CATEGORY_DEFAULT);
           // Request code 1 with FLAG_ONE_SHOT means the notification's install intent can be used
           // only once.
