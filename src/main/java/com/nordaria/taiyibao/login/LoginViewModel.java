@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -87,7 +88,10 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
     public void initData(Bundle savedInstanceState) {
         ((ActivityLoginBinding)binding).etPassword.setOnEditorActionListener((textView, i, keyEvent) -> {
             // The keyboard's action key on the password field submits the same login as the
-            // button.
+            // button, once per key press.
+            if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             KeybordUtil.closeKeybord(context);
             loginClick((textView));
             return true;
