@@ -21,8 +21,7 @@ class ResetPwdAdapter(private val bindingList: List<ViewDataBinding>): PagerAdap
   }
 
   override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-    super.destroyItem(container, position, obj)
-    container.removeViewAt(position)
+    container.removeView(obj as View)
   }
 
   override fun instantiateItem(container: ViewGroup, position: Int): Any {
