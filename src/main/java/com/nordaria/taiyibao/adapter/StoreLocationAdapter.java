@@ -32,8 +32,6 @@ public class StoreLocationAdapter extends PagerAdapter {
   @Override public void destroyItem(ViewGroup container, int position, Object object) {
     // 将排好序的pageView集合中  对应position的View从要展示的父容器中移除。
     container.removeView(pageViews.get(position));
-    // The page view was removed from the container above.
-    super.destroyItem(container, position, object);
   }
 
   /**

@@ -21,7 +21,6 @@ public class StoreLocationAdapter extends PagerAdapter {
   @Override
   public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
     container.removeView(viewList.get(position));
-    super.destroyItem(container, position, object);
   }
 
   @Override
