@@ -50,6 +50,12 @@ public class OverseasPurchasingMedicineActivity extends BaseActivity {
         input = new EditText(context);
         dialogBuilder.setTitle(message);
         dialogBuilder.setView(input);
+        dialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                result.cancel();
+            }
+        });
         dialogBuilder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -68,6 +74,8 @@ public class OverseasPurchasingMedicineActivity extends BaseActivity {
 
     public void showAlertDialog(String message, final JsResult result) {
         dialogBuilder.setTitle(message);
+        dialogBuilder.setView(null);
+        dialogBuilder.setNegativeButton(null, null);
         dialogBuilder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -80,6 +88,13 @@ public class OverseasPurchasingMedicineActivity extends BaseActivity {
 
     public void showConfirmDialog(String message, final JsResult result) {
         dialogBuilder.setTitle(message);
+        dialogBuilder.setView(null);
+        dialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                result.cancel();
+            }
+        });
         dialogBuilder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
