@@ -47,6 +47,7 @@ public class FamilyAdapter extends PKRecyclerViewAdapter {
         FamilyViewHolder viewHolder = (FamilyViewHolder) holder;
         FamilyInfo.PkecUserFamilyBean familyBean = familyBeanList.get(position);
         viewHolder.getBinding().setBean(familyBean);
+        viewHolder.getBinding().tvFamilyModification.setClickable(true);
         // Code "0" marks the user's own record and gets a fixed label without looking at
         // mRelations.
         if ("0".equals(familyBean.getFamilyRelationship())) {
@@ -54,7 +55,8 @@ public class FamilyAdapter extends PKRecyclerViewAdapter {
         } else {
             // mRelations must be non-null whenever a code other than "0" is bound. The first
             // option with a matching code supplies the label, and if no code matches, the label is
-            // not set here.
+            // left empty.
+            viewHolder.getBinding().tvFamilyRelation.setText("");
             for (FamilyRelationInfo.OptionTeamList0Bean bean : mRelations) {
                 if (bean.getOptionItemCode().equals(familyBean.getFamilyRelationship())) {
                     viewHolder.getBinding().tvFamilyRelation.setText(bean.getOptionDisplayValue());
@@ -87,7 +89,7 @@ public class FamilyAdapter extends PKRecyclerViewAdapter {
         FamilyViewHolder(@NonNull ItemFamilyBinding binding, OnItemClickListener listener) {
             super(binding, listener);
             // The view is made unclickable before the click is forwarded, so further taps are
-            // ignored until something makes it clickable again. The position is read when the
+            // ignored until the row is bound again. The position is read when the
             // click happens, not when the holder was created.
             binding.tvFamilyModification.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
