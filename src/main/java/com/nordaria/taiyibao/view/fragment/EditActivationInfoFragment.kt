@@ -113,7 +113,7 @@ class EditActivationInfoFragment : BaseKotlinFragment() {
             R.id.bt_send_msg -> {
                 val mobile = binding.etMobile.text.toString().trim()
                 if (mobile.isEmpty()) {
-                    showToastRes(R.string.please_input_mobile)
+                    showToast(getString(R.string.please_input_mobile))
                 } else {
                     showProgressRes(R.string.progressing)
                     requestService.sendMsg(mobile)
