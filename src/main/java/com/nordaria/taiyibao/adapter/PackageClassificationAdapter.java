@@ -40,14 +40,14 @@ public class PackageClassificationAdapter
     return spannableString;
   }
 
-  //小数点后保留两位（向上取整），整数时不显示小数部分
+  //小数点后保留两位（四舍五入），整数时不显示小数部分
   private static String formatPrice(double data) {
 
     // Going through String.valueOf gives BigDecimal the printed decimal rather than the double's
     // binary expansion.
     BigDecimal b = new BigDecimal(String.valueOf(data));
-    // Rounds away from zero to two places, so 12.341 becomes 12.35.
-    b = b.setScale(2, RoundingMode.UP);  //保留两位小数
+    // Rounds half up to two places, so 12.341 becomes 12.34.
+    b = b.setScale(2, RoundingMode.HALF_UP);  //保留两位小数
 
     double data2 = b.doubleValue();  //转换成double
     double d3 = Math.round(data2);

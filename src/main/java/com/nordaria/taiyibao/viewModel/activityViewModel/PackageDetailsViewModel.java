@@ -58,7 +58,7 @@ public class PackageDetailsViewModel extends BaseViewModel<PackageDetailsActivit
      * 格式化数值类型，非小数点就不需要显示成double类型
      */
     private static String formatPrice(double price) {
-        BigDecimal bigPrice = new BigDecimal(String.valueOf(price)).setScale(2, RoundingMode.UP);
+        BigDecimal bigPrice = new BigDecimal(String.valueOf(price)).setScale(2, RoundingMode.HALF_UP);
         double doublePrice = bigPrice.doubleValue();
         if (Math.round(doublePrice) - doublePrice == 0) {
             return String.valueOf((long) doublePrice);
