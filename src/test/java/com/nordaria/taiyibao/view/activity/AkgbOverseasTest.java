@@ -147,4 +147,31 @@ public class AkgbOverseasTest {
         assertEquals("AK100001", driver.backend.last("order/payAKGBOrder").param("orderId"));
         assertTrue(driver.current() == null || driver.current().getClass() != AppointmentAKGBActivity.class);
     }
+
+    @Test
+    public void aPromptOnTheBookingPageIsAnsweredAndItsNextConfirmShowsAndIsAnswered() throws Exception {
+        open(intentOf(AppointmentAKGBActivity.class).putExtra("Url", driver.backend.url() + "h5/TJYY"));
+        WebView web = driver.current().findViewById(R.id.wv_appointment_akgb);
+        int[] answered = {0};
+        Class<?> receiverType = Class.forName("android.webkit.JsResult$ResultReceiver");
+        Object receiver = java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {receiverType},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("onJsResultComplete")) answered[0]++;
+                    return null;
+                });
+        java.lang.reflect.Constructor<android.webkit.JsPromptResult> prompt = android.webkit.JsPromptResult.class.getDeclaredConstructor(receiverType);
+        prompt.setAccessible(true);
+        java.lang.reflect.Constructor<android.webkit.JsResult> confirm = android.webkit.JsResult.class.getDeclaredConstructor(receiverType);
+        confirm.setAccessible(true);
+
+        // the page asks for the number of people, then asks to confirm the booking
+        shadowOf(web).getWebChromeClient().onJsPrompt(web, web.getUrl(), "请输入体检人数", "", prompt.newInstance(receiver));
+        ((androidx.appcompat.app.AlertDialog) AppDriver.topDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        shadowOf(web).getWebChromeClient().onJsConfirm(web, web.getUrl(), "确认提交预约?", confirm.newInstance(receiver));
+        assertTrue(driver.screen(), driver.shows("确认提交预约?"));
+        ((androidx.appcompat.app.AlertDialog) AppDriver.topDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals(2, answered[0]);
+    }
 }
