@@ -88,4 +88,28 @@ public class PhysicalExamTest {
         driver.click(R.id.tv_appointment_now_commit);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith(AppDriver.app().getString(R.string.please_select_family)));
     }
+
+    @Test
+    public void theConfirmShowsTheDayPickedAfterAnEarlierConfirmWasCancelled() {
+        driver.clickText("张明");
+        pickDay(7);
+        driver.click(R.id.tv_appointment_now_commit);
+        ((AlertDialog) AppDriver.topDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        driver.settle();
+        String day = pickDay(8);
+        driver.click(R.id.tv_appointment_now_commit);
+        android.widget.TextView shownDay = AppDriver.topDialog().findViewById(R.id.tv_dialog_date);
+        assertEquals(day, shownDay.getText().toString());
+    }
+
+    private String pickDay(int daysAhead) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysAhead);
+        driver.click(R.id.tv_appointment_now_date);
+        DatePickerDialog picker = (DatePickerDialog) AppDriver.topDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+    }
 }
