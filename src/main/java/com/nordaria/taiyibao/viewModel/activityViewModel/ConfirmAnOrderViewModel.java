@@ -104,7 +104,7 @@ public class ConfirmAnOrderViewModel extends BaseViewModel<ConfirmAnOrderActivit
     }
 
     /**
-     * 格式化价格：保留2位小数，最后一位向上取舍，整数则不显示小数点。
+     * 格式化价格：保留2位小数，四舍五入，整数则不显示小数点。
      *
      * @param price 原始价格
      * @return 格式化后的字符串
@@ -113,9 +113,8 @@ public class ConfirmAnOrderViewModel extends BaseViewModel<ConfirmAnOrderActivit
         // The double goes through String.valueOf so BigDecimal starts from the short decimal text,
         // not the exact binary value; 19.9 becomes 19.9 rather than 19.899999….
         BigDecimal bd = new BigDecimal(String.valueOf(price));
-        // UP rounds away from zero at the second decimal, so 12.341 shows as 12.35 and a price is
-        // never rounded down.
-        bd = bd.setScale(2, RoundingMode.UP);
+        // Rounds half up to two places, so 12.341 shows as 12.34.
+        bd = bd.setScale(2, RoundingMode.HALF_UP);
         double rounded = bd.doubleValue();
         // A whole value prints without a decimal point, so 99.0 shows as "99".
         if (Math.round(rounded) - rounded == 0) {
