@@ -25,6 +25,7 @@ import com.nordaria.taiyibao.model.UserIdCardInfo
 import com.nordaria.taiyibao.net.PKSubscriber
 import com.nordaria.taiyibao.net.RequestHelper
 import com.nordaria.taiyibao.net.RequestService
+import com.nordaria.taiyibao.net.exception.ApiException
 import com.nordaria.taiyibao.util.FamilyInfoDatas
 import com.nordaria.utils.PatternUtil
 import com.nordaria.taiyibao.util.SpUtil
@@ -142,9 +143,8 @@ class EditActivationInfoFragment : BaseKotlinFragment() {
                                     }
 
                                     override fun onError(e: Throwable) {
-                                        // Every failure shows this same wait-and-retry text,
-                                        // whatever the cause.
-                                        Toast.makeText(context, "该用户请求过于频繁，请30秒后重试", Toast.LENGTH_SHORT).show()
+                                        // A server error shows its own message; any other error the general send-failure message.
+                                        Toast.makeText(context, if (e is ApiException) e.errorMessage else getString(R.string.send_msg_fail), Toast.LENGTH_SHORT).show()
                                     }
 
                                     override fun onNext(errorResponse: ErrorResponse) {
