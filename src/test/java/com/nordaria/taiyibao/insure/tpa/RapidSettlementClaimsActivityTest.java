@@ -291,6 +291,16 @@ public class RapidSettlementClaimsActivityTest {
         driver.until("the payee", () -> "王丽".equals(text(R.id.register_claim_username_tv)));
     }
 
+    /** Back on the notice after its signature was uploaded, 重新签名 clears it: 确定 asks for a new one. */
+    @Test
+    public void aClearedNoticeSignatureIsAskedForAgain() {
+        toTheReportForm();
+        driver.current().onBackPressed();
+        driver.settle().click(R.id.claim_notice_resign_tv).click(R.id.fragment_claim_notice_ok_tv);
+        assertEquals("请阅读全文并在文末签名确认", InsuranceDriver.toast());
+        assertFalse(driver.screen(), driver.shows("填写报案信息"));
+    }
+
     private void toTheReportForm() {
         driver.start(new Intent(driver.current(), RapidSettlementClaimsActivity.class));
         driver.click(R.id.bt_pcn_next_step);
