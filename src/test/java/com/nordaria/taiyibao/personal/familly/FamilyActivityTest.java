@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.gson.JsonArray;
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
+import com.nordaria.taiyibao.insure.InsuranceDriver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +72,22 @@ public class FamilyActivityTest {
         assertEquals(FamilyActivity.class, driver.current().getClass());
         assertFalse(driver.screen(), driver.shows("王丽"));
         assertEquals("2", driver.backend.last("user/delete_user_family").param("userFamilyId"));
+    }
+
+    @Test
+    public void aMemberAddedToAnEmptyFamilyOpensOnTap() {
+        InsuranceDriver.seed(driver.backend).getAsJsonObject("mineFamily").add("880100000001", new JsonArray());
+        driver.current().onBackPressed();
+        driver.settle().click(R.id.fragment_mine_my_medical);
+        assertFalse(driver.screen(), driver.shows("王丽"));
+        shadowOf(driver.current()).clickMenuItem(R.id.family_item);
+        driver.settle().click(R.id.tv_relation).tapText("子女");
+        fill("李小宝", "13800000015", "110105201503012243");
+        driver.click(R.id.tv_save);
+        assertTrue(driver.screen(), driver.shows("李小宝"));
+
+        driver.tapText("李小宝");
+        assertEquals(FamilyDetailActivity.class, driver.current().getClass());
     }
 
     @Test
