@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -87,7 +88,10 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
     public void initData(Bundle savedInstanceState) {
         ((ActivityLoginBinding)binding).etPassword.setOnEditorActionListener((textView, i, keyEvent) -> {
             // The keyboard's action key on the password field submits the same login as the
-            // button.
+            // button, once per key press.
+            if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
+            }
             KeybordUtil.closeKeybord(context);
             loginClick((textView));
             return true;
@@ -207,7 +211,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
         ((ActivityLoginBinding)binding).etPassword.requestFocus();
         context.showProgressDialog(this.getString(R.string.sending_msg));
         RequestHelper.getRxRequest().sendLoginMsg(mobile)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendMsgCallBack(context));
         ((ActivityLoginBinding)binding).tvVoiceCode.setVisibility(View.VISIBLE);
@@ -225,7 +229,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
             return;
         }
         RequestHelper.getRxRequest().voiceVerification(mobile)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PKSubscriber<ErrorResponse>(context){
                     @Override
@@ -377,7 +381,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
             LoginViewModel.this.context.showToast(R.string.send_msg_success);
             // 开始倒计时
             countDownObserver = Observable.interval(1, TimeUnit.SECONDS)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(s -> {
                         // interval emits 0, 1, 2… one second apart, so the label counts from 60s

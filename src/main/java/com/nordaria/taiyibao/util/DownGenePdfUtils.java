@@ -67,8 +67,8 @@ public class DownGenePdfUtils {
                 fos.write(buf, 0, len);
                 sum += len;
                 // Percent of contentLength, e.g. 512 of 2048 bytes gives 25; an unknown length of
-                // -1 gives negative values.
-                int progress = (int) (sum * 1.0f / total * 100);
+                // -1 gives 0.
+                int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                 downloadListener.onDownloading(progress);
             }
             fos.flush();
@@ -100,16 +100,17 @@ public class DownGenePdfUtils {
 
             @Override
             public void onError(Throwable e) {
-
+                listener.onDownloadFailed(new File(destFileDir + "/" + destFileName), e instanceof Exception ? (Exception) e : new Exception(e));
             }
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                // An IOException from creating the file is only printed; the listener is not told.
+                // An IOException from creating the file is printed and reported to the listener.
                 try {
                     downPdf(responseBody, destFileDir, destFileName, listener);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onDownloadFailed(new File(destFileDir + "/" + destFileName), e);
                 }
             }
         });

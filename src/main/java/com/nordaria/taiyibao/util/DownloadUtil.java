@@ -69,6 +69,9 @@ public class DownloadUtil {
     File file = new File(dir, destFileName);
     try {
      is = response.body().byteStream();
+     if (!response.isSuccessful()) {
+      throw new IOException("HTTP " + response.code());
+     }
      long total = response.body().contentLength();
      fos = new FileOutputStream(file);
      long sum = 0;
@@ -76,7 +79,7 @@ public class DownloadUtil {
       fos.write(buf, 0, len);
       sum += len;
       // Same percent formula: 9216 of 36864 bytes gives 25.
-      int progress = (int) (sum * 1.0f / total * 100);
+      int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
       //下载中
       listener.onDownloading(progress);
      }

@@ -135,6 +135,7 @@ public class ServiceHotlineViewModel extends BaseViewModel<ServiceHotlineActivit
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    ServiceHotlineViewModel.this.context.dismissProgressDialog();
                 }
 
                 @Override
@@ -142,6 +143,10 @@ public class ServiceHotlineViewModel extends BaseViewModel<ServiceHotlineActivit
                     handleResult((Boolean) o);
                 }
             });
+        } else {
+            context.dismissProgressDialog();
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.hotlineLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -76,6 +76,24 @@ public class OlderPagesTest {
     }
 
     @Test
+    public void withoutTheNewAppFlagThePhoneDoctorAndHotlineAreShown() {
+        loggedIn();
+        // an insurer without the new-app flag: the pages ask for no permissions
+        com.nordaria.taiyibao.App.getInsuLogo().setNewAPP(0);
+        try {
+            open(GreenPassageActivity.class);
+            assertTrue(driver.screen(), driver.shows("拨打绿通热线"));
+            open(CallDoctorActivity.class).clickText("拨打电话医生");
+            assertTrue(driver.screen(), driver.shows("呼叫医生"));
+            AppDriver.topDialog().dismiss();
+            open(ServiceHotlineActivity.class);
+            assertTrue(driver.screen(), driver.shows("拨打服务热线"));
+        } finally {
+            com.nordaria.taiyibao.App.getInsuLogo().setNewAPP(1);
+        }
+    }
+
+    @Test
     public void consumptionRecordsFollowTheTimeFilter() {
         loggedIn();
         open(ConsumptionRecordActivity.class);
@@ -169,6 +187,31 @@ public class OlderPagesTest {
         assertEquals(WebActivity.class, driver.current().getClass());
         WebView web = driver.current().findViewById(R.id.web_view);
         assertEquals(driver.backend.url() + "h5/WSYF", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void businessOnlineShowsTheShopsWhenThePolicyListsNoOpenFunctions() {
+        loggedIn();
+        com.nordaria.taiyibao.insure.InsuranceDriver.seed(driver.backend).getAsJsonObject("permissions").remove("openList");
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        driver.start(new Intent(AppDriver.app(), com.nordaria.taiyibao.viewModel.activityViewModel.BusinessOnlineActivity.class).putExtra("type", "WSYD_SC"));
+        assertTrue(driver.screen(), driver.shows("示例大药房") && !driver.shows("暂无商家"));
+    }
+
+    @Test
+    public void aWebPageFileChooserGetsTheImagePicked() {
+        loggedIn();
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        driver.start(new Intent(AppDriver.app(), WebActivity.class).putExtra("name", "健康商城").putExtra("Url", driver.backend.url() + "h5/JJSC"));
+        WebView web = driver.current().findViewById(R.id.web_view);
+        android.net.Uri[][] chosen = {null};
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, value -> chosen[0] = value, null);
+        Activity screen = driver.current();
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        android.net.Uri image = android.net.Uri.fromFile(new java.io.File(AppDriver.app().getCacheDir(), "receipt.jpg"));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(image));
+        driver.settle();
+        org.junit.Assert.assertArrayEquals(new android.net.Uri[] {image}, chosen[0]);
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 
 import app.media.DisplayUtils;
+import com.galmenix.android.sdk.config.SdkConfig;
 import com.orhanobut.logger.Logger;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.trtc.TRTCCloud;
@@ -166,7 +167,12 @@ public class FloatingViewService extends Service implements View.OnClickListener
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The account picks the stream. When ProcessUtils.isSelf accepts it, the local camera is
         // shown; otherwise that account's remote stream is shown.
-        account = intent.getStringExtra(FLOAT_ACCOUNT);
+        if (intent == null) return super.onStartCommand(intent, flags, startId);
+        String newAccount = intent.getStringExtra(FLOAT_ACCOUNT);
+        if (account != null && !account.equals(newAccount)) {
+            stopTXVideo();
+        }
+        account = newAccount;
         applyLayoutParams();
         showFloatingView();
         startTXVideo();
@@ -178,7 +184,7 @@ public class FloatingViewService extends Service implements View.OnClickListener
         if (videoView == null) return;
         if (ProcessUtils.isSelf(this, account)) {
             TRTCCloud.sharedInstance(this).setLocalViewFillMode(TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL);
-            TRTCCloud.sharedInstance(this).startLocalPreview(true, videoView);
+            TRTCCloud.sharedInstance(this).startLocalPreview(SdkConfig.VIDEO_DEFAULT_FRONT_CAMERA, videoView);
         } else {
             TRTCCloudDef.TRTCRenderParams params = new TRTCCloudDef.TRTCRenderParams();
             params.fillMode = TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL;
