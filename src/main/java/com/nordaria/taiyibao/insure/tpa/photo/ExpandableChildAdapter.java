@@ -136,10 +136,9 @@ public class ExpandableChildAdapter extends PKRecyclerViewAdapter  {
 
     private void startPick() {
         // The remaining quota across all groups. Picked images are added to this group's own.
-        // Example: uploadMaxCount 10, 7 images in all groups, 3 here gives rest 3 and maxCount 3.
+        // Example: uploadMaxCount 10, 7 images in all groups, 3 here gives rest 3.
         int restCount = uploadMaxCount - groupAdapter.getAllImageSize();
-        final int maxCount = restCount;
-        if (maxCount <= 0) {
+        if (restCount <= 0) {
             ToastUtil.show("最多只能选择" + uploadMaxCount + "张");
             return;
         }
