@@ -83,6 +83,7 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
         int count = list == null ? 0 : list.size();
         if (isFirst) {
             if (count == 0) {
+                adapter.setNewData(list);
                 adapter.setEmptyView(R.layout.rv_empty_layout, (ViewGroup) binding.rvAllOrder.getParent());
             } else {
                 adapter.setNewData(list);
@@ -114,6 +115,9 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
         List<OrderBean.AllOrderInfo.Tags> list = detailsInfo.getTags();
         geneordId = detailsInfo.getGeneordId();
         //收件人 手机 地址
+        recipients = "收件人:";
+        phone = "";
+        address = "地址:";
         if (list.size() != 0) {
             for (OrderBean.AllOrderInfo.Tags params : list) {
                 switch (params.getGenetagName()) {
@@ -270,6 +274,7 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
                             e.printStackTrace();
                         }
                         //下单三十分钟内仍可支付
+                        currentTime = Calendar.getInstance().getTimeInMillis();
                         isOvertime = (currentTime / 1000) < ((createOrderTime + thirty_minute) / 1000);
 
                         if (isOvertime) {
@@ -299,6 +304,9 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (intent == null || intent.getExtras() == null) {
+            return;
+        }
         Bundle bundle = intent.getExtras();
         final String tipMsg = bundle.getString("result");
         ToastUtil.show(context, tipMsg, Toast.LENGTH_SHORT);
@@ -318,6 +326,7 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
         // rather than added.
         params.put("page", nextPage);
         params.put("pageSize", PAGE_SIZE);
+        final int page = nextPage;
         request.getGeneOrderList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -343,9 +352,13 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
 
                     @Override
                     public void onNext(OrderBean orderBean) {
-                        // nextPage is read when the response arrives, so this is true for the
-                        // initial load and for every reload.
-                        boolean isFirst = nextPage == 1;
+                        // page is the one requested; a response for a page other than the
+                        // current one is ignored. This is true for the initial load and for
+                        // every reload.
+                        if (page != nextPage) {
+                            return;
+                        }
+                        boolean isFirst = page == 1;
                         updateOrderList(isFirst, orderBean);
                         adapter.setEnableLoadMore(true);
                         if (binding.srlAllOrder.isRefreshing()) {
@@ -367,7 +380,7 @@ public class AllOrderViewModel extends BaseFragmentViewModel<AllOrderFragment, F
 
         public void handleCancelResponse(ErrorResponse response) {
             super.onNext(response);
-            adapter.notifyItemRangeChanged(0, position);
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
             // After a cancel, the list is fetched again from page 1 so the row reflects its new
             // status.
             reloadFirstPage();
