@@ -46,6 +46,7 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
     public ObservableField<Boolean> loading = new ObservableField<>(true);
     public ObservableField<Boolean> unavailable = new ObservableField<>();
     private Disposable subscription;
+    private Disposable requestDisposable;
     private boolean isFirstLoad = true;
     private boolean appointmentOpen = true;
 
@@ -131,7 +132,7 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
                                             }
                                         });
                             }
-                            return appointmentList
+                            return appointmentList.observeOn(AndroidSchedulers.mainThread())
                                     .flatMap(new Function<AppointmentListInfo, Observable<Boolean>>() {
                                         @Override
                                         public Observable<Boolean> apply(AppointmentListInfo appointmentListInfo) {
@@ -150,6 +151,12 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        requestDisposable = disposable;
+                    }
+                })
                 .subscribe(new AppointmentSubscriber(context));
     }
 
@@ -164,6 +171,7 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
     public void onDestroyView() {
         // Unsubscribed when the view goes, so bus clicks stop reaching a fragment without a view.
         if (subscription != null) subscription.dispose();
+        if (requestDisposable != null) requestDisposable.dispose();
         super.onDestroyView();
     }
 
@@ -188,6 +196,7 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
                 ((FragmentAppointmentBinding)binding).rvAppointment.setAdapter(new NoDataAdapter(context));
                 fragment.showToast(R.string.http_no_data);
             } else {
+                ((FragmentAppointmentBinding)binding).layoutNoPermission.setIsShow(false);
                 // The adapter and expandable manager are built once, on the first true result;
                 // later refreshes only swap the groups into the existing adapter.
                 if (expandableItemManager == null) {
