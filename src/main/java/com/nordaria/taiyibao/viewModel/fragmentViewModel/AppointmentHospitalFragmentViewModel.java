@@ -93,9 +93,9 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
 
     requestService = RequestHelper.getRxRequest(context);
     //同时请求城市列表、医院列表和用户权限
-    Observable.zip(requestService.getHospitalAppointmentCity(),
-        requestService.getHospitalList(cityName.get(), searchKeyword, pageNo, pageSize),
-        requestService.getUserPermission(), new Function3<HospitalCityListInfo, HospitalListInfo, UserPermissionInfo, Boolean>() {
+    Observable.zip(requestService.getHospitalAppointmentCity().observeOn(AndroidSchedulers.mainThread()),
+        requestService.getHospitalList(cityName.get(), searchKeyword, pageNo, pageSize).observeOn(AndroidSchedulers.mainThread()),
+        requestService.getUserPermission().observeOn(AndroidSchedulers.mainThread()), new Function3<HospitalCityListInfo, HospitalListInfo, UserPermissionInfo, Boolean>() {
           @Override
           public Boolean apply(HospitalCityListInfo info1, HospitalListInfo info2,
                               UserPermissionInfo info3) {
@@ -312,6 +312,7 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
     public void onError(Throwable e) {
       super.onError(e);
       AppointmentHospitalFragmentViewModel.this.context.showToast(R.string.http_post_error);
+      pageNo -= 1;
       // The listener is re-attached after a failed page, so scrolling to the end again sends
       // another request.
       binding.rvAppointmentHospital.addOnScrollListener(scrollListener);
