@@ -89,9 +89,8 @@ public class AppointmentHospitalNowViewModel
   
   private void requestAppointmentAmt()
   {
-    // Without a department there is nothing to price. selectedVisitType is read without a check,
-    // and this is only called right after the radio listener has set it.
-    if (this.selectedDepartment == null) {
+    // Without a department or a visit type there is nothing to price.
+    if ((this.selectedDepartment == null) || (this.selectedVisitType == null)) {
       return;
     }
     this.fragment.showProgressDialog(R.string.progressing);
@@ -128,6 +127,7 @@ public class AppointmentHospitalNowViewModel
     // The name and the bean come from the same index, so the shown name always matches the chosen
     // department.
     this.selectedDepartmentName.set(this.departmentNames[paramInt]);
+    requestAppointmentAmt();
   }
   
   public void onClick(View paramView)
@@ -421,6 +421,7 @@ public class AppointmentHospitalNowViewModel
         return;
       }
       AppointmentHospitalNowViewModel.this.familyInfo = paramFamilyInfo;
+      AppointmentHospitalNowViewModel.this.selectedUser = null;
       // All selections are reset to unchecked, with one entry per member of the new list. The
       // adapter gets the new user list and the same states list again before the refresh.
       AppointmentHospitalNowViewModel.this.checkedStates.clear();
