@@ -66,6 +66,8 @@ public class AppointmentHospitalSearchViewModel extends BaseFragmentViewModel<Ap
                 // the first text change.
                 if (keyword != null && !"".equals(keyword)) {
                     searchHospitals();
+                } else {
+                    binding.refreshLayout.setRefreshing(false);
                 }
             }
         });
@@ -139,6 +141,7 @@ public class AppointmentHospitalSearchViewModel extends BaseFragmentViewModel<Ap
             // Cleared text replaces the adapter with an empty one instead of showing old results.
             if ("".equals(keyword)) {
                 adapter = new HospitalAdapter(context, new ArrayList<HospitalListInfo.RegistedHosptListBean>(), false);
+                adapter.setOnItemClick(new HospitalClickListener());
                 binding.recyclerView.setAdapter(adapter);
                 return;
             }
