@@ -67,6 +67,7 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
     private Disposable subscription;
     private List<FamilyInfo.PkecUserFamilyBean> selectedFamilies = new ArrayList<>();
     private String[] shopNames;
+    private List<PackageInfo.ProductDetailBean.PkecMerchantWithShopBean.PkecShopsBean> shops;
     private UserSystemInfo userSystemInfo;
     private FamilyRelationInfo familyRelationInfo;
     private List<FamilyInfo.PkecUserFamilyBean> familyList;
@@ -92,6 +93,7 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
      */
     private void loadShopNames(List<PackageInfo.ProductDetailBean.PkecMerchantWithShopBean.PkecShopsBean> usedShops) {
         if (usedShops != null && usedShops.size() != 0) {
+            shops = usedShops;
             shopNames = new String[usedShops.size()];
             for (int i = 0; i < usedShops.size(); i++) {
                 shopNames[i] = usedShops.get(i).getShopName();
@@ -277,7 +279,7 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
     }
 
     public void selectShop(int which) {
-        selectedShop.set(packageInfo.get().getProductDetail().getPkecMerchantWithShop().getPkecShops().get(which));
+        selectedShop.set(shops.get(which));
         if (akgbGroup) {
             fetchPackageTime();
         }
@@ -500,18 +502,19 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
                             @Override
                             public Observable<PackageTimeInfo> apply(Boolean isLoaded) {
                                 if (!isLoaded) {
-                                    return Observable.just((PackageTimeInfo) null);
+                                    AppointmentNowFragmentViewModel.this.packageTimeInfo = null;
+                                    return Observable.empty();
                                 }
-                                // Built once and reused on every reload. fetchPackageTime later
-                                // overwrites shopCode and checkupTime, while productCode stays as
-                                // first set.
+                                // Built once and reused on every reload. shopCode follows the
+                                // current shop here and in fetchPackageTime, which also overwrites
+                                // checkupTime, while productCode stays as first set.
                                 if (requestParams == null) {
                                     requestParams = new HashMap<>();
-                                    if (selectedShop.get() != null) {
-                                        requestParams.put("shopCode", selectedShop.get().getShopCode());
-                                    }
                                     requestParams.put("checkupTime", new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()));
                                     requestParams.put("productCode", packageInfo.get().getProductDetail().getProductCode());
+                                }
+                                if (selectedShop.get() != null) {
+                                    requestParams.put("shopCode", selectedShop.get().getShopCode());
                                 }
                                 return requestService.getPackageTimeInfo(requestParams);
                             }
@@ -524,7 +527,7 @@ public class AppointmentNowFragmentViewModel extends BaseFragmentViewModel<Appoi
                                 AppointmentNowFragmentViewModel.this.packageTimeInfo = packageTimeInfo;
                                 return Observable.just(packageTimeInfo != null);
                             }
-                        }))
+                        }).defaultIfEmpty(false))
                 :
                 Observable.zip(
                         requestService.getFamily(),
