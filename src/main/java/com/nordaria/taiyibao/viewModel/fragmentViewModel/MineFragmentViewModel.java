@@ -2,6 +2,7 @@ package com.nordaria.taiyibao.viewModel.fragmentViewModel;
 
 import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -41,6 +42,7 @@ public class MineFragmentViewModel extends BaseFragmentViewModel<MineFragment, F
     private RequestService requestService;
     public ObservableField<UserInfo> userInfo = new ObservableField<>();
     private SpannableStringBuilder cardStatusText;
+    private Drawable[] cardEntryDrawables;
 
     public MineFragmentViewModel(MineFragment fragment, FragmentMineBinding binding) {
         super(fragment, binding);
@@ -169,12 +171,21 @@ public class MineFragmentViewModel extends BaseFragmentViewModel<MineFragment, F
         binding.cardEntry.setEnabled(!isPKTPUser);
 
         if (isPKTPUser) {
+            if (cardEntryDrawables == null) {
+                cardEntryDrawables = binding.cardEntryText.getCompoundDrawables();
+            }
             binding.cardEntryText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             // Cleared first so repeated emissions don't append duplicate items.
             binding.menuLayout.removeAllViews();
 
             addMenuItem("理赔记录", R.mipmap.icon_mine_my_record, this::onRecordClick);
             addMenuItem("我的消息", R.mipmap.icon_mine_message, this::onMessageClick);
+        } else {
+            binding.menuLayout.removeAllViews();
+            if (cardEntryDrawables != null) {
+                binding.cardEntryText.setCompoundDrawables(cardEntryDrawables[0], cardEntryDrawables[1],
+                        cardEntryDrawables[2], cardEntryDrawables[3]);
+            }
         }
     }
 
