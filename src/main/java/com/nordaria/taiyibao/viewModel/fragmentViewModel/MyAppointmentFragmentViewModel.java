@@ -205,7 +205,7 @@ public class MyAppointmentFragmentViewModel extends BaseFragmentViewModel<MyAppo
         @Override
         public void onNext(ErrorResponse response) {
             super.onNext(response);
-            fragment.showProgressDialog(R.string.cancel_appointment_success);
+            fragment.showToast(R.string.cancel_appointment_success);
             fragment.dismissProgressDialog();
             // Reloads so the cancelled order's new state appears.
             requestNet();
