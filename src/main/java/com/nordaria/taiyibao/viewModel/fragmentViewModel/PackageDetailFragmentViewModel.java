@@ -166,6 +166,7 @@ public class PackageDetailFragmentViewModel extends BaseFragmentViewModel<Packag
             packageInfo.set(info);
             if (null == packageInfo.get()) {
                 fragment.showToast(R.string.http_no_data);
+                loadFinished.set(true);
                 hasData.set(false);
                 fragment.dismissProgressDialog();
             } else {
