@@ -274,7 +274,7 @@ public class PayCodeFragmentViewModel extends BaseFragmentViewModel<PayCodeFragm
                     context.dismissInputPwdDialog();
                     context.showProgressDialog(context.getString(R.string.progressing));
 
-                    String size = actionBean.getAction();
+                    String size = (String) actionBean.getBean();
                     // captchaCode is the code most recently shown; it is null until one reply with
                     // a code has arrived.
                     RequestHelper.getRxRequest(context).checkPayment(size, captchaCode).b(Schedulers.b())
