@@ -98,7 +98,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
     private String uploadDate;
     private int uploadIndex;
 
-    private int maxUploadCount;
+    private int maxUploadCount = MAX_UPLOAD_COUNT;
 
     public UploadFragmentViewModel(UploadFragment fragment, FragmentUploadBinding binding, String recordId) {
         super(fragment, binding);
@@ -155,6 +155,13 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Date d = new Date();
         uploadDate = dateFormat.format(d);
+        for (UploadImgInfo uploadImgInfo : imageGroups) {
+            for (UploadImgInfo.UrlBean resetBean : uploadImgInfo.getUrls()) {
+                if (!resetBean.isUploadSuccess()) {
+                    resetBean.setUploaded(false);
+                }
+            }
+        }
         Observable.fromIterable(imageGroups)
                 .observeOn(Schedulers.io())
                 .flatMap(new Function<UploadImgInfo, Observable<List<UploadImgInfo.UrlBean>>>() {
@@ -335,18 +342,19 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                                             public void accept(Integer index) {
                                                 setUploadResult(index, false);
                                                 selectedGroupAdapters.get(index).onFailure();
+                                                // The progress dialog stays up while any item is still waiting for
+                                                // its result.
+                                                for (UploadImgInfo uploadImgInfo : imageGroups) {
+                                                    for (UploadImgInfo.UrlBean imgInfoBean : uploadImgInfo.getUrls()) {
+                                                        if (!imgInfoBean.isUploaded()) {
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                                fragment.dismissProgressDialog();
+                                                fragment.showRetryDialog();
                                             }
                                         });
-                                // The progress dialog stays up while any item is still waiting for
-                                // its result.
-                                for (UploadImgInfo uploadImgInfo : imageGroups) {
-                                    for (UploadImgInfo.UrlBean imgInfoBean : uploadImgInfo.getUrls()) {
-                                        if (!imgInfoBean.isUploaded()) {
-                                            return;
-                                        }
-                                    }
-                                }
-                                fragment.dismissProgressDialog();
                             }
                         });
                     }
@@ -558,7 +566,8 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                     int i = 0;
                     boolean hasSelected = false;
                     for (String path : matisseSelectedPaths) {
-                        fileSuffix = path.substring(path.lastIndexOf("."), path.length());
+                        int dotIndex = path.lastIndexOf(".");
+                        fileSuffix = dotIndex >= 0 ? path.substring(dotIndex, path.length()) : "";
                         // Duplicates are detected by path across all groups and are not added
                         // twice.
                         if (!selectedPaths.contains(path)) {
@@ -567,7 +576,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                             uploadImgBean.setUploaded(false);
                             uploadImgBean.setUploadSuccess(false);
                             imageGroups.get(groupPosition).getUrls().add(uploadImgBean);
-                            selectedPaths.add(path);
+                            selectedPaths.add(computeGroupOffsets().get(groupPosition) - 1, path);
                         } else {
                             hasSelected = true;
                         }
