@@ -34,14 +34,14 @@ public class AppointmentFamilyViewModel extends BaseItemViewModel {
                     // The member's code must equal the package's exactly; "1" in the package
                     // selects the men-only message.
                     if (childPackage.getPpcSex() != null&&!childPackage.getPpcSex().equals(familyMember.getFamilySex())) {
-                        activity.showToast("1".equals(childPackage.getPpcSex()) ? "该套餐仅限男性预约" : "该套餐仅限女性预约");
+                        if (isChecked) activity.showToast("1".equals(childPackage.getPpcSex()) ? "该套餐仅限男性预约" : "该套餐仅限女性预约");
                         // On a mismatch the box is forced back off and no selection event is
                         // posted.
                         binding.checkBox.setChecked(false);
                         return;
                     }
                     if (childPackage.getPpcMarried() != null&&!childPackage.getPpcMarried().equals(familyMember.getFamilyMarried())) {
-                        activity.showToast("1".equals(childPackage.getPpcMarried()) ? "该套餐仅限未婚人士预约" : "该套餐仅限已婚人士预约");
+                        if (isChecked) activity.showToast("1".equals(childPackage.getPpcMarried()) ? "该套餐仅限未婚人士预约" : "该套餐仅限已婚人士预约");
                         binding.checkBox.setChecked(false);
                         return;
                     }
