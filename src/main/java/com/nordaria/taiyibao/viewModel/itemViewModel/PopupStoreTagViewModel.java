@@ -68,6 +68,7 @@ public class PopupStoreTagViewModel extends BaseItemViewModel {
             case R.id.bt_reSet:
                 actionBean.setAction("reSetTag");
                 RxBus.getInstance().post(actionBean);
+                binding.tagFlowLayout.getAdapter().notifyDataChanged();
                 for (int i = 0; i < binding.tagFlowLayout.getChildCount(); i++) {
                     TagView tagView = (TagView) binding.tagFlowLayout.getChildAt(i);
                     tagView.setChecked(false);
