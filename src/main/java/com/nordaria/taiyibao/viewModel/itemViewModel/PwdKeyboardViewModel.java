@@ -37,7 +37,10 @@ public class PwdKeyboardViewModel extends BaseItemViewModel {
     }
 
     private void appendDigit(String str) {
-        String pwd = password.get();
+        String pwd = password.get() == null ? "" : password.get();
+        if (pwd.length() >= 6) {
+            return;
+        }
         // Before this digit there are at most 4, so there is still room. For example, "123" plus
         // "4" gives "1234" and nothing is posted.
         if (pwd.length() < 5) {
