@@ -28,7 +28,8 @@ public class RequestLoginParamsHandler implements NativeHandler {
     private String getExecUrl(String data) {
         // Backslashes are escaped before quotes so the backslash added for a quote is not doubled.
         // Example: a'b\c becomes a\'b\\c.
-        String escaped = data.replace("\\", "\\\\").replace("'", "\\'");
+        String escaped = data.replace("\\", "\\\\").replace("'", "\\'")
+                .replace("\n", "\\n").replace("\r", "\\r");
         return "javascript:getLoginInfo('" + escaped + "')";
     }
 
