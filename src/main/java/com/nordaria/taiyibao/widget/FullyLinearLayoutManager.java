@@ -15,13 +15,13 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * Measures the view at position 0 and writes its width and height, margins included, into
+     * Measures the view at the given position and writes its width and height, margins included, into
      * measuredDimension[0] and [1]. If an Exception is thrown, the array keeps its previous
      * values.
      */
     private void measureFirstItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
         try{
-            View view = recycler.getViewForPosition(0);
+            View view = recycler.getViewForPosition(position);
             if(view != null) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
                 int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, this.getPaddingLeft() + this.getPaddingRight(), params.width);
