@@ -97,7 +97,8 @@ public class ProvincePicker {
                 single.cityCode = options2Items.get(options1).get(options2).cityCode;
                 single.cityName = options2Items.get(options1).get(options2).cityName;
             }
-            if (ListUtil.checkRange(options3Items.get(options1).get(options2), options3)) {
+            if (ListUtil.checkRange(options2Items.get(options1), options2)
+                    && ListUtil.checkRange(options3Items.get(options1).get(options2), options3)) {
                 single.districtCode = options3Items.get(options1).get(options2).get(options3).districtCode;
                 single.districtName = options3Items.get(options1).get(options2).get(options3).districtName;
             }
