@@ -11,7 +11,7 @@ public class MathUtil {
      * @return
      */
     public static int getRandomNumber(int start, int end){
-        int randomNumber = 0;
+        int randomNumber = start - 1;
         while (!(start<=randomNumber && randomNumber<end)){
             randomNumber = new Random().nextInt();
         }
@@ -23,7 +23,7 @@ public class MathUtil {
      * @return
      */
     public static int getSixDigitNum() {
-        int start = 99999;
+        int start = 100000;
         int end = 1000000;
         int randomNumber =0;
         while (!(start <= randomNumber && randomNumber < end)) {//随机库生成
