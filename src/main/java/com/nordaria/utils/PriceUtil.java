@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 价格格式类
@@ -205,7 +207,7 @@ public class PriceUtil {
         // locale, so the decimal separator can be a comma.
         if (Math.round(d) - d == 0) {
             doubleStr = String.valueOf((long) d);
-        } else if (Math.round(d*10) - d*10 == 0) {
+        } else if (Math.round(d*10) / 10.0 == d) {
             doubleStr = String.format("%.1f", d);
         } else {
             doubleStr = String.format("%.2f", d);
@@ -223,7 +225,7 @@ public class PriceUtil {
         try {
             // Rounds to two decimals with format before scaling, so "12.3" gives 1230. Unparseable
             // input gives 0.
-            double value = Double.valueOf(format.format(Double.valueOf(num)));
+            double value = Double.valueOf(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.valueOf(num)));
             double result = Math.round(value * 100);
             return (long) result;
         } catch (Exception e) {
