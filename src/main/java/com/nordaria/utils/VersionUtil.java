@@ -58,7 +58,7 @@ public class VersionUtil {
             } else if (version < apkVersion) {
                 return true;
             } else {
-                if (i == 2) {
+                if (i == apkversionNum - 1) {
                     if (version >= apkVersion) {
                         return false;
                     }
