@@ -36,6 +36,9 @@ public final class TimeFormatter {
             if (days == 0) return hour;
             if (days == 1) return "昨天 " + hour;
         }
+        now.add(Calendar.DAY_OF_YEAR, -1);
+        if (now.get(Calendar.YEAR) == then.get(Calendar.YEAR)
+                && now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)) return "昨天 " + hour;
         return dateOnly ? formatDay(time) : formatTime(time);
     }
 }
