@@ -10,11 +10,19 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.home.HomeActivity;
+import com.nordaria.taiyibao.view.fragment.AllOrderFragment;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,5 +126,36 @@ public class GeneShopTest {
         assertEquals("standin", driver.backend.last("images/gene_report.pdf").header("api_id"));
         assertTrue(driver.backend.last("images/gene_report.pdf").body.contains("GO4002"));
         assertTrue(shadowOf(report).getLastLoadedUrl(), shadowOf(report).getLastLoadedUrl().endsWith(".pdf"));
+    }
+
+    @Test
+    public void anUnpaidOrderCancelledFromTheListLeavesTheUnpaidTabOnItsReload() throws Exception {
+        driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
+        RecyclerView all = orderList(null);
+        RecyclerView unpaid = orderList(0);
+        assertEquals("待支付", ((TextView) unpaid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_state)).getText().toString());
+
+        // 全部: the row's 取消订单 → 确定; the list is read again
+        all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_cancel_order).performClick();
+        driver.settle().clickText(AppDriver.app().getString(R.string.dialog_positive));
+        assertEquals("4001", driver.backend.last("gene/cancelGeneOrder").param("geneordId"));
+        assertEquals("已取消", ((TextView) all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_state)).getText().toString());
+
+        // 待支付, pulled to refresh: no unpaid order is left, so the row goes
+        ((TabLayout) driver.view(R.id.order_tabs)).getTabAt(1).view.performClick();
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(unpaid.getParent())).onRefresh();
+        driver.settle();
+        assertEquals(0, ((BaseQuickAdapter) unpaid.getAdapter()).getData().size());
+    }
+
+    private RecyclerView orderList(Integer status) {
+        for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof AllOrderFragment && java.util.Objects.equals(status, ((AllOrderFragment) f).getOrderStatus())) {
+                return f.getView().findViewById(R.id.rv_all_order);
+            }
+        }
+        throw new AssertionError("no order tab " + status);
     }
 }
