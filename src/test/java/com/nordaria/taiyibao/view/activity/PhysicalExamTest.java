@@ -102,6 +102,19 @@ public class PhysicalExamTest {
         assertEquals(day, shownDay.getText().toString());
     }
 
+    @Test
+    public void aCityWithoutExamMerchantsSaysSoOutsideTheNewApp() {
+        String located = com.nordaria.taiyibao.comm.manager.LocationManager.get().getCityName();
+        com.nordaria.taiyibao.App.getInsuLogo().setNewAPP(0);
+        com.nordaria.taiyibao.comm.manager.LocationManager.get().setCityName("广州市");
+        try {
+            driver.start(new Intent(AppDriver.app(), AppointmentActivity.class));
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith(AppDriver.app().getString(R.string.http_no_data)));
+        } finally {
+            com.nordaria.taiyibao.comm.manager.LocationManager.get().setCityName(located);
+        }
+    }
+
     private String pickDay(int daysAhead) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, daysAhead);
