@@ -161,4 +161,15 @@ public class AppointmentsTest {
         driver.start(new Intent(AppDriver.app(), MyHospitalAppointmentActivity.class));
         assertTrue(driver.screen(), driver.shows("示例南方医院") && driver.shows("预约成功"));
     }
+
+    @Test
+    public void aHospitalFoundAgainAfterTheSearchWasClearedOpensItsPage() {
+        driver.start(new Intent(AppDriver.app(), AppointmentHospitalActivity.class));
+        driver.click(R.id.tv_search_hospital);
+        driver.type(R.id.search_input, "第一").until("the result", () -> driver.shows("示例第一人民医院"));
+        driver.type(R.id.search_input, "").until("the cleared list", () -> !driver.shows("示例第一人民医院"));
+        driver.type(R.id.search_input, "中医").until("the result", () -> driver.shows("示例中医医院"));
+        driver.tapText("示例中医医院");
+        assertTrue(driver.screen(), driver.shows("针灸科"));
+    }
 }
