@@ -172,4 +172,16 @@ public class AppointmentsTest {
         driver.tapText("示例中医医院");
         assertTrue(driver.screen(), driver.shows("针灸科"));
     }
+
+    @Test
+    public void theFeeIsAskedForTheDepartmentPicked() {
+        driver.start(new Intent(AppDriver.app(), AppointmentHospitalActivity.class));
+        driver.tapText("示例第一人民医院");
+        assertTrue(driver.screen(), driver.shows("心内科"));
+        driver.click(R.id.tv_appointment_hospital_department);
+        ((androidx.appcompat.app.AlertDialog) AppDriver.topDialog()).getListView().performItemClick(null, 1, 1);
+        driver.settle();
+        assertTrue(driver.screen(), driver.shows("骨科"));
+        assertEquals("D02", driver.backend.last("hospital/getAppointmentAmt").param("dptCode"));
+    }
 }
