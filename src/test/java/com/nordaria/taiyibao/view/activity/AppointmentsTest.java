@@ -184,4 +184,14 @@ public class AppointmentsTest {
         assertTrue(driver.screen(), driver.shows("骨科"));
         assertEquals("D02", driver.backend.last("hospital/getAppointmentAmt").param("dptCode"));
     }
+
+    @Test
+    public void aMemberTickedBeforeTheFamilyWasReloadedIsNotBookedUnticked() {
+        driver.start(new Intent(AppDriver.app(), AppointmentHospitalActivity.class));
+        driver.tapText("示例第一人民医院");
+        driver.click(R.id.rb_user).click(R.id.bt_edit_user).click(R.id.tv_save);
+        assertEquals(AppointmentHospitalActivity.class, driver.current().getClass());
+        driver.clickText("立即预约");
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("请选择家庭成员"));
+    }
 }
