@@ -253,6 +253,25 @@ public class OlderPagesTest {
     }
 
     @Test
+    public void quickClaimPhotoWithoutAFileExtensionIsUploaded() throws Exception {
+        loggedIn();
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        driver.start(new Intent(AppDriver.app(), FastRecordActivity.class));
+        driver.until("the clause", () -> driver.view(R.id.btn_agree).isShown()).click(R.id.btn_agree).settle();
+        driver.click(R.id.iv_child_img);
+        Activity screen = driver.current();
+        java.io.File file = new java.io.File(java.nio.file.Files.createTempDirectory("claim").toFile(), "scan"); // no dot in the whole path
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(64, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        driver.settle().click(R.id.btn_upload);
+        driver.until("the claim submitted", () -> driver.shows("您的理赔申请已提交，我们将尽快处理，请随时关注理赔状态的更新"));
+        assertTrue(driver.backend.last("tpa/uploadImage").param("imageUrl").endsWith("scan"));
+    }
+
+    @Test
     public void quickClaimDetailOpenedByItsClaimCodeShowsTheUploadedImage() throws Exception {
         quickClaimAgreedThenAPhotoPickedIsUploadedToTheStandIn();
         com.nordaria.taiyibao.model.RecordListInfo.ClaimListBean claim = new com.nordaria.taiyibao.model.RecordListInfo.ClaimListBean();
