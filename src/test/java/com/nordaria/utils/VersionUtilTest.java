@@ -15,4 +15,10 @@ public class VersionUtilTest {
         assertFalse(VersionUtil.needNotify(null, "1.2.3", "1.2.3"));
         assertFalse(VersionUtil.needNotify(null, "2.0.0", "1.9.9"));
     }
+
+    @Test
+    public void aNewerFourthPartAsksForAnUpdateAndTheSameTwoPartVersionDoesNot() {
+        assertTrue(VersionUtil.needNotify(null, "1.2.3.4", "1.2.3.5"));
+        assertFalse(VersionUtil.needNotify(null, "1.2", "1.2"));
+    }
 }
