@@ -9,9 +9,11 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonObject;
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.home.HomeActivity;
+import com.nordaria.taiyibao.insure.InsuranceDriver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,6 +115,34 @@ public class PhysicalExamTest {
         } finally {
             com.nordaria.taiyibao.comm.manager.LocationManager.get().setCityName(located);
         }
+    }
+
+    @Test
+    public void theShopPickedFromTheSubPackagesShopsIsTheOneBooked() {
+        // the sub-package is also offered at a second shop, which the package's own list does not name
+        JsonObject seed = InsuranceDriver.seed(driver.backend);
+        JsonObject shop = seed.getAsJsonObject("examShops").getAsJsonObject("S01").deepCopy();
+        shop.addProperty("shopId", 803);
+        shop.addProperty("shopCode", "S03");
+        shop.addProperty("shopName", "示例健康体检中心（望京店）");
+        seed.getAsJsonObject("examShops").add("S03", shop);
+        seed.getAsJsonObject("examPlaces").addProperty("S03", 2);
+        seed.getAsJsonObject("examProducts").getAsJsonObject("601").getAsJsonArray("children").get(0).getAsJsonObject().getAsJsonArray("shops").add("S03");
+        driver.current().onBackPressed();
+        driver.settle().clickText("立即预约");
+
+        driver.click(R.id.tv_appointment_now_shop);
+        AlertDialog shops = (AlertDialog) AppDriver.topDialog();
+        shops.getListView().performItemClick(null, 1, 1);
+        driver.settle();
+        assertTrue(driver.screen(), driver.shows("示例健康体检中心（望京店）"));
+        assertEquals("S03", driver.backend.last("checkup/getPackageTimeInfo").param("shopCode"));
+        driver.clickText("张明");
+        driver.click(R.id.tv_appointment_now_commit);
+        ((AlertDialog) AppDriver.topDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        String body = driver.backend.last("checkup/createThirdOrder").body;
+        assertTrue(body, body.contains("\"mecShopId\":\"803\""));
     }
 
     private String pickDay(int daysAhead) {
