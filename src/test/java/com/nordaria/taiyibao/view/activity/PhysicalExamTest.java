@@ -119,7 +119,32 @@ public class PhysicalExamTest {
 
     @Test
     public void theShopPickedFromTheSubPackagesShopsIsTheOneBooked() {
-        // the sub-package is also offered at a second shop, which the package's own list does not name
+        pickSecondShop();
+        assertTrue(driver.screen(), driver.shows("示例健康体检中心（望京店）"));
+        assertEquals("S03", driver.backend.last("checkup/getPackageTimeInfo").param("shopCode"));
+        driver.clickText("张明");
+        driver.click(R.id.tv_appointment_now_commit);
+        ((AlertDialog) AppDriver.topDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        String body = driver.backend.last("checkup/createThirdOrder").body;
+        assertTrue(body, body.contains("\"mecShopId\":\"803\""));
+    }
+
+    @Test
+    public void afterAMemberIsAddedThePlacesShownAreThoseOfTheShopShown() {
+        pickSecondShop();
+        assertTrue(driver.screen(), driver.shows("2/2"));
+        driver.click(R.id.rl_appointment_now_add);
+        driver.click(R.id.tv_relation).tapText("子女");
+        driver.type(R.id.et_family_name, "张小宝").type(R.id.et_family_tel, "13800000013").type(R.id.et_family_idcard, "110105201503012243")
+                .type(R.id.et_family_stature, "110").type(R.id.et_family_weight, "20").type(R.id.et_family_nation, "汉");
+        driver.click(R.id.tv_save);
+        // the page loads again on its first shop, with that shop's places
+        assertTrue(driver.screen(), driver.shows("张小宝") && driver.shows("示例健康体检中心（朝阳店）") && driver.shows("3/3"));
+    }
+
+    /** The sub-package is also offered at a second shop, which the package's own list does not name: pick it. */
+    private void pickSecondShop() {
         JsonObject seed = InsuranceDriver.seed(driver.backend);
         JsonObject shop = seed.getAsJsonObject("examShops").getAsJsonObject("S01").deepCopy();
         shop.addProperty("shopId", 803);
@@ -130,19 +155,9 @@ public class PhysicalExamTest {
         seed.getAsJsonObject("examProducts").getAsJsonObject("601").getAsJsonArray("children").get(0).getAsJsonObject().getAsJsonArray("shops").add("S03");
         driver.current().onBackPressed();
         driver.settle().clickText("立即预约");
-
         driver.click(R.id.tv_appointment_now_shop);
-        AlertDialog shops = (AlertDialog) AppDriver.topDialog();
-        shops.getListView().performItemClick(null, 1, 1);
+        ((AlertDialog) AppDriver.topDialog()).getListView().performItemClick(null, 1, 1);
         driver.settle();
-        assertTrue(driver.screen(), driver.shows("示例健康体检中心（望京店）"));
-        assertEquals("S03", driver.backend.last("checkup/getPackageTimeInfo").param("shopCode"));
-        driver.clickText("张明");
-        driver.click(R.id.tv_appointment_now_commit);
-        ((AlertDialog) AppDriver.topDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        driver.settle();
-        String body = driver.backend.last("checkup/createThirdOrder").body;
-        assertTrue(body, body.contains("\"mecShopId\":\"803\""));
     }
 
     private String pickDay(int daysAhead) {
