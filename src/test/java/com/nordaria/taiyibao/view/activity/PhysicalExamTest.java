@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
@@ -141,6 +142,14 @@ public class PhysicalExamTest {
         driver.click(R.id.tv_save);
         // the page loads again on its first shop, with that shop's places
         assertTrue(driver.screen(), driver.shows("张小宝") && driver.shows("示例健康体检中心（朝阳店）") && driver.shows("3/3"));
+    }
+
+    @Test
+    public void aSubPackageWithNoShopSaysSo() {
+        InsuranceDriver.seed(driver.backend).getAsJsonObject("examProducts").getAsJsonObject("601").getAsJsonArray("children").get(0).getAsJsonObject().add("shops", new JsonArray());
+        driver.current().onBackPressed();
+        driver.settle().clickText("立即预约");
+        assertTrue(driver.screen(), driver.shows(AppDriver.app().getString(R.string.no_shop_to_select)) && driver.shows("暂无体检机构") && driver.shows("张明"));
     }
 
     /** The sub-package is also offered at a second shop, which the package's own list does not name: pick it. */
