@@ -98,15 +98,15 @@ public class MineFragmentViewModel
   }
 
   /**
-   * slip is unboxed, so a null emission throws. A false emission restores the lower menus but
-   * leaves items added to the upper block by an earlier true emission.
+   * slip is unboxed, so a null emission throws. A false emission restores the lower menus and
+   * removes items added to the upper block by an earlier true emission.
    */
   private void refreshMenu(Boolean slip) {
     binding.fragmentMineOnlineMedical.setVisibility(slip ? View.GONE : View.VISIBLE);
     binding.fragmentMineDownLl.setVisibility(slip ? View.GONE : View.VISIBLE);
+    // Clear first so that repeated true emissions do not stack duplicate items.
+    binding.fragmentMineUpLl.removeAllViews();
     if (slip) {
-      // Clear first so that repeated true emissions do not stack duplicate items.
-      binding.fragmentMineUpLl.removeAllViews();
       addMenuItem("理赔记录", R.mipmap.ic_slip_insurance_claim, this::onClaimRecordClick);
       addMenuItem("我的消息", R.mipmap.ic_slip_insurance_mine_message, this::onMessageClick);
       if (UserDataManager.get().isNHNewSlip()) {
