@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.google.gson.JsonArray;
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.home.message.MineMessageActivity;
+import com.nordaria.taiyibao.insure.InsuranceDriver;
 import com.nordaria.taiyibao.insure.insurance.MyInsuranceActivity;
 import com.nordaria.taiyibao.insure.record.MyRecordActivity;
 import com.nordaria.taiyibao.personal.familly.FamilyActivity;
@@ -53,6 +55,22 @@ public class MineFragmentTest {
         driver.click(R.id.change_default_card).tapText("卡号：880100000001").click(R.id.change_card_sure_btn);
         assertTrue(driver.screen(), driver.shows("我的账户(2)"));
         assertEquals(null, driver.backend.last("card/defaultCard/880100000001"));
+    }
+
+    @Test
+    public void simpleModeItemsGoWhenASwitchTurnsItOff() {
+        // the stand-in answers slipLimitMenuTyb from this list: with SL2026001 in it simple mode is on
+        JsonArray menu = new JsonArray();
+        menu.add("SL2026001");
+        InsuranceDriver.seed(driver.backend).getAsJsonObject("sysCodes").add("slipLimitMenuTyb", menu);
+        driver.click(R.id.change_default_card).tapText("卡号：880300000001").click(R.id.change_card_sure_btn);
+        assertEquals(driver.screen(), android.view.View.GONE, driver.view(R.id.fragment_mine_down_ll).getVisibility());
+        assertTrue(driver.screen(), driver.shows("我的消息"));
+
+        menu.remove(0);
+        driver.click(R.id.change_default_card).tapText("卡号：880100000001").click(R.id.change_card_sure_btn);
+        String screen = driver.screen();
+        assertEquals(screen, 1, screen.split("理赔记录", -1).length - 1);
     }
 
     private void assertOpens(int row, Class<?> screen) {
