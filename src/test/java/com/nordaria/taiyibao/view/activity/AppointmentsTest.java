@@ -161,4 +161,37 @@ public class AppointmentsTest {
         driver.start(new Intent(AppDriver.app(), MyHospitalAppointmentActivity.class));
         assertTrue(driver.screen(), driver.shows("示例南方医院") && driver.shows("预约成功"));
     }
+
+    @Test
+    public void aHospitalFoundAgainAfterTheSearchWasClearedOpensItsPage() {
+        driver.start(new Intent(AppDriver.app(), AppointmentHospitalActivity.class));
+        driver.click(R.id.tv_search_hospital);
+        driver.type(R.id.search_input, "第一").until("the result", () -> driver.shows("示例第一人民医院"));
+        driver.type(R.id.search_input, "").until("the cleared list", () -> !driver.shows("示例第一人民医院"));
+        driver.type(R.id.search_input, "中医").until("the result", () -> driver.shows("示例中医医院"));
+        driver.tapText("示例中医医院");
+        assertTrue(driver.screen(), driver.shows("针灸科"));
+    }
+
+    @Test
+    public void theFeeIsAskedForTheDepartmentPicked() {
+        driver.start(new Intent(AppDriver.app(), AppointmentHospitalActivity.class));
+        driver.tapText("示例第一人民医院");
+        assertTrue(driver.screen(), driver.shows("心内科"));
+        driver.click(R.id.tv_appointment_hospital_department);
+        ((androidx.appcompat.app.AlertDialog) AppDriver.topDialog()).getListView().performItemClick(null, 1, 1);
+        driver.settle();
+        assertTrue(driver.screen(), driver.shows("骨科"));
+        assertEquals("D02", driver.backend.last("hospital/getAppointmentAmt").param("dptCode"));
+    }
+
+    @Test
+    public void aMemberTickedBeforeTheFamilyWasReloadedIsNotBookedUnticked() {
+        driver.start(new Intent(AppDriver.app(), AppointmentHospitalActivity.class));
+        driver.tapText("示例第一人民医院");
+        driver.click(R.id.rb_user).click(R.id.bt_edit_user).click(R.id.tv_save);
+        assertEquals(AppointmentHospitalActivity.class, driver.current().getClass());
+        driver.clickText("立即预约");
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("请选择家庭成员"));
+    }
 }
