@@ -133,6 +133,24 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
     }
 
     /**
+     * Marks the item at index failed. The retry dialog appears only once every item has a result,
+     * so one failure does not interrupt items still running; until then the progress dialog stays.
+     */
+    private void onUploadFailed(int index) {
+        setUploadResult(index, false);
+        selectedGroupAdapters.get(index).onFailure();
+        for (UploadImgInfo uploadImgInfo : imageGroups) {
+            for (UploadImgInfo.UrlBean imgInfoBean : uploadImgInfo.getUrls()) {
+                if (!imgInfoBean.isUploaded()) {
+                    return;
+                }
+            }
+        }
+        fragment.dismissProgressDialog();
+        fragment.showRetryDialog();
+    }
+
+    /**
      * Running totals of group sizes. An empty imageGroups gives an empty list.
      */
     @NonNull
@@ -289,20 +307,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
 
                                             @Override
                                             public void onError(Throwable e) {
-                                                // The retry dialog appears only once every item has
-                                                // a result, so one failure does not interrupt items
-                                                // still running.
-                                                setUploadResult(selectedPositionIndex, false);
-                                                selectedGroupAdapters.get(selectedPositionIndex).onFailure();
-                                                for (UploadImgInfo uploadImgInfo : imageGroups) {
-                                                    for (UploadImgInfo.UrlBean imgInfoBean : uploadImgInfo.getUrls()) {
-                                                        if (!imgInfoBean.isUploaded()) {
-                                                            return;
-                                                        }
-                                                    }
-                                                }
-                                                fragment.dismissProgressDialog();
-                                                fragment.showRetryDialog();
+                                                onUploadFailed(selectedPositionIndex);
                                             }
 
                                             @Override
@@ -340,19 +345,7 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                                         .subscribe(new Consumer<Integer>() {
                                             @Override
                                             public void accept(Integer index) {
-                                                setUploadResult(index, false);
-                                                selectedGroupAdapters.get(index).onFailure();
-                                                // The progress dialog stays up while any item is still waiting for
-                                                // its result.
-                                                for (UploadImgInfo uploadImgInfo : imageGroups) {
-                                                    for (UploadImgInfo.UrlBean imgInfoBean : uploadImgInfo.getUrls()) {
-                                                        if (!imgInfoBean.isUploaded()) {
-                                                            return;
-                                                        }
-                                                    }
-                                                }
-                                                fragment.dismissProgressDialog();
-                                                fragment.showRetryDialog();
+                                                onUploadFailed(index);
                                             }
                                         });
                             }
