@@ -34,7 +34,6 @@ public final class TimeFormatter {
         if (now.get(Calendar.YEAR) == then.get(Calendar.YEAR)) {
             int days = now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR);
             if (days == 0) return hour;
-            if (days == 1) return "昨天 " + hour;
         }
         now.add(Calendar.DAY_OF_YEAR, -1);
         if (now.get(Calendar.YEAR) == then.get(Calendar.YEAR)
