@@ -230,22 +230,7 @@ public class OlderPagesTest {
 
     @Test
     public void quickClaimAgreedThenAPhotoPickedIsUploadedToTheStandIn() throws Exception {
-        loggedIn();
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
-        driver.start(new Intent(AppDriver.app(), FastRecordActivity.class));
-        driver.until("the clause", () -> driver.view(R.id.btn_agree).isShown()).click(R.id.btn_agree).settle();
-        // the add tile of the first group opens the picker; a photo comes back from it
-        driver.click(R.id.iv_child_img);
-        Activity screen = driver.current();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 40, android.graphics.Bitmap.Config.ARGB_8888);
-        java.io.File file = new java.io.File(AppDriver.app().getCacheDir(), "receipt.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
-        driver.settle().click(R.id.btn_upload);
-        driver.until("the claim submitted", () -> driver.shows("您的理赔申请已提交，我们将尽快处理，请随时关注理赔状态的更新"));
+        uploadQuickClaimPhoto(new java.io.File(AppDriver.app().getCacheDir(), "receipt.jpg"));
         String objectKey = driver.backend.last("tpa/uploadImage").param("imageUrl");
         assertTrue(objectKey, objectKey.startsWith("tpaImage/") && objectKey.endsWith("receipt.jpg.jpg") && driver.backend.upload(objectKey) != null);
         assertEquals("张明", driver.backend.last("tpa/uploadImage").param("userName"));
@@ -254,13 +239,19 @@ public class OlderPagesTest {
 
     @Test
     public void quickClaimPhotoWithoutAFileExtensionIsUploaded() throws Exception {
+        uploadQuickClaimPhoto(new java.io.File(java.nio.file.Files.createTempDirectory("claim").toFile(), "scan")); // no dot in the whole path
+        assertTrue(driver.backend.last("tpa/uploadImage").param("imageUrl").endsWith("scan"));
+    }
+
+    /** Logged in, the quick claim's clause agreed, a photo written to file comes back from the picker and is uploaded. */
+    private void uploadQuickClaimPhoto(java.io.File file) throws Exception {
         loggedIn();
         org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
         driver.start(new Intent(AppDriver.app(), FastRecordActivity.class));
         driver.until("the clause", () -> driver.view(R.id.btn_agree).isShown()).click(R.id.btn_agree).settle();
+        // the add tile of the first group opens the picker; a photo comes back from it
         driver.click(R.id.iv_child_img);
         Activity screen = driver.current();
-        java.io.File file = new java.io.File(java.nio.file.Files.createTempDirectory("claim").toFile(), "scan"); // no dot in the whole path
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             android.graphics.Bitmap.createBitmap(64, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -268,7 +259,6 @@ public class OlderPagesTest {
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
         driver.settle().click(R.id.btn_upload);
         driver.until("the claim submitted", () -> driver.shows("您的理赔申请已提交，我们将尽快处理，请随时关注理赔状态的更新"));
-        assertTrue(driver.backend.last("tpa/uploadImage").param("imageUrl").endsWith("scan"));
     }
 
     @Test
