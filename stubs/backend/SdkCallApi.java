@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Backend stand-in, doctor-video SDK part 3 (the calls): the doctors on duty and the call orders
+ * Backend stand-in, doctor-video SDK part (the calls): the doctors on duty and the call orders
  * (seed-sdkcalls.json, key "sdkCalls"; the orders are SdkApi's "calls"). A call order goes to the
  * free doctor with the shortest line, and waits in line when he has people before it (those the
  * seed has waiting for him, and his orders still open: the statistics log's hangup, cancel or fail

@@ -8,7 +8,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Backend stand-in, doctor-video SDK part 2, the message home's cards: a drug card's count
+ * Backend stand-in, doctor-video SDK part, the message home's cards: a drug card's count
  * confirmed before the shop, and a card opened through the server. Answered from the user's card
  * feed (seed-sdk.json) and written back into it.
  */

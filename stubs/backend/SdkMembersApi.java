@@ -7,7 +7,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
 /**
- * Backend stand-in, doctor-video SDK part 2 (members and real name): the logged-in SDK user's
+ * Backend stand-in, doctor-video SDK part (members and real name): the logged-in SDK user's
  * family members added and changed (/user/addMember, /user/updateMember) and a person's real name
  * and ID number saved (/user/saveIdCard), in the seed's "sdk" users, so that the next
  * /user/getMembers and /user/userInfo read them; a face check's access token handed out

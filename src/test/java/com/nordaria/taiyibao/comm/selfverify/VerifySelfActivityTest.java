@@ -95,7 +95,7 @@ public class VerifySelfActivityTest {
         assertEquals(SignAuthorSuccessActivity.class, driver.current().getClass());
     }
 
-    /** Also the upload job: each photo reaches the object store and its key comes back for the submit. */
+    /** Also the photo upload: each photo reaches the object store and its key comes back for the submit. */
     @Test
     public void manualAuditUploadsThePhotosAndShowsTheWaitingResult() throws Exception {
         open(true, null);
