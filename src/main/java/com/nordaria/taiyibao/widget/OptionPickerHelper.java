@@ -25,16 +25,16 @@ public class OptionPickerHelper {
    * list is raw. Its elements must be IPickerViewData for setItemText. An index outside the list
    * leaves the view unchanged.
    */
-  static void showSelectedText(List list, int i, TextView view) {
-    setItemText(list, i, view);
+  static void showSelectedText(List list, int index, TextView view) {
+    setItemText(list, index, view);
   }
 
   /**
-   * b is ignored. Elements must be OptionTeamBean, and i must be a valid index because no range
-   * check is made here.
+   * isChanged is ignored. Elements must be OptionTeamBean, and index must be a valid index because
+   * no range check is made here.
    */
-  private static void setOptionText(TextView textView, boolean b, List options, int i) {
-    textView.setText(((OptionTeamBean) options.get(i)).getOptionDisplayValue());
+  private static void setOptionText(TextView textView, boolean isChanged, List options, int index) {
+    textView.setText(((OptionTeamBean) options.get(index)).getOptionDisplayValue());
   }
 
   /**
@@ -127,8 +127,8 @@ public class OptionPickerHelper {
     }
     optionsPickerView = create(context, list, new OptionSelectedListener<T>() {
       @Override
-      public void onSelectedListener(boolean b, List<T> list, int i) {
-        showSelectedText(list, i, view);
+      public void onSelectedListener(boolean isChanged, List<T> list, int position) {
+        showSelectedText(list, position, view);
       }
     });
     // Initial text is written only for a valid selected. Otherwise the view keeps its current
@@ -160,10 +160,10 @@ public class OptionPickerHelper {
     }
     optionsPickerView = create(context, list, new OptionSelectedListener<T>() {
       @Override
-      public void onSelectedListener(boolean b, List<T> list, int i) {
+      public void onSelectedListener(boolean isChanged, List<T> list, int position) {
         // Guards against indexes outside the list before reading the item.
-        if (callback != null && ListUtil.checkRange(list, i)) {
-          callback.onSelected(list, i, list.get(i));
+        if (callback != null && ListUtil.checkRange(list, position)) {
+          callback.onSelected(list, position, list.get(position));
         }
       }
     });

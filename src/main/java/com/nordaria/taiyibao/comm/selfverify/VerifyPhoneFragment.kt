@@ -53,17 +53,17 @@ class VerifyPhoneFragment : BaseKotlinBindingFragment<FragmentVerifyPhoneBinding
         // Added before the mobile number is prefilled below, so that setText also sets the send
         // button state and the delete icon.
         vBinding.verifyPhoneEt.addTextChangedListener(object : TextWatcher{
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The send button is enabled only while the text is a valid mobile number.
-                vBinding.verifyPhoneSendCode.isEnabled= PatternUtil.isMobile(p0?.toString())
-                vBinding.verifyPhoneDeleteIv.visibility=if (StringUtil.isNull(p0?.toString())) View.GONE else View.VISIBLE
+                vBinding.verifyPhoneSendCode.isEnabled= PatternUtil.isMobile(s?.toString())
+                vBinding.verifyPhoneDeleteIv.visibility=if (StringUtil.isNull(s?.toString())) View.GONE else View.VISIBLE
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
         })
