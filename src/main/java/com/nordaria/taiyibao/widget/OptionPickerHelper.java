@@ -186,11 +186,11 @@ public class OptionPickerHelper {
     /**
      * On selected listener.
      *
-     * @param left         true while the selection is changing, false once it is confirmed
+     * @param isChanged    true while the selection is changing, false once it is confirmed
      * @param list         the list
      * @param selectedItem the selected item
      */
-    void onSelectedListener(boolean left, List<T> list, int selectedItem);
+    void onSelectedListener(boolean isChanged, List<T> list, int selectedItem);
   }
 
   /**
