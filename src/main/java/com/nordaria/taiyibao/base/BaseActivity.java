@@ -202,7 +202,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, P extends BaseView
       behavior.setHideable(false);
     }
     // Clears any earlier entry each time the sheet is shown.
-    pwdKeyboardViewModel.setPassword((String) null);
+    pwdKeyboardViewModel.setPassword(null);
     bottomSheetDialog.show();
   }
 

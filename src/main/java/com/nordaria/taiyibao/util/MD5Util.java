@@ -59,7 +59,7 @@ public class MD5Util {
 
         int[] fileToHexBytes = new int[digest.length];
         for (int i = 0; i < digest.length; i++)
-            fileToHexBytes[i] = (int) (digest[i] & 0xFF);
+            fileToHexBytes[i] = digest[i] & 0xFF;
 
         return fileToHexBytes;
     }
