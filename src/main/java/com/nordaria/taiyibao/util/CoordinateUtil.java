@@ -25,8 +25,7 @@ public class CoordinateUtil {
 // sourceLatLng待转换坐标点
 		converter.coord(sourceLatLng);
 // 执行转换操作
-		LatLng desLatLng = converter.convert();
-		return desLatLng;
+		return converter.convert();
 	}
 
 

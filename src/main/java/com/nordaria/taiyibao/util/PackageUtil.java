@@ -49,8 +49,7 @@ public class PackageUtil {
         PackageInfo packInfo = packageManager.getPackageInfo(ctx.getPackageName(), 0);
         // This is read fresh on every call, unlike VersionUtil, which caches it. versionName is
         // null if the manifest sets none.
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
     /**

@@ -106,11 +106,10 @@ public class DialogManager {
         // listener below.
         boolean alreadyVisible = builder.isShowing();
         _isShowing = true;
-        DialogManager dm = this;
         // Dialog keeps a single dismiss listener, so this replaces any one the caller set earlier.
         builder.setDismissListener(() -> {
-            dm._isShowing = false;
-            dm.removeNext(builder);
+            _isShowing = false;
+            removeNext(builder);
         });
         if (!alreadyVisible) {
             builder.showDialog();

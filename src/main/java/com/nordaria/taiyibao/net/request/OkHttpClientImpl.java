@@ -119,8 +119,7 @@ public class OkHttpClientImpl {
 
                         // The whole body is read into memory. A body that is not a JSON object
                         // throws JSONException, which is also routed to onError.
-                        JSONObject jsonObject = new JSONObject(response.body().string());
-                        return jsonObject;
+                        return new JSONObject(response.body().string());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

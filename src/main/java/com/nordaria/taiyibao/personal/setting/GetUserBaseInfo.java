@@ -16,8 +16,7 @@ public class GetUserBaseInfo extends GetRequest<UserBaseInfo> {
 
     @Override
     protected String url() {
-        String url = "api/pkbuser/user/base/info";
-        return url;
+        return "api/pkbuser/user/base/info";
     }
 
     @Override
