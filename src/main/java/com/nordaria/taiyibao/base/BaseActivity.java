@@ -21,6 +21,7 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
@@ -144,11 +145,11 @@ public abstract class BaseActivity<T extends ViewDataBinding, P extends BaseView
   }
 
   public void showToast(@StringRes int resId) {
-    ToastUtil.show(BaseActivity.this, getString(resId), 0);
+    ToastUtil.show(BaseActivity.this, getString(resId), Toast.LENGTH_SHORT);
   }
 
   public void showToast(String msg) {
-    ToastUtil.show(BaseActivity.this, msg, 0);
+    ToastUtil.show(BaseActivity.this, msg, Toast.LENGTH_SHORT);
   }
 
 

@@ -1,5 +1,6 @@
 package com.nordaria.taiyibao.personal.address
 
+import android.graphics.Color
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.event.OnItemClickListener
@@ -38,9 +39,9 @@ class AddressTitleAdapter(override  val context: EditAddressActivity) : KotlinAd
         // The selected tab uses opaque red (0xFFFF0000) and the others light grey (0xFFCCCCCC).
         // selectedPosition counts the placeholder tab.
         if (position == this.selectedPosition) {
-            holder.binding.tvTitle.setTextColor(-0x10000)
+            holder.binding.tvTitle.setTextColor(Color.RED)
         } else {
-            holder.binding.tvTitle.setTextColor(-0x333334)
+            holder.binding.tvTitle.setTextColor(Color.LTGRAY)
         }
     }
 
