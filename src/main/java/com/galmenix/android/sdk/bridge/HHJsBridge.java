@@ -1,6 +1,9 @@
 package com.galmenix.android.sdk.bridge;
 
+import sdk.util.logging.Log2;
+
 import android.webkit.JavascriptInterface;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import jsbridge.HomeWebCallListener;
@@ -41,5 +44,17 @@ public class HHJsBridge {
     @JavascriptInterface
     public void waitExpert(String token) {
         mWebView.post(() -> jsCallback.waitExpert(token));
+    }
+
+    private class ScriptResultCallback implements ValueCallback<String> {
+        @Override
+        public void onReceiveValue(String value) {
+            Log2.debug("HHJsBridge", "evaluateJavascript result: " + value);
+            // The script result is always logged, and it is forwarded only when the bridge has a
+            // callback set.
+            if (jsCallback != null) {
+                jsCallback.callback(value);
+            }
+        }
     }
 }
