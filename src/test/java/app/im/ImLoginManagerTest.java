@@ -24,7 +24,7 @@ import app.remoteconfig.RemoteConfigCache;
 import protocol.ProtocolPrefs;
 
 /**
- * J53: the SDK's login signs the user in to IM (the Tencent IM stand-in) with the stand-in's sig;
+ * The SDK's login signs the user in to IM (the Tencent IM stand-in) with the stand-in's sig;
  * an expired sig logs in again by token, a kick-off is reported, and a card message reaches the
  * open message home.
  */

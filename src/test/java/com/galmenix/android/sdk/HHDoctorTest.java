@@ -25,7 +25,7 @@ import app.router.Router;
 import backend.Backend;
 
 /**
- * J39: a stand-in page in PkWebActivity calls the "hhm" bridge (Robolectric's WebView runs no
+ * A stand-in page in PkWebActivity calls the "hhm" bridge (Robolectric's WebView runs no
  * script, so the test makes the page's calls); the SDK logs in by the token and opens its message
  * home, or starts a call.
  */

@@ -38,7 +38,7 @@ import backend.SdkCallsStandIn;
 import protocol.ProtocolPrefs;
 
 /**
- * J49: the 1:1 video call. The page's bridge starts the call; the stand-in gives the order its
+ * The 1:1 video call. The page's bridge starts the call; the stand-in gives the order its
  * doctor and room; the doctor (the TRTC stand-in) joins; hang up ends it. The host's listener
  * (SimpleHHCallListener) hears each step. Then the waiting room (the line, a change of doctor,
  * cancel) and a doctor's incoming call (answered, refused, and answered busy while in a call).

@@ -35,7 +35,7 @@ import app.remoteconfig.RemoteConfigCache;
 import protocol.ProtocolPrefs;
 
 /**
- * J47: the message home's service, expert, report and list cards open their pages in the SDK's
+ * The message home's service, expert, report and list cards open their pages in the SDK's
  * browser (the service card's page comes from /informationFlow/openCard); a long press deletes a
  * card at the stand-in and it leaves the feed.
  */
@@ -147,7 +147,7 @@ public class CardManagerTest {
         }
         assertEquals(driver.backend.url() + "h5/sdkHao?orderId=H1", open("挂号服务", R.id.main_content));
 
-        // a service for a patient not yet verified asks for the real name first (its screen is J45's)
+        // a service for a patient not yet verified asks for the real name first (its screen is RealUserActTest's)
         card(driver, "快速通道").findViewById(R.id.hp_buy_btn).performClick();
         Intent realName = asked(RealUserAct.class);
         assertEquals("lv_tong", realName.getStringExtra("real_name_scene"));

@@ -24,7 +24,7 @@ import java.net.URLDecoder;
 import backend.Backend;
 
 /**
- * J46: the drug card of the message home (two boxes from the partner shop) → authorise → the
+ * The drug card of the message home (two boxes from the partner shop) → authorise → the
  * count screen → confirm: the stand-in keeps the count, the shop page opens in the SDK's browser
  * with the order's drugs.
  */

@@ -25,7 +25,7 @@ import app.remoteconfig.RemoteConfigCache;
 import protocol.ProtocolPrefs;
 
 /**
- * J40: the message home opened from the page's bridge shows the stand-in's card feed and the
+ * The message home opened from the page's bridge shows the stand-in's card feed and the
  * real-name banner; its user menu opens the settings, its call button lists the members to call
  * for and orders the call.
  */

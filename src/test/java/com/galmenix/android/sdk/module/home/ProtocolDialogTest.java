@@ -18,7 +18,7 @@ import app.remoteconfig.RemoteConfigCache;
 import protocol.ProtocolPrefs;
 
 /**
- * J52: the message home asks for consent to the service agreement the stand-in names (a newer
+ * The message home asks for consent to the service agreement the stand-in names (a newer
  * version than the one agreed to); agreeing keeps the home, rejecting twice closes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import backend.Backend;
 import uploader.UploaderProvider;
 
 /**
- * J51: the photos picked in a call, listed on the records screen while the SDK's uploader puts
+ * The photos picked in a call, listed on the records screen while the SDK's uploader puts
  * them in the stand-in's object store: each shows its progress, then 已上传 or a retry mark; a
  * tap on an uploaded photo opens the zoomable pager.
  */

@@ -33,7 +33,7 @@ import backend.Backend;
 import backend.SdkCallsStandIn;
 
 /**
- * J44: the member form, opened from the call list's "add" row (save, then call for the new member),
+ * The member form, opened from the call list's "add" row (save, then call for the new member),
  * for a member the call needs more about (complete, then call) or to edit a member without a call;
  * the stand-in keeps what was saved for the next list.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J43: the home's user menu opens the settings; the membership row only reads, the others open
+ * The home's user menu opens the settings; the membership row only reads, the others open
  * their pages (orders, addresses, records) and the activation page for the user.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import backend.SdkCallsStandIn;
 import protocol.ProtocolPrefs;
 
 /**
- * J50: a member's multi-party call with a doctor invites the logged-in user over IM; the call
+ * A member's multi-party call with a doctor invites the logged-in user over IM; the call
  * screen opens from the order the stand-in gives, the user answers, the doctor's video and the
  * member's tile show; the doctor's white-board opens over the call and closes; hang up ends it.
  * Photos of a record taken or picked in the call are uploaded and sent to the doctor; a failed one is left out.

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * J41: the home's call button lists the account holder, the members and "add"; a member is called
+ * The home's call button lists the account holder, the members and "add"; a member is called
  * for only once the agreement is ticked and the camera and microphone are allowed, and, where the
  * remote config asks for it, once the face check passes.
  */

@@ -26,7 +26,7 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * J45: the home's real-name banner opens the real-name form; the typed name and ID number are
+ * The home's real-name banner opens the real-name form; the typed name and ID number are
  * checked, compared with the user's sex and age, confirmed and saved by the stand-in, and the
  * banner goes. The same form as a bottom dialog saves for a call.
  */

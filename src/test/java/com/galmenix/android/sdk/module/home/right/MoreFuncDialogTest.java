@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 
 /**
- * J42: the home's more-functions grid shows the rights of the user's product; a call right calls
+ * The home's more-functions grid shows the rights of the user's product; a call right calls
  * for its service, a page right asks for the patient and opens its page for a verified one, or the
  * real-name form first.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J48: the video card of the message home opens the player on the stand-in's clip; once the
+ * The video card of the message home opens the player on the stand-in's clip; once the
  * player has it ready it plays and the loading text goes.
  */
 @RunWith(RobolectricTestRunner.class)
