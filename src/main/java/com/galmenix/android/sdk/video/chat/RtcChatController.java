@@ -285,7 +285,7 @@ public class RtcChatController extends TRTCCloudListener
         // 关闭日志压缩
         TRTCCloud.setLogCompressEnabled(false);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusManager.getInstance(mContext).requestAudio();
         }
     }
@@ -497,7 +497,7 @@ public class RtcChatController extends TRTCCloudListener
         };
         // The 1 second delay is removed in release(); the API 28 branch must keep using LeaveToken
         // to match that removal.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             mHandler.postDelayed(mDelaySwitchRemote, LeaveToken, 1000);
         } else {
             mHandler.postDelayed(mDelaySwitchRemote, 1000);
@@ -1146,7 +1146,7 @@ public class RtcChatController extends TRTCCloudListener
     @Override
     public void release() {
         // Paired with the request made in initCloud under the same version check.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusManager.getInstance(mContext).abandonAudioFocusRequest();
         }
         getCallSound().stop();
@@ -1159,7 +1159,7 @@ public class RtcChatController extends TRTCCloudListener
         if (mHandler != null) {
             // Must mirror scheduleSwitchRemote: the token is used on API 28+, the single runnable
             // below it.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 mHandler.removeCallbacksAndMessages(LeaveToken);
             } else {
                 mHandler.removeCallbacks(mDelaySwitchRemote);
