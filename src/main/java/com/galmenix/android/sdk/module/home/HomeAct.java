@@ -31,7 +31,6 @@ import com.galmenix.android.sdk.module.call.widget.CallHomePopup;
 import com.galmenix.android.sdk.module.call.widget.DialogHelper;
 import com.galmenix.android.sdk.module.card.CardAdapter;
 import com.galmenix.android.sdk.module.home.right.FuncAdapter;
-import com.galmenix.android.sdk.module.home.right.FuncItemInfo;
 import com.galmenix.android.sdk.module.home.right.MoreFuncDialog;
 import com.galmenix.android.sdk.module.member.data.Members;
 import com.galmenix.android.sdk.module.message.Body;
@@ -387,7 +386,7 @@ public class HomeAct extends HHActivity {
                             (adapter, view, position) -> {
                                 try{
                                     if (adapter instanceof FuncAdapter)
-                                        ((FuncItemInfo) ((FuncAdapter)adapter).getData().get(position)).doClick(HomeAct.this);
+                                        ((FuncAdapter)adapter).getData().get(position).doClick(HomeAct.this);
                                 } catch (Exception e){
                                     Logger.e("onFunc click error:" +e.getMessage());
                                 }

@@ -1000,11 +1000,11 @@ public class RtcChatController extends TRTCCloudListener
             @Override
             public void onResult(boolean isSuccess, String msg) {
                 if (isSuccess) {
-                    HHDoctorInfo doctor = (HHDoctorInfo) detailDC.mData;
+                    HHDoctorInfo doctor = detailDC.mData;
                     // When the call has no doctor yet, the fetched one becomes the main doctor. A
                     // doctor with a different doctorid is stored as invited.
                     if (mListener != null && mListener.getDoctorInfo() == null && doctor != null) {
-                        mListener.updateMainDoctorInfo((HHDoctorInfo) detailDC.mData);
+                        mListener.updateMainDoctorInfo(detailDC.mData);
                     } else if (mListener == null || (doctor != null && !TextUtils.equals(mListener.getDoctorInfo().doctorid, doctor.doctorid))) {
                         mRoomMembers.mInviteDoctors.put(uuid, doctor);
                     }

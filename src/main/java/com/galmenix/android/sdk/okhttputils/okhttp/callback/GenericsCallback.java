@@ -25,7 +25,6 @@ public abstract class GenericsCallback<T> extends Callback<T> {
         if (entityClass == String.class) {
             return (T) s;
         }
-        T bean = (T) mGenericsSerializator.parse(s, entityClass);
-        return bean;
+        return mGenericsSerializator.parse(s, entityClass);
     }
 }
