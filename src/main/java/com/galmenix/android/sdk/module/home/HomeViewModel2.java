@@ -298,7 +298,7 @@ final class HomeViewModel2 implements BaseCard.DelListener {
         for (CardItem item : list){
             if (item.getCardVM() != null && item.getCardVM().getMegId() > 0
                     && item.getCardVM().getMegId() == megId){
-                mLoader.delete(mContext, megId, obj -> removeCard(list, item, obj));
+                mLoader.delete(mContext, megId, response -> removeCard(list, item, response));
                 break;
             }
         }
@@ -318,7 +318,7 @@ final class HomeViewModel2 implements BaseCard.DelListener {
         return false;
     }
 
-    private void removeCard(List<CardItem> list, CardItem item, Object obj) {
+    private void removeCard(List<CardItem> list, CardItem item, Object response) {
         // the position must be taken before the item is removed
         List<CardItem> current = mAdapter == null ? null : mAdapter.getData();
         int index = current == null ? -1 : current.indexOf(item);

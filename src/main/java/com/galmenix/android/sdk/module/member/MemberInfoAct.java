@@ -387,12 +387,12 @@ public class MemberInfoAct extends HHActivity {
      * Success closes the form. Failure hides the progress and shows the returned message, keeping
      * the user's input.
      */
-    private final ResultListener mNetListener = (success, obj) -> {
+    private final ResultListener mNetListener = (success, errorMsg) -> {
         mTips.hideProgress(this);
         if (success) {
             finish();
         } else {
-            mTips.errorTips(this, obj);
+            mTips.errorTips(this, errorMsg);
         }
     };
 
@@ -471,12 +471,12 @@ public class MemberInfoAct extends HHActivity {
         return false;
     }
 
-    private final ResultListener mCallNetListener = (success, obj) -> {
+    private final ResultListener mCallNetListener = (success, errorMsg) -> {
         mTips.hideProgress(this);
         if (success) {
             doCall();
         } else {
-            mTips.errorTips(this, obj);
+            mTips.errorTips(this, errorMsg);
         }
     };
 

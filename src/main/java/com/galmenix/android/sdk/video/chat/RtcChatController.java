@@ -515,14 +515,14 @@ public class RtcChatController extends TRTCCloudListener
     }
 
     @Override
-    public void onRecvCustomCmdMsg(String s, int cmdId, int seq, byte[] msg) {
+    public void onRecvCustomCmdMsg(String userId, int cmdId, int seq, byte[] msg) {
         try {
             // Command id 1 is the same channel sendCmd writes to, so an "ACCEPT" sent by
             // acceptCallAndNotify on the other end arrives here.
             if (cmdId == 1) {
                 String cmd = new String(msg, CharsetConstants.UTF_8);
                 if (TextUtils.equals(cmd, "ACCEPT")) {
-                    sendOrderLog(ParamMap.of(ACTION, "accept_cmd", "userId", s));
+                    sendOrderLog(ParamMap.of(ACTION, "accept_cmd", "userId", userId));
                     acceptCall();
                 }
             }
