@@ -100,8 +100,8 @@ public class TRender implements VideoRenderer {
     private void initRemoteRender(String account) {
         try {
             boolean isTv = isTvDevice();
-            // TV-type devices render the main stream with fill mode 1, and all others use 0.
-            int fillMode = isTv ? 1 : 0;
+            // TV-type devices render the main stream in fit mode, and all others in fill mode.
+            int fillMode = isTv ? TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FIT : TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL;
             refreshMainView();
             if (mainRemoteView == null) return;
             startRemoteStream(account, mainRemoteView, fillMode);
@@ -172,8 +172,8 @@ public class TRender implements VideoRenderer {
             TRTCCloudDef.TRTCRenderParams renderParams = new TRTCCloudDef.TRTCRenderParams();
             renderParams.fillMode = (fillMode);
             videoView.setUserId(account);
-            TRTCCloud.sharedInstance(context).setRemoteRenderParams(account, 0, renderParams);
-            TRTCCloud.sharedInstance(context).startRemoteView(account, 0, videoView);
+            TRTCCloud.sharedInstance(context).setRemoteRenderParams(account, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, renderParams);
+            TRTCCloud.sharedInstance(context).startRemoteView(account, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, videoView);
         }
     }
 
@@ -189,7 +189,7 @@ public class TRender implements VideoRenderer {
             Log2.d("now showLocal");
             if (localView != null) {
                 Log2.d("now do showLocal");
-                TRTCCloud.sharedInstance(context).setLocalViewFillMode(0);
+                TRTCCloud.sharedInstance(context).setLocalViewFillMode(TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL);
                 TRTCCloud.sharedInstance(context).startLocalPreview(DeviceConfig.frontCamera, localView);
             }
         } catch (Exception ex) {
@@ -245,7 +245,7 @@ public class TRender implements VideoRenderer {
             if (LocalAccountChecker.isLocalAccount(context, floatAccount)) {
                 TRTCCloud.sharedInstance(context).stopLocalPreview();
             } else {
-                TRTCCloud.sharedInstance(context).stopRemoteView(floatAccount, 0);
+                TRTCCloud.sharedInstance(context).stopRemoteView(floatAccount, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG);
             }
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -276,7 +276,7 @@ public class TRender implements VideoRenderer {
     public View createRemoteView(String account) {
         try {
             TXCloudVideoView videoView = new TXCloudVideoView(context);
-            startRemoteStream(account, videoView, 0);
+            startRemoteStream(account, videoView, TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL);
             return videoView;
         } catch (Exception e) {
             Log2.d("initRemote render error:" + e.getLocalizedMessage());
@@ -319,7 +319,7 @@ public class TRender implements VideoRenderer {
             // frame.
             FrameVideoView v = inviteViews.remove(account);
             Log2.e("closeInviteRemote  video - " + v);
-            TRTCCloud.sharedInstance(context).stopRemoteView(account, 0);
+            TRTCCloud.sharedInstance(context).stopRemoteView(account, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG);
             if (v != null) {
                 inviteContainer.removeView(v);
             }
@@ -332,7 +332,7 @@ public class TRender implements VideoRenderer {
     public void closeMainRemote(String accountID) {
         Log2.e("closeMainRemote  account - " + accountID);
         if (TextUtils.isEmpty(accountID)) return;
-        TRTCCloud.sharedInstance(context).stopRemoteView(accountID, 0);
+        TRTCCloud.sharedInstance(context).stopRemoteView(accountID, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG);
         // mainContainer must have been set by initLocalRender before this is called.
         mainContainer.removeAllViews();
     }
@@ -404,9 +404,9 @@ public class TRender implements VideoRenderer {
             }
             if (videoView != null) {
                 TRTCCloudDef.TRTCRenderParams renderParams = new TRTCCloudDef.TRTCRenderParams();
-                renderParams.fillMode = (0);
-                TRTCCloud.sharedInstance(context).setRemoteRenderParams(account, 0, renderParams);
-                TRTCCloud.sharedInstance(context).startRemoteView(account, 0, videoView);
+                renderParams.fillMode = TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL;
+                TRTCCloud.sharedInstance(context).setRemoteRenderParams(account, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, renderParams);
+                TRTCCloud.sharedInstance(context).startRemoteView(account, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, videoView);
             }
         } catch (Exception e) {
             Log2.d("showInviteRemote error:" + e.getMessage());
@@ -424,7 +424,7 @@ public class TRender implements VideoRenderer {
             e.printStackTrace();
         }
         Log2.d("showLocalFullScreen");
-        TRTCCloud.sharedInstance(context).setLocalViewFillMode(0);
+        TRTCCloud.sharedInstance(context).setLocalViewFillMode(TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL);
         // Like showLocalPreview, this previews the camera chosen by DeviceConfig.frontCamera.
         TRTCCloud.sharedInstance(context).startLocalPreview(DeviceConfig.frontCamera, showOnBig ? localBigView : localView);
     }

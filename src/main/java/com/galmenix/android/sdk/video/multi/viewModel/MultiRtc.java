@@ -69,7 +69,7 @@ public class MultiRtc extends BaseVideoChat {
         // A failure to start audio is logged and does not stop the caller.
         try {
             if (trtcCloud != null) {
-                trtcCloud.startLocalAudio(2);
+                trtcCloud.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT);
             }
         } catch (Exception e) {
             Log2.d("openLocalAudio error:" + e.getMessage());
