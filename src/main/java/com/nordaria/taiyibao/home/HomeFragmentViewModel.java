@@ -25,6 +25,7 @@ import com.nordaria.taiyibao.net.PKSubscriber;
 import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.net.listener.SimplifyRequestListener;
 import com.nordaria.taiyibao.personal.setting.ReviseBindDialog;
+import com.nordaria.taiyibao.web.base.PKResultBackCode;
 import com.nordaria.taiyibao.web.base.PkWebActivity;
 import com.nordaria.taiyibao.widget.CustomDialog;
 import com.nordaria.utils.StringUtil;
@@ -43,7 +44,7 @@ import kotlin.Unit;
 public class HomeFragmentViewModel extends BaseFragmentViewModel<HomeFragment, FragmentHomeBinding> implements View.OnClickListener {
     /**
      * Request code for the authorization web page. onActivityResult continues only when this code
-     * comes back together with result code 10004.
+     * comes back together with PKResultBackCode.RESULT_CODE_SIGN.
      */
     private static final int REQUEST_CODE_YIBAO = 10;
     public ObservableField<String> logoUrl = new ObservableField<>();
@@ -64,8 +65,8 @@ public class HomeFragmentViewModel extends BaseFragmentViewModel<HomeFragment, F
      * 跳转到签约授权
      */
     private void openAccreditPage(SignUpBean bean, DialogInterface dialog, int which) {
-        // Opened for a result, so that returning from the page with code 10004 goes straight on to
-        // rapid settlement.
+        // Opened for a result, so that returning from the page with the sign result code goes
+        // straight on to rapid settlement.
         PkWebActivity.startForResult(context, "", bean.lybAccreditUrl, REQUEST_CODE_YIBAO);
     }
 
@@ -285,7 +286,7 @@ public class HomeFragmentViewModel extends BaseFragmentViewModel<HomeFragment, F
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both codes must match; any other result from the authorization page does nothing.
-        if (requestCode == REQUEST_CODE_YIBAO && resultCode == 10004) {
+        if (requestCode == REQUEST_CODE_YIBAO && resultCode == PKResultBackCode.RESULT_CODE_SIGN) {
             startRapidSettlement();
         }
     }

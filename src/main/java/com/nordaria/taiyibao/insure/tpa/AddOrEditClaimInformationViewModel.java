@@ -208,10 +208,10 @@ public class AddOrEditClaimInformationViewModel extends BaseFragmentViewModel<Ad
 
                         String bankCode = mSelectOpenBank == null ? null : mSelectOpenBank.bankCode;
                         String bankName = binding.tvAoeAccountOpeningBank.getText().toString();
-                        // Request code 101 returns a branch, and 102 further down returns a
-                        // sub-branch. Both use the same search fragment with the same bank filter.
+                        // Returns a branch; the sub-branch pick further down uses the same search
+                        // fragment with the same bank filter.
                         fragment.startForResult(SearchBankFragment.newInstance(bankCode, bankName),
-                                101);
+                                AddOrEditClaimInformationFragment.REQUEST_CODE_SELECT_BRANCH);
                     });
                 } else {
                     binding.claimInfoBranchLl.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class AddOrEditClaimInformationViewModel extends BaseFragmentViewModel<Ad
                         String bankCode = mSelectOpenBank == null ? null : mSelectOpenBank.bankCode;
                         String bankName = binding.tvAoeAccountOpeningBank.getText().toString();
                         fragment.startForResult(SearchBankFragment.newInstance(bankCode, bankName),
-                                102);
+                                AddOrEditClaimInformationFragment.REQUEST_CODE_SELECT_SUB_BRANCH);
                     });
 
                 } else {
@@ -343,8 +343,8 @@ public class AddOrEditClaimInformationViewModel extends BaseFragmentViewModel<Ad
             case R.id.fast_select_bank_title:
                 KeybordUtil.closeKeybord(context);
                 Intent intent = new Intent(context, FastSelectBankActivity.class);
-                // Request code 100 returns the bank chosen from the quick bank list.
-                fragment.startActivityForResult(intent, 100);
+                // Returns the bank chosen from the quick bank list.
+                fragment.startActivityForResult(intent, AddOrEditClaimInformationFragment.REQUEST_CODE_SELECT_BANK);
                 break;
 
             case R.id.aoe_account_opening_bank_indicate:

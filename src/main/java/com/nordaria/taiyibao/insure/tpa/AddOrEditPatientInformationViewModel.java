@@ -1,6 +1,7 @@
 package com.nordaria.taiyibao.insure.tpa;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -409,7 +410,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                         ToastUtil.show("删除成功");
                         // Same result code as a successful save, so the previous screen refreshes
                         // its list.
-                        fragment.setFragmentResult(-1, null);
+                        fragment.setFragmentResult(Activity.RESULT_OK, null);
                         fragment.pop();
                     }
 
@@ -784,9 +785,8 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                         } else {
                             ToastUtil.show("添加成功");
                         }
-                        // -1 is the value of Activity.RESULT_OK, telling the previous screen to
-                        // refresh.
-                        fragment.setFragmentResult(-1, null);
+                        // Tells the previous screen to refresh.
+                        fragment.setFragmentResult(Activity.RESULT_OK, null);
                         fragment.pop();
                     }
 

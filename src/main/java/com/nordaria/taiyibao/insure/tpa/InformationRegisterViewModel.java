@@ -255,13 +255,12 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
                 mOutTimePicker.show();
                 break;
             case R.id.register_patient_ll:  //就诊人信息
-                // Request 11 returns a picked patient. The same fragment uses 10 for patient edit,
-                // 12 for payee pick, 13 for payee edit and 18 for the authorization signature.
-                fragment.startForResult(PatientInformationFragment.newInstance(fragment.getPatientInformation()), 11);
+                // Returns a picked patient.
+                fragment.startForResult(PatientInformationFragment.newInstance(fragment.getPatientInformation()), InformationRegisterFragment.REQUEST_CODE_PATIENT_LIST);
                 break;
             case R.id.register_claim_ll:  //领款人信息
                 KeybordUtil.closeKeybord(context);
-                fragment.startForResult(ClaimInformationFragment.newInstance(fragment.getClaimInformationInfo()), 12);
+                fragment.startForResult(ClaimInformationFragment.newInstance(fragment.getClaimInformationInfo()), InformationRegisterFragment.REQUEST_CODE_CLAIM_LIST);
                 break;
             case R.id.register_submit_btn: { // 下一步
                 // mUserInfo is read later by claimEqual and by setPkecUserName, so nothing is
@@ -277,7 +276,7 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
                 // 只有就诊人信息字段完整时，才允许提交
                 if (!fragment.getPatientInformation().checkDataComplete(ruleConfig == null ? null : ruleConfig.patientInformationConfigurationList)) {
                     DialogUtil.showSingleCustomDialog(context, "提示", "该就诊人信息不完整，请补充", "去补充", v1 -> {
-                        fragment.startForResult(AddOrEditPatientInformationFragment.newInstance(fragment.getPatientInformation()), 10);
+                        fragment.startForResult(AddOrEditPatientInformationFragment.newInstance(fragment.getPatientInformation()), InformationRegisterFragment.REQUEST_CODE_PATIENT_EDIT);
                     });
                     return;
                 }
@@ -448,7 +447,7 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
                     // field list used above.
                     if (!fragment.getClaimInformationInfo().checkDataComplete(config)) {
                         DialogUtil.showSingleCustomDialog(context, "提示", "该领款信息不完整，请补充", "去补充", v1 -> {
-                            fragment.startForResult(AddOrEditClaimInformationFragment.newInstance(fragment.getClaimInformationInfo()), 13);
+                            fragment.startForResult(AddOrEditClaimInformationFragment.newInstance(fragment.getClaimInformationInfo()), InformationRegisterFragment.REQUEST_CODE_CLAIM_EDIT);
                         });
                         return;
                     }
@@ -545,9 +544,9 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the authorization signature (request 18) is handled here. Other results reach the
+        // Only the authorization signature is handled here. Other results reach the
         // fragment by other routes.
-        if (requestCode == 18
+        if (requestCode == InformationRegisterFragment.REQUEST_CODE_AUTHOR
                 && resultCode == Activity.RESULT_OK) {
             // Dropped so the next authorization builds a new dialog.
             if (mAuthorDialog != null) {
@@ -1134,7 +1133,7 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
                             DialogUtil.showSingleCustomDialog(InformationRegisterViewModel.this.context, "提示", msg, "去补充",
                                     v -> {
                                         fragment.startForResult(AddOrEditClaimInformationFragment.newInstance(
-                                                fragment.getClaimInformationInfo()), 13);
+                                                fragment.getClaimInformationInfo()), InformationRegisterFragment.REQUEST_CODE_CLAIM_EDIT);
                                     });
                             return true;
                         } else if (e.getErrorCode() == 3) {
@@ -1145,7 +1144,7 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
                             DialogUtil.showSingleCustomDialog(InformationRegisterViewModel.this.context, "提示", msg, "去补充",
                                     v -> {
                                         fragment.startForResult(AddOrEditClaimInformationFragment.newInstance(
-                                                fragment.getClaimInformationInfo()), 13);
+                                                fragment.getClaimInformationInfo()), InformationRegisterFragment.REQUEST_CODE_CLAIM_EDIT);
                                     });
                             return true;
                         } else if (e.getErrorCode() == 4) {
@@ -1156,7 +1155,7 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
                             DialogUtil.showSingleCustomDialog(InformationRegisterViewModel.this.context, "提示", msg, "去补充",
                                     v -> {
                                         fragment.startForResult(AddOrEditClaimInformationFragment.newInstance(
-                                                fragment.getClaimInformationInfo()), 13);
+                                                fragment.getClaimInformationInfo()), InformationRegisterFragment.REQUEST_CODE_CLAIM_EDIT);
                                     });
                             return true;
                         } else if (e.getErrorCode() == 5) {
@@ -1207,7 +1206,7 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
                     return;
                 }
                 // 去完善就诊人信息
-                fragment.startForResult(AddOrEditPatientInformationFragment.newInstance(row), 10);
+                fragment.startForResult(AddOrEditPatientInformationFragment.newInstance(row), InformationRegisterFragment.REQUEST_CODE_PATIENT_EDIT);
             });
         });
     }
@@ -1452,7 +1451,7 @@ public class InformationRegisterViewModel extends BaseFragmentViewModel<Informat
                     .setNextStep(params ->
                             fragment.startActivityForResult(
                                     AuthorSignActivity.getInstance(context, params),
-                                    18));
+                                    InformationRegisterFragment.REQUEST_CODE_AUTHOR));
         }
         mAuthorDialog.setParams(patient.getRecognizeeName(), patient.getRecognizeeCertid(),
                 payee.getPayeeName(), payee.getPayeeCertid());

@@ -17,6 +17,7 @@ import com.nordaria.taiyibao.home.SignAuthorSuccessActivity;
 import com.nordaria.taiyibao.home.SignUpHelper;
 import com.nordaria.taiyibao.model.ErrorResponse;
 import com.nordaria.taiyibao.net.PKSubscriber;
+import com.nordaria.taiyibao.web.base.PKResultBackCode;
 import com.nordaria.utils.DisplayUtil;
 import com.nordaria.utils.PKLogUtil;
 import com.nordaria.utils.StatusBarUtils;
@@ -288,14 +289,14 @@ public class PKCommonHandler implements NativeHandler {
             PKLogUtil.e(TAG, "h5->android getLybAuthInfo(): webview is null!");
             return;
         }
-        // json is not read. On success the success page is opened, and result code 10004 is set
+        // json is not read. On success the success page is opened, and the sign result code is set
         // before finish so the caller receives it.
         webView.post(() -> SignUpHelper.INSTANCE.updateSignUpState(new PKSubscriber<ErrorResponse>(context) {
             @Override
             public void onSuccess(ErrorResponse response) {
                 super.onSuccess(response);
                 context.startActivity(new Intent(context, SignAuthorSuccessActivity.class));
-                context.setResult(10004);
+                context.setResult(PKResultBackCode.RESULT_CODE_SIGN);
                 context.finish();
             }
         }.loading(context)));
