@@ -113,8 +113,7 @@ class LoginActivity : BaseKotlinBindingActivity<ActivityLoginBinding>(ActivityLo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A missing extra defaults to 0, which is LOGIN_MODE_OTHER_PHONE.
-        val loginWay = intent.getIntExtra(KEY_LOGIN_WAY, 0)
+        val loginWay = intent.getIntExtra(KEY_LOGIN_WAY, LOGIN_MODE_OTHER_PHONE)
         PKLogUtil.d(TAG, "接收到的当前登录方式：$loginWay")
         mShowPrivacy = intent.getBooleanExtra(KEY_SHOW_PRIVACY, false)
         switchLogin(loginWay)
@@ -200,9 +199,9 @@ class LoginActivity : BaseKotlinBindingActivity<ActivityLoginBinding>(ActivityLo
             startActivity(Intent(this, ResetPwdActivity::class.java))
         }
         // 点击跳转隐私政策
-        vBinding.loginPrivacy.setOnClickListener { AgreementWebActivity.start(this, 6) }
+        vBinding.loginPrivacy.setOnClickListener { AgreementWebActivity.start(this, AgreementWebActivity.TYPE_PRIVACY) }
         // 点击跳转用户协议
-        vBinding.loginUserAgreement.setOnClickListener { AgreementWebActivity.start(this, 4) }
+        vBinding.loginUserAgreement.setOnClickListener { AgreementWebActivity.start(this, AgreementWebActivity.TYPE_USER) }
     }
 
     /**

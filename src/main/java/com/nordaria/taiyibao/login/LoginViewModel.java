@@ -244,10 +244,10 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_show_privacy:
-                AgreementWebActivity.start(context, 6);
+                AgreementWebActivity.start(context, AgreementWebActivity.TYPE_PRIVACY);
                 break;
             case R.id.btn_show_agreement:
-                AgreementWebActivity.start(context, 4);
+                AgreementWebActivity.start(context, AgreementWebActivity.TYPE_USER);
                 break;
             default:
                 break;

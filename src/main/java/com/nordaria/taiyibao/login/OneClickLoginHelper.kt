@@ -101,8 +101,8 @@ class OneClickLoginHelper(private val callback: LoginCallback) {
                 1// 协议框文字点击事件
                 -> {
                     when (code) {
-                        1 -> AgreementWebActivity.start(ctx, 6)
-                        2 -> AgreementWebActivity.start(ctx, 4)
+                        1 -> AgreementWebActivity.start(ctx, AgreementWebActivity.TYPE_PRIVACY)
+                        2 -> AgreementWebActivity.start(ctx, AgreementWebActivity.TYPE_USER)
                     }
                 }
 

@@ -35,10 +35,10 @@ class SettingBasicActivity : BaseKotlinBindingActivity<ActivitySettingBasicBindi
             startActivity(Intent(this, BasicPersonCollectActivity::class.java))
         }
 
-        // This row and the user-agreement row open the same AgreementWebActivity. Only the integer
-        // passed to start differs, 20 here and 4 below.
+        // This row and the user-agreement row open the same AgreementWebActivity. Only the type
+        // passed to start differs.
         vBinding.settingBasicThirdCollectList.setOnClickListener {
-            AgreementWebActivity.start(this, 20)
+            AgreementWebActivity.start(this, AgreementWebActivity.TYPE_THIRD_INFO_LIST)
         }
 
         vBinding.settingsBasicAboutTv.setOnClickListener {
@@ -46,7 +46,7 @@ class SettingBasicActivity : BaseKotlinBindingActivity<ActivitySettingBasicBindi
         }
 
         vBinding.settingsBasicUserAgreeTv.setOnClickListener {
-            AgreementWebActivity.start(this, 4)
+            AgreementWebActivity.start(this, AgreementWebActivity.TYPE_USER)
         }
     }
 }
