@@ -9,6 +9,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -266,7 +267,7 @@ class OneClickLoginHelper(private val callback: LoginCallback) {
      */
     private fun createWelcomeView(context: Context): View {
         val textView = TextView(context)
-        val box = LinearLayout.LayoutParams(-1, -2)
+        val box = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         box.gravity = Gravity.CENTER_HORIZONTAL
         box.setMargins(0, DisplayUtil.dip2px(context, (DISTANCE_TOP + 10).toFloat()), 0, 0)
         textView.layoutParams = box
@@ -287,7 +288,7 @@ class OneClickLoginHelper(private val callback: LoginCallback) {
             }
         }
         binding.loginWayEnter.setOnClickListener { showLoginTypeDialog() }
-        val layoutParams = LinearLayout.LayoutParams(-1, -2)
+        val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.setMargins(0, DisplayUtil.dip2px(context, (DISTANCE_TOP + 310).toFloat()), 0, 0)
         binding.root.layoutParams = layoutParams
         return binding.root
@@ -295,7 +296,7 @@ class OneClickLoginHelper(private val callback: LoginCallback) {
 
     private fun createBrowseModeLabel(context: Context): TextView {
         val textView = TextView(context)
-        val box = RelativeLayout.LayoutParams(-2, -2)
+        val box = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         box.addRule(RelativeLayout.ALIGN_PARENT_END)
         textView.layoutParams = box
         textView.text = "浏览模式"

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemConstants;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder;
 import com.nordaria.view.ExpandableItemIndicator;
 
@@ -29,12 +30,12 @@ public class MyGroupViewHolder extends AbstractExpandableItemViewHolder {
     public void bindView(Context context, GroupTitleBean groupTitleBean) {
         final int expandState = getExpandStateFlags();
         // 状态已更新
-        if ((expandState & 0x80000000) != 0) {
+        if ((expandState & ExpandableItemConstants.STATE_FLAG_IS_UPDATED) != 0) {
             boolean isExpanded;
             // 展开状态发生了变化
-            boolean animateIndicator = ((expandState & 8) != 0);
+            boolean animateIndicator = ((expandState & ExpandableItemConstants.STATE_FLAG_HAS_EXPANDED_STATE_CHANGED) != 0);
             // 当前为展开状态
-            if ((expandState & 4) != 0) {
+            if ((expandState & ExpandableItemConstants.STATE_FLAG_IS_EXPANDED) != 0) {
                 isExpanded = true;
                 tvImageBusinessUploadType.setTextColor(context.getResources().getColor(android.R.color.black));
                 tvIsExpand.setText("收起");

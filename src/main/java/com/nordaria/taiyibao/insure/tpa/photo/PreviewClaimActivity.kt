@@ -7,6 +7,7 @@ import android.view.View
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.nordaria.taiyibao.base.BaseKotlinBindingActivity
 import com.nordaria.taiyibao.databinding.ActivityPreviewClaimBinding
 import com.nordaria.taiyibao.insure.record.MyRecordActivity
@@ -112,9 +113,9 @@ class PreviewClaimActivity : BaseKotlinBindingActivity<ActivityPreviewClaimBindi
                     if (ViewUtil.checkIfDestroyed(this@PreviewClaimActivity)) return
                     vBinding.previewClaimLoading.visibility = View.GONE
                     data?.let {
-                        // Int.MIN_VALUE is Glide's SIZE_ORIGINAL, so the returned image loads at
-                        // full size rather than being scaled to the ImageView.
-                        Glide.with(this@PreviewClaimActivity).load(data).apply(RequestOptions().override(Int.MIN_VALUE, Int.MIN_VALUE))
+                        // The returned image loads at full size rather than being scaled to the
+                        // ImageView.
+                        Glide.with(this@PreviewClaimActivity).load(data).apply(RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
                             .into(vBinding.previewClaimIv)
                     }
                 }
@@ -150,7 +151,7 @@ class PreviewClaimActivity : BaseKotlinBindingActivity<ActivityPreviewClaimBindi
                     if (ViewUtil.checkIfDestroyed(this@PreviewClaimActivity)) return
                     vBinding.previewClaimLoading.visibility = View.GONE
                     data?.let {
-                        Glide.with(this@PreviewClaimActivity).load(data).apply(RequestOptions().override(Int.MIN_VALUE, Int.MIN_VALUE))
+                        Glide.with(this@PreviewClaimActivity).load(data).apply(RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
                             .into(vBinding.previewClaimIv)
                     }
                 }

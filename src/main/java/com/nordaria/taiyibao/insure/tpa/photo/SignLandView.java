@@ -2,6 +2,7 @@ package com.nordaria.taiyibao.insure.tpa.photo;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,12 +43,11 @@ public class SignLandView {
         rotationView(binding.getRoot());
         if (StringUtil.isNotNull(tip)) {
             TextViewCompat.setAutoSizeTextTypeWithDefaults(binding.itemTpaSignLandTipTv, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
-            // Uniform auto-size from 100 to 120 in steps of 2. Unit 2 is
-            // TypedValue.COMPLEX_UNIT_SP.
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.itemTpaSignLandTipTv, 100, 120, 2, 2);
+            // Uniform auto-size from 100 to 120 sp in steps of 2.
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.itemTpaSignLandTipTv, 100, 120, 2, TypedValue.COMPLEX_UNIT_SP);
             binding.itemTpaSignLandTipTv.setText(tip);
         } else {
-            binding.itemTpaSignLandTipTv.setTextSize(2, 50);
+            binding.itemTpaSignLandTipTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 50);
         }
 
         binding.itemTpaSignLandFreeDrawView.setOnPathDrawnListener(new PathDrawnListener() {
