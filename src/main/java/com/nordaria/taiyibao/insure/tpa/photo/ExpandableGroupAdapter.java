@@ -72,11 +72,11 @@ public class ExpandableGroupAdapter extends AbstractExpandableItemAdapter<Recycl
         this.detailImgList = detailImgList;
         this.chooseFileListener = chooseFileListener;
 
-        // Attendance mode has only two groups, image types 2 and 15. Otherwise the groups depend
-        // on slipImageCategory and insureDefId.
+        // Attendance mode has only two groups, invoices and attendance records. Otherwise the
+        // groups depend on slipImageCategory and insureDefId.
         if (attendanceMode) {
-            mGroupTitleList.add(GroupTitleBean.create(2131231288, "发票", 2));
-            mGroupTitleList.add(GroupTitleBean.create(2131231289, "考勤记录", 15));
+            mGroupTitleList.add(GroupTitleBean.create(2131231288, "发票", ItemImageInfo.IMAGE_TYPE.INVOICE_2));
+            mGroupTitleList.add(GroupTitleBean.create(2131231289, "考勤记录", ItemImageInfo.IMAGE_TYPE.ATTENDANCE));
         } else {
             createGroup(slipImageCategory, insureDefId);
         }
@@ -103,19 +103,19 @@ public class ExpandableGroupAdapter extends AbstractExpandableItemAdapter<Recycl
     private void createGroup(boolean slipImageCategory, int insureDefId) {
         if (slipImageCategory) {
             if (insureDefId == 1) {
-                mGroupTitleList.add(GroupTitleBean.create(2131231288, "发票", 11));
-                mGroupTitleList.add(GroupTitleBean.create(2131231288, "结算单", 12));
-                mGroupTitleList.add(GroupTitleBean.create(2131231289, "费用清单及诊断证明", 0));
-                mGroupTitleList.add(GroupTitleBean.create(2131231291, "其他", 5));
+                mGroupTitleList.add(GroupTitleBean.create(2131231288, "发票", ItemImageInfo.IMAGE_TYPE.INVOICE));
+                mGroupTitleList.add(GroupTitleBean.create(2131231288, "结算单", ItemImageInfo.IMAGE_TYPE.STATEMENTS));
+                mGroupTitleList.add(GroupTitleBean.create(2131231289, "费用清单及诊断证明", ItemImageInfo.IMAGE_TYPE.EXPENSE_0));
+                mGroupTitleList.add(GroupTitleBean.create(2131231291, "其他", ItemImageInfo.IMAGE_TYPE.OTHERS_5));
             } else if (insureDefId == 2) {
-                mGroupTitleList.add(GroupTitleBean.create(2131231288, "发票", 11));
-                mGroupTitleList.add(GroupTitleBean.create(2131231288, "结算单", 12));
-                mGroupTitleList.add(GroupTitleBean.create(2131231289, "费用清单及诊断证明", 0));
-                mGroupTitleList.add(GroupTitleBean.create(2131231290, "详细的病案", 1));
-                mGroupTitleList.add(GroupTitleBean.create(2131231291, "其他", 5));
+                mGroupTitleList.add(GroupTitleBean.create(2131231288, "发票", ItemImageInfo.IMAGE_TYPE.INVOICE));
+                mGroupTitleList.add(GroupTitleBean.create(2131231288, "结算单", ItemImageInfo.IMAGE_TYPE.STATEMENTS));
+                mGroupTitleList.add(GroupTitleBean.create(2131231289, "费用清单及诊断证明", ItemImageInfo.IMAGE_TYPE.EXPENSE_0));
+                mGroupTitleList.add(GroupTitleBean.create(2131231290, "详细的病案", ItemImageInfo.IMAGE_TYPE.REPORT_1));
+                mGroupTitleList.add(GroupTitleBean.create(2131231291, "其他", ItemImageInfo.IMAGE_TYPE.OTHERS_5));
             } else if (insureDefId == 12) {
-                mGroupTitleList.add(GroupTitleBean.create(2131231288, "发票", 11));
-                mGroupTitleList.add(GroupTitleBean.create(2131231291, "其他", 5));
+                mGroupTitleList.add(GroupTitleBean.create(2131231288, "发票", ItemImageInfo.IMAGE_TYPE.INVOICE));
+                mGroupTitleList.add(GroupTitleBean.create(2131231291, "其他", ItemImageInfo.IMAGE_TYPE.OTHERS_5));
             } else {
                 defaultGroup();
             }
@@ -125,11 +125,11 @@ public class ExpandableGroupAdapter extends AbstractExpandableItemAdapter<Recycl
     }
 
     private void defaultGroup() {
-        mGroupTitleList.add(GroupTitleBean.create(2131231288, "发票", 11));
-        mGroupTitleList.add(GroupTitleBean.create(2131231288, "结算单", 12));
-        mGroupTitleList.add(GroupTitleBean.create(2131231289, "费用清单及病历", 0));
-        mGroupTitleList.add(GroupTitleBean.create(2131231290, "出院小结及检查报告等", 1));
-        mGroupTitleList.add(GroupTitleBean.create(2131231291, "其他", 5));
+        mGroupTitleList.add(GroupTitleBean.create(2131231288, "发票", ItemImageInfo.IMAGE_TYPE.INVOICE));
+        mGroupTitleList.add(GroupTitleBean.create(2131231288, "结算单", ItemImageInfo.IMAGE_TYPE.STATEMENTS));
+        mGroupTitleList.add(GroupTitleBean.create(2131231289, "费用清单及病历", ItemImageInfo.IMAGE_TYPE.EXPENSE_0));
+        mGroupTitleList.add(GroupTitleBean.create(2131231290, "出院小结及检查报告等", ItemImageInfo.IMAGE_TYPE.REPORT_1));
+        mGroupTitleList.add(GroupTitleBean.create(2131231291, "其他", ItemImageInfo.IMAGE_TYPE.OTHERS_5));
     }
 
     private View getView(@LayoutRes int layoutId, ViewGroup parent) {

@@ -243,16 +243,16 @@ public class PhotoClaimsViewModel
      */
     private boolean checkPhotoFromApplyType(int applicantType) {
         if (applicantType == 2) {
-            if (mAdapter.checkEmptyFromType(11)) {
+            if (mAdapter.checkEmptyFromType(ItemImageInfo.IMAGE_TYPE.INVOICE)) {
                 return false;
             }
-            if (mAdapter.checkEmptyFromType(12)) {
+            if (mAdapter.checkEmptyFromType(ItemImageInfo.IMAGE_TYPE.STATEMENTS)) {
                 return false;
             }
-            if (mAdapter.checkEmptyFromType(0)) {
+            if (mAdapter.checkEmptyFromType(ItemImageInfo.IMAGE_TYPE.EXPENSE_0)) {
                 return false;
             }
-            if (mAdapter.checkEmptyFromType(1)) {
+            if (mAdapter.checkEmptyFromType(ItemImageInfo.IMAGE_TYPE.REPORT_1)) {
                 return false;
             }
         }
@@ -888,14 +888,14 @@ public class PhotoClaimsViewModel
     }
 
     /**
-     * Adds the claim author file as its own group of type 14, already marked as on OSS and as a
+     * Adds the claim author file as its own group, already marked as on OSS and as a
      * pdf image. Special slips keep the full URL, while others keep only the path part. On the
      * ordinary path it therefore gets only the backend call.
      */
     private void buildOtherImage(List<ArrayList<ItemImageInfo>> allList) {
         if (StringUtil.isNotNull(fragment.getParam().getClaimAuthorUrl())) {
             ItemImageInfo imageInfo = new ItemImageInfo(
-                    14,
+                    ItemImageInfo.IMAGE_TYPE.CLAIM_AUTHOR,
                     fragment.getParam().getClaimAuthorUrl(),
                     false);
             imageInfo.isOssSuccess = true;

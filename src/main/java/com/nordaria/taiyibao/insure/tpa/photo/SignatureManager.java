@@ -106,7 +106,7 @@ public class SignatureManager {
                 public void onSuccess(File file) {
                     PKLogUtil.d(TAG, "申请人签名文件：" + (file != null ? file.getAbsolutePath() : ""));
                     if (file != null && file.exists()) {
-                        ItemImageInfo imageInfo = new ItemImageInfo(13, file.getAbsolutePath(), false);
+                        ItemImageInfo imageInfo = new ItemImageInfo(ItemImageInfo.IMAGE_TYPE.COM_SIGN, file.getAbsolutePath(), false);
                         list.add(imageInfo);
                     }
                     createPatientSign(isSdSlip, list, callback);
@@ -137,8 +137,8 @@ public class SignatureManager {
             public void onSuccess(File file) {
                 PKLogUtil.d(TAG, "就诊人签名文件：" + (file != null ? file.getAbsolutePath() : ""));
                 if (file != null && file.exists()) {
-                    // isSdSlip selects type 24 instead of 15 for the patient signature.
-                    ItemImageInfo info = new ItemImageInfo(isSdSlip ? 24 : 15, file.getAbsolutePath(), false, "就诊人签名");
+                    // isSdSlip selects PATIENT_SIGN_SD instead of PATIENT_SIGN for the patient signature.
+                    ItemImageInfo info = new ItemImageInfo(isSdSlip ? ItemImageInfo.IMAGE_TYPE.PATIENT_SIGN_SD : ItemImageInfo.IMAGE_TYPE.PATIENT_SIGN, file.getAbsolutePath(), false, "就诊人签名");
                     list.add(info);
                 }
                 if (callback != null) {
