@@ -64,29 +64,29 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
         // Both fields are cleared when the mode changes, so input typed for one mode is never sent
         // with the other mode's login call.
         if (onOrOff) {
-            ((ActivityLoginBinding)binding).etAccount.requestFocus();
-            ((ActivityLoginBinding)binding).etAccount.setText("");
-            ((ActivityLoginBinding)binding).etPassword.setText("");
-            ((ActivityLoginBinding)binding).tvSwitchLoginMode.setText("卡号/手机号登录");
-            ((ActivityLoginBinding)binding).etAccount.setHint("您的身份证号码");
-            ((ActivityLoginBinding)binding).etPassword.setHint("请输入密码");
+            binding.etAccount.requestFocus();
+            binding.etAccount.setText("");
+            binding.etPassword.setText("");
+            binding.tvSwitchLoginMode.setText("卡号/手机号登录");
+            binding.etAccount.setHint("您的身份证号码");
+            binding.etPassword.setHint("请输入密码");
             onOrOff = false;
-            TSnackbar.make(((ActivityLoginBinding)binding).etAccount, "身份证登录", -1, 0).show();
+            TSnackbar.make(binding.etAccount, "身份证登录", -1, 0).show();
         } else {
-            ((ActivityLoginBinding)binding).etAccount.requestFocus();
-            ((ActivityLoginBinding)binding).etAccount.setText("");
-            ((ActivityLoginBinding)binding).etPassword.setText("");
-            ((ActivityLoginBinding)binding).tvSwitchLoginMode.setText("身份证登录");
-            ((ActivityLoginBinding)binding).etAccount.setHint("您的卡号/手机号");
-            ((ActivityLoginBinding)binding).etPassword.setHint("请输入密码/验证码");
+            binding.etAccount.requestFocus();
+            binding.etAccount.setText("");
+            binding.etPassword.setText("");
+            binding.tvSwitchLoginMode.setText("身份证登录");
+            binding.etAccount.setHint("您的卡号/手机号");
+            binding.etPassword.setHint("请输入密码/验证码");
             onOrOff = true;
-            TSnackbar.make(((ActivityLoginBinding)binding).etAccount, "卡号/手机号登录", -1, 0).show();
+            TSnackbar.make(binding.etAccount, "卡号/手机号登录", -1, 0).show();
         }
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((ActivityLoginBinding)binding).etPassword.setOnEditorActionListener((textView, i, keyEvent) -> {
+        binding.etPassword.setOnEditorActionListener((textView, i, keyEvent) -> {
             // The keyboard's action key on the password field submits the same login as the
             // button, once per key press.
             if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
@@ -96,7 +96,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
             loginClick((textView));
             return true;
         });
-        ((ActivityLoginBinding)binding).etAccount.addTextChangedListener(new TextWatcher() {
+        binding.etAccount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -107,10 +107,10 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
                 // The send-code link shows only for a mobile-format account in card/phone mode;
                 // any other text also hides the voice-code link.
                 if (PatternUtil.isMobile(mobile) && onOrOff) {//手机号
-                    ((ActivityLoginBinding)binding).tvSendCode.setVisibility(View.VISIBLE);
+                    binding.tvSendCode.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityLoginBinding)binding).tvSendCode.setVisibility(View.GONE);
-                    ((ActivityLoginBinding)binding).tvVoiceCode.setVisibility(View.INVISIBLE);
+                    binding.tvSendCode.setVisibility(View.GONE);
+                    binding.tvVoiceCode.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -122,12 +122,12 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
         /**
          * 进入基础版
          */
-        ((ActivityLoginBinding)binding).btnBasicVersion.setOnClickListener((v) -> {
+        binding.btnBasicVersion.setOnClickListener((v) -> {
             // The basic-version flag is set before the basic home starts, and the login screen is
             // closed.
             UserDataManager.setIsBasicVersion(true);
             HomeBasicActivity.start(context);
-            ((LoginActivity) context).finish();
+            context.finish();
         });
     }
 
@@ -141,38 +141,38 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
      */
     public void loginClick(View view) {
         // Both values are trimmed, so input made only of spaces is treated as empty.
-        String id = ((ActivityLoginBinding)binding).etAccount.getText().toString().trim();
-        String pwd = ((ActivityLoginBinding)binding).etPassword.getText().toString().trim();
+        String id = binding.etAccount.getText().toString().trim();
+        String pwd = binding.etPassword.getText().toString().trim();
         if (this.onOrOff){//根据状态提示用户输入密码或者验证码
             if (StringUtil.isNull(id) && StringUtil.isNull(pwd)) {
-                TSnackbar warning = TSnackbar.make(((ActivityLoginBinding)binding).etAccount, "请您输入卡号/手机号与密码/验证码后再进行登录", -1, 0);
+                TSnackbar warning = TSnackbar.make(binding.etAccount, "请您输入卡号/手机号与密码/验证码后再进行登录", -1, 0);
                 warning.setPrompt(Prompt.WARNING);
                 warning.show();
                 return;
             } else if (StringUtil.isNull(id)) {
-                TSnackbar warning = TSnackbar.make(((ActivityLoginBinding)binding).etAccount, "请您输入卡号/手机号后再进行登录", -1, 0);
+                TSnackbar warning = TSnackbar.make(binding.etAccount, "请您输入卡号/手机号后再进行登录", -1, 0);
                 warning.setPrompt(Prompt.WARNING);
                 warning.show();
                 return;
             } else if (StringUtil.isNull(pwd)) {
-                TSnackbar warning = TSnackbar.make(((ActivityLoginBinding)binding).etAccount, "请您输入密码/验证码后再进行登录", -1, 0);
+                TSnackbar warning = TSnackbar.make(binding.etAccount, "请您输入密码/验证码后再进行登录", -1, 0);
                 warning.setPrompt(Prompt.WARNING);
                 warning.show();
                 return;
             }
         }else{
             if (StringUtil.isNull(id) && StringUtil.isNull(pwd)) {
-                TSnackbar warning = TSnackbar.make(((ActivityLoginBinding)binding).etAccount, "请您输入身份证号与密码后再进行登录", -1, 0);
+                TSnackbar warning = TSnackbar.make(binding.etAccount, "请您输入身份证号与密码后再进行登录", -1, 0);
                 warning.setPrompt(Prompt.WARNING);
                 warning.show();
                 return;
             } else if (StringUtil.isNull(id)) {
-                TSnackbar warning = TSnackbar.make(((ActivityLoginBinding)binding).etAccount, "请您输入身份证号后再进行登录", -1, 0);
+                TSnackbar warning = TSnackbar.make(binding.etAccount, "请您输入身份证号后再进行登录", -1, 0);
                 warning.setPrompt(Prompt.WARNING);
                 warning.show();
                 return;
             } else if (StringUtil.isNull(pwd)) {
-                TSnackbar warning = TSnackbar.make(((ActivityLoginBinding)binding).etAccount, "请您输入密码后再进行登录", -1, 0);
+                TSnackbar warning = TSnackbar.make(binding.etAccount, "请您输入密码后再进行登录", -1, 0);
                 warning.setPrompt(Prompt.WARNING);
                 warning.show();
                 return;
@@ -180,13 +180,13 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
         }
         // The agreement check runs only after the field checks pass, and before any request or
         // loading bar.
-        if (!((ActivityLoginBinding)binding).cbAgreement.isChecked()){
+        if (!binding.cbAgreement.isChecked()){
             ToastUtil.show("请先勾选同意隐私政策和用户协议");
             return;
         }
         // Kept in mMake so onNext and onError can dismiss the loading bar once the request
         // finishes.
-        mMake = TSnackbar.make(((ActivityLoginBinding)binding).layoutRoot, "正在登录,请稍后...", -2, 0);
+        mMake = TSnackbar.make(binding.layoutRoot, "正在登录,请稍后...", -2, 0);
         mMake.addLoadingIcon(0, true, false);
         mMake.setBackgroundColor(context.getResources().getColor(R.color.colorPrimaryDark));
         mMake.show();
@@ -201,29 +201,29 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
      * 发送验证码
      */
     public void sendMsg(View view) {
-        String mobile = ((ActivityLoginBinding)binding).etAccount.getText().toString();
+        String mobile = binding.etAccount.getText().toString();
         if (StringUtil.isNull(mobile)) {
-            TSnackbar warning = TSnackbar.make(((ActivityLoginBinding)binding).etAccount, "请您输入手机号后再进行登录", -1, 0);
+            TSnackbar warning = TSnackbar.make(binding.etAccount, "请您输入手机号后再进行登录", -1, 0);
             warning.setPrompt(Prompt.WARNING);
             warning.show();
             return;
         }
-        ((ActivityLoginBinding)binding).etPassword.requestFocus();
+        binding.etPassword.requestFocus();
         context.showProgressDialog(this.getString(R.string.sending_msg));
         RequestHelper.getRxRequest().sendLoginMsg(mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SendMsgCallBack(context));
-        ((ActivityLoginBinding)binding).tvVoiceCode.setVisibility(View.VISIBLE);
+        binding.tvVoiceCode.setVisibility(View.VISIBLE);
     }
 
     /**
      * 语音验证码
      */
     public void sendVoiceCode(View view){
-        String mobile = ((ActivityLoginBinding)binding).etAccount.getText().toString();
+        String mobile = binding.etAccount.getText().toString();
         if (StringUtil.isNull(mobile)) {
-            TSnackbar warning = TSnackbar.make(((ActivityLoginBinding)binding).etAccount, "请您输入手机号后再进行登录", -1, 0);
+            TSnackbar warning = TSnackbar.make(binding.etAccount, "请您输入手机号后再进行登录", -1, 0);
             warning.setPrompt(Prompt.WARNING);
             warning.show();
             return;
@@ -281,7 +281,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
      * 按输入的账号类型设置激活方式后进入激活页
      */
     private void onInvokeDialogPositive() {
-        String mobile = ((ActivityLoginBinding)binding).etAccount.getText().toString().trim();
+        String mobile = binding.etAccount.getText().toString().trim();
         // A mobile-format account selects activation type 2; any other account selects 1.
         App.setActivationType(PatternUtil.isMobile(mobile) ? 2 : 1);
 
@@ -311,7 +311,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
         // A mobile number returned by the server wins; otherwise the typed account is kept only if
         // it looks like a mobile number, and any earlier stored number is removed.
         if (StringUtil.isNull(loginBean.getPersonMobile())) {
-            uMobile = ((ActivityLoginBinding)binding).etAccount.getText().toString().trim();
+            uMobile = binding.etAccount.getText().toString().trim();
             if (StringUtil.isNotNull(uMobile) && PatternUtil.isMobile(uMobile)) {
                 SpUtil.setParam(context, "userMobile", uMobile);
             } else {
@@ -338,11 +338,11 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
         // Zero restores the original label and clickability; any other value shows the remaining
         // seconds and blocks taps.
         if (second == 0) {
-            ((ActivityLoginBinding)binding).tvSendCode.setText("发送验证码");
-            ((ActivityLoginBinding)binding).tvSendCode.setClickable(true);
+            binding.tvSendCode.setText("发送验证码");
+            binding.tvSendCode.setClickable(true);
         } else {
-            ((ActivityLoginBinding)binding).tvSendCode.setText("倒计时(" + second + "s)");
-            ((ActivityLoginBinding)binding).tvSendCode.setClickable(false);
+            binding.tvSendCode.setText("倒计时(" + second + "s)");
+            binding.tvSendCode.setClickable(false);
         }
     }
 
@@ -422,7 +422,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
                 saveLoginParams(responseBean);
                 neededInvoke();
             } else {
-                TSnackbar tSnackbar= TSnackbar.make(((ActivityLoginBinding)binding).layoutRoot, "登录失败", -1, 0);
+                TSnackbar tSnackbar= TSnackbar.make(binding.layoutRoot, "登录失败", -1, 0);
                 tSnackbar.setPrompt(Prompt.ERROR);
                 tSnackbar.show();
                 DialogUtil.showSingleCustomDialog(LoginViewModel.this.context,"提示",e.getErrorMessage(),"确定",null);
@@ -444,7 +444,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
                return;
             }
             saveLoginParams(loginBean);
-            TSnackbar tSnackbar= TSnackbar.make(((ActivityLoginBinding)binding).layoutRoot, "登录成功", -1, 0);
+            TSnackbar tSnackbar= TSnackbar.make(binding.layoutRoot, "登录成功", -1, 0);
             tSnackbar.setPrompt(Prompt.SUCCESS);
             tSnackbar.show();
             gotoHome();
@@ -457,7 +457,7 @@ public class LoginViewModel extends BaseViewModel<LoginActivity,ActivityLoginBin
                 mMake.dismiss();
                 mMake=null;
             }
-            TSnackbar tSnackbar= TSnackbar.make(((ActivityLoginBinding)binding).layoutRoot, "登录失败", -1, 0);
+            TSnackbar tSnackbar= TSnackbar.make(binding.layoutRoot, "登录失败", -1, 0);
             tSnackbar.setPrompt(Prompt.ERROR);
             tSnackbar.show();
         }

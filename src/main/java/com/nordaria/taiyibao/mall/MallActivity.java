@@ -58,7 +58,7 @@ public class MallActivity extends BaseActivity<ActivityMallBinding, BaseViewMode
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if(fragment != null && fragment.viewModel != null){
-            ((MallFragmentViewModel)fragment.viewModel).refresh();
+            fragment.viewModel.refresh();
         }
         return true;
     }

@@ -29,7 +29,7 @@ public class OnlineMedicalFragment extends BaseFragment<FragmentOnlineMedicament
         if (getArguments() != null) {
             fromTab = getArguments().getBoolean("fromTab", false);
         }
-        ((FragmentOnlineMedicamentariusBinding) binding).onlineTitleBar.setVisibility(fromTab ? View.VISIBLE : View.GONE);
+        binding.onlineTitleBar.setVisibility(fromTab ? View.VISIBLE : View.GONE);
     }
 
     @Override

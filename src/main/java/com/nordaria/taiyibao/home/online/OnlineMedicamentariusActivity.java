@@ -51,10 +51,10 @@ public class OnlineMedicamentariusActivity extends BaseActivity<ActivityOnlineMe
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         GetAdvertiseList.requestAppWindow(this, GetAdvertiseList.WINDOW_WSYF);
-        ((ActivityOnlineMedicalBinding)binding).activityOnlineMedicalToolbar.setTitle(context.getString(R.string.webformedicince));
-        ((ActivityOnlineMedicalBinding)binding).activityOnlineMedicalToolbar.toolbar.setTitle("");
-        setSupportActionBar(((ActivityOnlineMedicalBinding)binding).activityOnlineMedicalToolbar.toolbar);
-        ((ActivityOnlineMedicalBinding)binding).activityOnlineMedicalToolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.activityOnlineMedicalToolbar.setTitle(context.getString(R.string.webformedicince));
+        binding.activityOnlineMedicalToolbar.toolbar.setTitle("");
+        setSupportActionBar(binding.activityOnlineMedicalToolbar.toolbar);
+        binding.activityOnlineMedicalToolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -122,7 +122,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
         // expiry tip set up in initRuleConfig see the loaded data.
         editInitView();
         initAddListener();
-        ((FragmentAddOrEditPatientInformationBinding) binding).etVisitorIdCode.setTransformationMethod(new EditTransInformation());
+        binding.etVisitorIdCode.setTransformationMethod(new EditTransInformation());
         initRuleConfig();
     }
 
@@ -359,7 +359,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                         }
                     }
                 }
-                mCountryPicker = (OptionsPickerView<CountryInfo>) OptionPickerHelper.initPickerWithListener(context, list, defPos, (options, position, v) -> {
+                mCountryPicker = OptionPickerHelper.initPickerWithListener(context, list, defPos, (options, position, v) -> {
                     if (v != null) {
                         binding.aoePatientCountryTv.setText(v.getPickerViewText());
                         binding.aoePatientCountryTv.setTag(v.countryCode);
@@ -638,7 +638,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                         if (fragment.getRow() != null && StringUtil.isNotNull(fragment.getRow().getGender())) {
                             defPosition = OptionTeamBean.getIndexFromDisplayValue(mGenderOptions, fragment.getRow().getGender());
                         }
-                        mGenderPickerView = (OptionsPickerView<OptionTeamBean>) OptionPickerHelper.initPickerWithListener(context, mGenderOptions, defPosition, (options, position, v1) -> {
+                        mGenderPickerView = OptionPickerHelper.initPickerWithListener(context, mGenderOptions, defPosition, (options, position, v1) -> {
                             if (v1 != null) {
                                 binding.tvVisitorGender.setText(v1.getPickerViewText());
                                 binding.tvVisitorGender.setTag(v1.getOptionItemCode());

@@ -34,7 +34,7 @@ public class NormalProcess {
             claimBean.isSuccess = true;
             claimBean.tpaCode = tpaCode;
             // True only when a response is present and its data passes StringUtil.isNotNull.
-            claimBean.isSlipImageCategory = slipImageCategory != null && StringUtil.isNotNull((String) slipImageCategory.getData());
+            claimBean.isSlipImageCategory = slipImageCategory != null && StringUtil.isNotNull(slipImageCategory.getData());
             claimBean.uploadMaxNum = uploadMaxCount.getMaxCount();
             return claimBean;
         }).subscribeOn(Schedulers.io())
@@ -57,8 +57,8 @@ public class NormalProcess {
             PhotoClaimBean claimBean = new PhotoClaimBean();
             claimBean.isSuccess = true;
             claimBean.tpaCode = tpaCode.getCode();
-            claimBean.claimApplyFileValue = (Integer) signEnable.getData();
-            claimBean.isSlipImageCategory = slipImageCategory != null && StringUtil.isNotNull((String) slipImageCategory.getData());
+            claimBean.claimApplyFileValue = signEnable.getData();
+            claimBean.isSlipImageCategory = slipImageCategory != null && StringUtil.isNotNull(slipImageCategory.getData());
             claimBean.uploadMaxNum = uploadMaxCount.getMaxCount();
             return claimBean;
         }).subscribeOn(Schedulers.io())
