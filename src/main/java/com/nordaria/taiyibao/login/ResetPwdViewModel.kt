@@ -55,10 +55,10 @@ class ResetPwdViewModel(
     val bindingList = listOf<ViewDataBinding>(userBinding,mobileBinding)
     binding.vpResetPwd.adapter = ResetPwdAdapter(bindingList)
     binding.vpResetPwd.addOnPageChangeListener(object:ViewPager.OnPageChangeListener{
-      override fun onPageScrollStateChanged(p0: Int) {
+      override fun onPageScrollStateChanged(state: Int) {
       }
 
-      override fun onPageScrolled(position: Int, p1: Float, p2: Int) {
+      override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
       }
 
       override fun onPageSelected(position: Int) {

@@ -114,22 +114,22 @@ class UploadCertFragment : BaseKotlinBindingFragment<FragmentCertUpdateBinding>(
     })
   }
 
-  private fun upload(b: () -> Unit) {
+  private fun upload(nextStep: () -> Unit) {
     mCertView.upload(this, object : SimplifyRequestListener<RecognizeBean> {
       // On failure nothing follows, and the next/submit step never runs.
       override fun onFailed(t: Throwable?) {
       }
 
-      override fun onSuccess(o: RecognizeBean?) {
+      override fun onSuccess(bean: RecognizeBean?) {
         // headUrl is set even when null. The back-side URL and dates change only when backResult
-        // exists. All of this is set before b() runs, so next/submit see the values.
-        UserUpdateViewModel.get(activity).headUrl = o?.frontResult?.imageUrl
-        o?.backResult?.let {
+        // exists. All of this is set before nextStep() runs, so next/submit see the values.
+        UserUpdateViewModel.get(activity).headUrl = bean?.frontResult?.imageUrl
+        bean?.backResult?.let {
           UserUpdateViewModel.get(activity).nationalUrl = it.imageUrl
           UserUpdateViewModel.get(activity).startTime = it.parseStartDate()
           UserUpdateViewModel.get(activity).endTime = it.parseEndDate()
         }
-        b()
+        nextStep()
       }
     })
   }

@@ -557,9 +557,9 @@ public class AddOrEditClaimInformationViewModel extends BaseFragmentViewModel<Ad
                     }
 
                     @Override
-                    public void onSuccess(OSSInfo obj) {
-                        super.onSuccess(obj);
-                        mOSSInfo = obj;
+                    public void onSuccess(OSSInfo ossInfo) {
+                        super.onSuccess(ossInfo);
+                        mOSSInfo = ossInfo;
                         binding.srlAoeCi.setRefreshing(false);
                     }
                 });
