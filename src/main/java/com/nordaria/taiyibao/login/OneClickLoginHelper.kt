@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.listener.LoginActivityStatusListener
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
@@ -62,7 +63,7 @@ class OneClickLoginHelper(private val callback: LoginCallback) {
         // Only failures after the fourth counted login click leave the page; earlier failures keep
         // the user on it. The count is reset whenever the page is created or destroyed.
         if (clickLoginCount >= LOGIN_CLICK_MAX_COUNT) {
-            ToastUtil.show(CoreUtil.getApp(), "一键登录次数过于频繁，请切换其他登录方式重试!", 1)
+            ToastUtil.show(CoreUtil.getApp(), "一键登录次数过于频繁，请切换其他登录方式重试!", Toast.LENGTH_LONG)
             switchToTab(0)
         }
     }

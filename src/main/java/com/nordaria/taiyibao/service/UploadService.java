@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.IBinder;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -50,7 +51,7 @@ public class UploadService extends Service {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        ToastUtil.show(context, "error", 0);
+                        ToastUtil.show(context, "error", Toast.LENGTH_SHORT);
                     }
 
                     @Override
