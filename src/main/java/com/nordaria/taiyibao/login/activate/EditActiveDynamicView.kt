@@ -48,8 +48,8 @@ class EditActiveDynamicView {
         // the new list for its options.
         if (countryPicker == null) {
             countryPicker = PKOptionsPicker.buildPicker(context, countries, object : PKOptionsPicker.PickerListener<CountryBean> {
-                override fun onSelectedListener(cancel: Boolean, strings: MutableList<CountryBean>?, position: Int) {
-                    if (cancel) return
+                override fun onSelectedListener(isChanged: Boolean, strings: MutableList<CountryBean>?, position: Int) {
+                    if (isChanged) return
                     country = strings?.get(position)
                     binding?.editActiveCountryTv?.text = strings?.get(position)?.countryName ?: ""
                 }

@@ -48,8 +48,8 @@ class PrivacyManagerActivity : BaseKotlinActivity(), View.OnClickListener {
             R.id.recall_privacy_tv -> {
                 recallPrivacyDialog()
             }
-            R.id.right_privacy_tv -> AgreementWebActivity.start(this@PrivacyManagerActivity, 6)
-            R.id.personal_protocol_tv -> AgreementWebActivity.start(this@PrivacyManagerActivity, 19)
+            R.id.right_privacy_tv -> AgreementWebActivity.start(this@PrivacyManagerActivity, AgreementWebActivity.TYPE_PRIVACY)
+            R.id.personal_protocol_tv -> AgreementWebActivity.start(this@PrivacyManagerActivity, AgreementWebActivity.TYPE_PRIVACY_SUMMARY)
         }
     }
 

@@ -88,11 +88,11 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoActivity, ActivityU
                 exception.printStackTrace();
             }
         } else if (R.id.settings_user_agree_tv == id) {
-            AgreementWebActivity.start(context, 4);
+            AgreementWebActivity.start(context, AgreementWebActivity.TYPE_USER);
         } else if (R.id.user_info_collect_list == id) {
             context.startActivity(new Intent(context, BasicPersonCollectActivity.class));
         } else if (R.id.user_third_collect_list == id) {
-            AgreementWebActivity.start(context, 20);
+            AgreementWebActivity.start(context, AgreementWebActivity.TYPE_THIRD_INFO_LIST);
         } else if (R.id.settings_message_notify_tv == id) {
             context.startActivity(new Intent(context, MessageSettingActivity.class));
         } else if (R.id.settings_user_cert_tv == id) {

@@ -87,10 +87,10 @@ public class VersionViewModel extends BaseViewModel<VersionActivity, ActivityVer
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.user_agreement_tv:
-                AgreementWebActivity.start(context, 4);
+                AgreementWebActivity.start(context, AgreementWebActivity.TYPE_USER);
                 break;
             case R.id.privacy_info_tv:
-                AgreementWebActivity.start(context, 6);
+                AgreementWebActivity.start(context, AgreementWebActivity.TYPE_PRIVACY);
                 break;
             case R.id.activity_version_check_tv:
                 // If an earlier check already found a newer version, the tap opens the dialog
