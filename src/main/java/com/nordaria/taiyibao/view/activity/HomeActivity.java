@@ -27,7 +27,8 @@ import com.nordaria.taiyibao.net.RequestHelper;
 import com.nordaria.taiyibao.base.BaseViewModel;
 import com.nordaria.taiyibao.viewModel.activityViewModel.HomeViewModel;
 
-import rx.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Main screen with bottom tabs. On start it takes one location fix and looks up subway data for
@@ -62,9 +63,9 @@ public class HomeActivity extends BaseActivity {
                         ((HomeViewModel) viewModel).cityName.set(city);
                     }
                     RequestHelper.getShortRequest(context).getSubway(city)
-                            .b(rx.f.a_2.b())
-                            .a(a_2.a())
-                            .b(new PKSubscriber(context) {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new PKSubscriber(context) {
                                 public void handleSubwayInfo(SubwayListInfo subwayListInfo) {
                                     super.onNext(subwayListInfo);
                                     App.setSubwayListInfo(subwayListInfo);

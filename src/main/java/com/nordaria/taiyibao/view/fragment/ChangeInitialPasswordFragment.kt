@@ -12,6 +12,8 @@ import com.nordaria.taiyibao.databinding.FragmentChangeInitialPasswordBinding
 import com.nordaria.taiyibao.model.ErrorResponse
 import com.nordaria.taiyibao.net.PKSubscriber
 import com.nordaria.taiyibao.net.RequestHelper
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 class ChangeInitialPasswordFragment : BaseKotlinFragment() {
 
@@ -66,7 +68,7 @@ class ChangeInitialPasswordFragment : BaseKotlinFragment() {
                 params.set("password", initialPwd)
                 params.set("newpassword", newPwd1)
                 params.set("newpassword2", newPwd2)
-                RequestHelper.getRxRequest(context).activateChangePassword(params).b(rx.f.a.b()).a(rx.a.b.a.a()).b(
+                RequestHelper.getRxRequest(context).activateChangePassword(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         context?.let { ChangePasswordSubscriber(it) })
             }
             else -> {

@@ -16,7 +16,9 @@ import com.nordaria.taiyibao.net.RequestHelper
 import com.nordaria.taiyibao.util.SpUtil
 import com.nordaria.taiyibao.view.activity.ActivationActivity
 import com.nordaria.taiyibao.view.activity.HomeActivity
-import rx.j
+import rx.Subscriber
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
 
 class CheckUserClauseFragment : BaseKotlinFragment() {
     private var idCard: String = ""
@@ -51,9 +53,9 @@ class CheckUserClauseFragment : BaseKotlinFragment() {
 
         RequestHelper.getRxRequestWithoutApiException(activity)
                 .activeFamilySecond(params)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(object : j<ErrorResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Subscriber<ErrorResponse>() {
                     override fun onNext(errorResponse: ErrorResponse) {
                         handleResponse(errorResponse)
                     }

@@ -31,6 +31,12 @@ import com.nordaria.taiyibao.view.activity.FamilyDetailActivity;
 import java.io.Serializable;
 import java.util.List;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func4;
+import rx.schedulers.Schedulers;
+
 /**
  * Family member list screen. It loads four requests together, and the permission entry decides
  * whether the list and the add menu are shown.
@@ -80,7 +86,7 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
         if (data == null) return;
         binding.swipeRefreshLayout.setRefreshing(true);
         // Relies on requestService having been created by requestNet first.
-        requestService.getFamily().b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new FamilyListSubscriber(context));
+        requestService.getFamily().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FamilyListSubscriber(context));
     }
 
     /**
@@ -121,10 +127,10 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
         if (requestService == null) requestService = RequestHelper.getRxRequest(context);
         // Combines the four responses. The result is true only when every part is present. Fields
         // are stored step by step, so a false result can still leave earlier fields updated.
-        rx.d_2.a(requestService.getFamily(), requestService.getFamilyRelation("2"), requestService.getSystemInfo("1"),
-            requestService.getUserPermission(), new rx.b.j<FamilyInfo, FamilyRelationInfo, UserSystemInfo, UserPermissionInfo, Boolean>() {
+        Observable.zip(requestService.getFamily(), requestService.getFamilyRelation("2"), requestService.getSystemInfo("1"),
+            requestService.getUserPermission(), new Func4<FamilyInfo, FamilyRelationInfo, UserSystemInfo, UserPermissionInfo, Boolean>() {
 
-                @Override public Boolean a(FamilyInfo familyInfo, FamilyRelationInfo familyRelationInfo,
+                @Override public Boolean call(FamilyInfo familyInfo, FamilyRelationInfo familyRelationInfo,
                     UserSystemInfo userSystemInfo, UserPermissionInfo userPermissionInfo) {
                     if (userPermissionInfo == null || userPermissionInfo.getMyInfoList() == null) return false;
                     // The flag is read before any data check, so it is updated even when the
@@ -150,12 +156,12 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
                     FamilyViewModel.this.familyList = familyInfo.getPkecUserFamily();
                     return true;
                 }
-            }).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new FamilyPermissionSubscriber(context));
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FamilyPermissionSubscriber(context));
 
         // 监听item被点击的事件
         if (!actionSubscribed) {
             actionSubscribed = true;
-            RxBus.getInstance().toObservable(ActionBean.class).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).a(new ActionBeanCallback());
+            RxBus.getInstance().toObservable(ActionBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionBeanCallback());
         }
     }
 
@@ -307,7 +313,7 @@ public class FamilyViewModel extends BaseViewModel<FamilyActivity, ActivityFamil
         }
     }
 
-    private class ActionBeanCallback implements rx.b.b_2 {
+    private class ActionBeanCallback implements Action1 {
 
         @Override public void call(Object o) {
             openFamilyDetail((ActionBean) o);

@@ -28,6 +28,11 @@ import com.nordaria.taiyibao.view.activity.MineMessageActivity;
 
 import java.util.List;
 
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 public class MineMessageViewModel extends BaseViewModel<MineMessageActivity, ActivityMineMessageBinding> {
 
 	private int                 pageIndex = 0;
@@ -39,7 +44,7 @@ public class MineMessageViewModel extends BaseViewModel<MineMessageActivity, Act
 	private int                 createFlag = 1;//数据库是否创建：0 表示没有  1表示已经创建
 	private LinearLayoutManager layoutManager;
 	private MineMessageAdapter  adapter;
-	private rx.k                actionSubscription;//全部标记为已读
+	private Subscription        actionSubscription;//全部标记为已读
 	private List<MessageBean>   displayedMessages;
 	private List<MessageBean>   messages;
 
@@ -86,9 +91,9 @@ public class MineMessageViewModel extends BaseViewModel<MineMessageActivity, Act
 		binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
 		actionSubscription = RxBus.getInstance().toObservable(ActionBean.class)
-				.b(rx.f.a_2.b())
-				.a(rx.a.b.a_2.a())
-				.b(new rx.j() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Subscriber() {
 					@Override
 					public void onCompleted() {
 						binding.swipeRefreshLayout.setRefreshing(false);
@@ -178,9 +183,9 @@ public class MineMessageViewModel extends BaseViewModel<MineMessageActivity, Act
 	private void loadNoticePage() {
 		pageIndex++;
 		requestService.getMyNoticeList(10, pageIndex)
-				.b(rx.f.a_2.b())
-				.a(rx.a.b.a_2.a())
-				.b(new rx.j() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Subscriber() {
 					@Override
 					public void onCompleted() {
 						adapter.loadMoreComplete();

@@ -32,10 +32,12 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
+import rx.Observable;
 import rx.Subscription;
-import rx.d_2;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func2;
+import rx.schedulers.Schedulers;
 
 public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityRecordBinding> {
     
@@ -147,7 +149,7 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
         ((ActivityRecordBinding) this.binding).toolbarLayout.toolbar.setNavigationOnClickListener(new BaseViewModel.BackPressClickListener());
         // The subscription is kept so onDestroy can unsubscribe it. Otherwise the event bus would
         // keep delivering menu events to this view model after the screen is gone.
-        recordSubscription = RxBus.getInstance().toObservable(ActionBean.class).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).a(new ActionEventHandler());
+        recordSubscription = RxBus.getInstance().toObservable(ActionBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionEventHandler());
         ((ActivityRecordBinding) this.binding).refreshLayout.setColorSchemeColors(-12873503);
         ((ActivityRecordBinding) this.binding).refreshLayout.post(new Runnable() {
             @Override
@@ -210,7 +212,7 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
         }
         // The callback receives the record list and the user permissions together. It returns
         // false when either result or its list is missing.
-        d_2.a(this.requestService.getRecords(this.requestParams), this.requestService.getUserPermission(), new Func2() {
+        Observable.zip(this.requestService.getRecords(this.requestParams), this.requestService.getUserPermission(), new Func2() {
             public Boolean combineRecordsAndPermission(RecordListInfo recordListInfo, UserPermissionInfo userPermissionInfo) {
                 if (userPermissionInfo == null || userPermissionInfo.getMyInfoList() == null || recordListInfo == null || recordListInfo.getClaimList() == null) {
                     MyRecordViewModel.this.recordListInfo = null;
@@ -232,7 +234,7 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
             public Object call(Object obj, Object obj2) {
                 return combineRecordsAndPermission((RecordListInfo) obj, (UserPermissionInfo) obj2);
             }
-        }).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new PermissionSubscriber(this.context));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PermissionSubscriber(this.context));
     }
 
     private class ActionEventHandler implements Action1 {
@@ -526,7 +528,7 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
                 MyRecordViewModel.this.requestParams.put("pageSize", Integer.valueOf(10));
                 MyRecordViewModel.this.requestParams.put("transBeginDate", MyRecordViewModel.this.beginDate);
                 MyRecordViewModel.this.requestParams.put("transEndDate", MyRecordViewModel.this.endDate);
-                MyRecordViewModel.this.requestService.getRecords(MyRecordViewModel.this.requestParams).b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new RecordListSubscriber(MyRecordViewModel.this.context));
+                MyRecordViewModel.this.requestService.getRecords(MyRecordViewModel.this.requestParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecordListSubscriber(MyRecordViewModel.this.context));
             }
         }
 

@@ -31,6 +31,8 @@ import com.nordaria.utils.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
@@ -297,9 +299,9 @@ public class OfflineRecordDetailViewModel extends BaseViewModel<OfflineRecordDet
         //线下理赔资料获取
         RequestHelper.getRxRequest(context)
                 .getOfflineClaimImages(claimBean.getPclaimCode())
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new PKSubscriber<OfflineImageBean>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PKSubscriber<OfflineImageBean>(context) {
                     @Override
                     public void onNext(OfflineImageBean imageBean) {
                         super.onNext(imageBean);

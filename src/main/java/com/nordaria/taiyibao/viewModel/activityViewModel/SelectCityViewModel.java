@@ -102,7 +102,7 @@ public class SelectCityViewModel extends BaseViewModel<SelectCityActivity, Activ
 
         // The combiner stores provinces and hotCities as a side effect and returns true only when
         // both responses are non-null; handleCityList reads those fields.
-        Observable.a(
+        Observable.zip(
                 requestService.getCityList(),
                 requestService.getHotCities("6"),
                 new Func2<CityInfo, HotCitiesInfo, Boolean>() {
@@ -117,9 +117,9 @@ public class SelectCityViewModel extends BaseViewModel<SelectCityActivity, Activ
                         return isSuccess;
                     }
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new CityListSubscriber(context));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CityListSubscriber(context));
 
         // A cached fix with a non-empty city is reused so no new location request is made; it is
         // also pushed into an adapter built by an earlier load.
@@ -287,8 +287,8 @@ public class SelectCityViewModel extends BaseViewModel<SelectCityActivity, Activ
             // The adapter is only touched from the Android main-thread scheduler, whatever thread
             // delivers the fix.
             Observable.just(aMapLocation)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Action1<AMapLocation>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<AMapLocation>() {
                         @Override
                         public void call(AMapLocation aMapLocation) {
                             // Null until the city list has loaded; the fix is then picked up

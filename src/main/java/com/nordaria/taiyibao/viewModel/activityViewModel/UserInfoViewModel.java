@@ -38,6 +38,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -75,9 +76,9 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoActivity, ActivityU
             requestService = RequestHelper.getRxRequest(context);
         }
         requestService.getUserInfo()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new rx.j<UserInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UserInfo>() {
                     @Override
                     public void onCompleted() {
 
@@ -137,9 +138,9 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoActivity, ActivityU
             requestService = RequestHelper.getRxRequest(context);
         }
         requestService.logout()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new LogoutSubscriber(context));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LogoutSubscriber(context));
     }
 
     @Override
@@ -194,9 +195,9 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoActivity, ActivityU
                     MultipartBody.Part.createFormData("file", file.getName(), requestFile);
             context.showProgressDialog(getString(R.string.progressing));
             RequestHelper.getRxRequest(context).uploadAvatar(body)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new AvatarUploadSubscriber(context));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AvatarUploadSubscriber(context));
         } else if (requestCode == 20 && resultCode == Activity.RESULT_OK) {
             //图片选择页面
             if (data == null) return;

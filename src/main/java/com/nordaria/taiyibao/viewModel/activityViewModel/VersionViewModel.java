@@ -69,7 +69,7 @@ public class VersionViewModel extends BaseViewModel<VersionActivity, ActivityVer
         // The permission request and the version request below run independently, with no ordering
         // between them.
         RequestHelper.getRxRequest(context).getUserPermission()
-                .d(new Func1<UserPermissionInfo, Boolean>() {
+                .map(new Func1<UserPermissionInfo, Boolean>() {
                     @Override
                     public Boolean call(UserPermissionInfo userPermissionBean) {
                         if (userPermissionBean != null
@@ -89,9 +89,9 @@ public class VersionViewModel extends BaseViewModel<VersionActivity, ActivityVer
                         return false;
                     }
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new PKSubscriber<Boolean>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PKSubscriber<Boolean>(context) {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         super.onNext(aBoolean);
@@ -109,9 +109,9 @@ public class VersionViewModel extends BaseViewModel<VersionActivity, ActivityVer
                     }
                 });
         RequestHelper.getRxRequest(context).getVersionInfo()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new VersionInfoSubscriber(context));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VersionInfoSubscriber(context));
     }
 
     private class VersionInfoSubscriber extends PKSubscriber<VersionInfo> {

@@ -23,6 +23,9 @@ import com.nordaria.taiyibao.view.fragment.HomeFragment;
 import com.nordaria.utils.DisplayUtil;
 import com.nordaria.utils.StringUtil;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Home tab model. A pull-to-refresh reloads config, user info, category images and permissions
  * together; the refreshing flag keeps swipes from stacking requests.
@@ -68,9 +71,9 @@ public class HomeFragmentViewModel extends BaseFragmentViewModel<HomeFragment, F
 
     private void loadCategoryImages() {
         RequestHelper.getRxRequest(context).getImagesFromPos(CategoryImages.getPositions(1, 6))
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a())
-                .b(new PKSubscriber<CategoryImages>(context) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PKSubscriber<CategoryImages>(context) {
                     @Override
                     public void onNext(CategoryImages categoryImages) {
                         handleImages(categoryImages);
@@ -103,8 +106,8 @@ public class HomeFragmentViewModel extends BaseFragmentViewModel<HomeFragment, F
     }
 
     private void loadUserPermission() {
-        RequestHelper.getRxRequest(context).getUserPermission().b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a()).b(new PKSubscriber<UserPermissionInfo>(context) {
+        RequestHelper.getRxRequest(context).getUserPermission().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new PKSubscriber<UserPermissionInfo>(context) {
             @Override
             public void onNext(UserPermissionInfo permissionInfo) {
                 handlePermission(permissionInfo);
@@ -136,7 +139,7 @@ public class HomeFragmentViewModel extends BaseFragmentViewModel<HomeFragment, F
     }
 
     public void loadUserInfo() {
-        RequestHelper.getRxRequest(context).getUserInfo().b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new PKSubscriber<UserInfo>(context) {
+        RequestHelper.getRxRequest(context).getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PKSubscriber<UserInfo>(context) {
             @Override
             public void onNext(UserInfo userInfo) {
                 handleUserInfo(userInfo);

@@ -31,8 +31,10 @@ import com.nordaria.taiyibao.util.IntentUtil;
 import com.nordaria.taiyibao.view.fragment.MallFragment;
 import com.nordaria.utils.ToastUtil;
 
-import rx.b.h;
-import rx.d_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func2;
+import rx.schedulers.Schedulers;
 
 /**
  * Mall tab model. It shows a web page only when the WSYD permission is open and the server returns
@@ -201,7 +203,7 @@ public class MallFragmentViewModel extends BaseFragmentViewModel<MallFragment, F
     @Override
     public void requestNet() {
         RequestService rxRequest = RequestHelper.getRxRequest(context);
-        d_2<Boolean> urlSub = d_2.a(rxRequest.getUserPermission(), rxRequest.getJYUrl(), new h<UserPermissionInfo, JYUrl, Boolean>() {
+        Observable<Boolean> urlSub = Observable.zip(rxRequest.getUserPermission(), rxRequest.getJYUrl(), new Func2<UserPermissionInfo, JYUrl, Boolean>() {
             @Override
             public Boolean call(UserPermissionInfo permission, JYUrl url) {
                 // A null permission returns false before the WSYD flag is read, so it stays false
@@ -223,7 +225,7 @@ public class MallFragmentViewModel extends BaseFragmentViewModel<MallFragment, F
                 return true;
             }
         });
-        urlSub.b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new UrlSubscriber(context));
+        urlSub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UrlSubscriber(context));
     }
 
 

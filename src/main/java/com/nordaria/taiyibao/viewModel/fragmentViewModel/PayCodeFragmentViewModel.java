@@ -142,14 +142,14 @@ public class PayCodeFragmentViewModel extends BaseFragmentViewModel<PayCodeFragm
 
     /**生成直付码二维码和条形码*/
     private void loadCodeImages(){
-        Observable.just(1).b(Schedulers.b()).a(Schedulers.b()).d(num -> {
+        Observable.just(1).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(num -> {
             // Sizes follow the screen width with integer division: at 1080 px the barcode asks for
             // 810 x 240 and the QR code for 648 x 648. Both read captchaCode when they run, so
             // they use the latest code from the poll.
             barcodeBitmap = createBarcodeBitmap(captchaCode, BarcodeFormat.CODE_128, screenWidth * 3 / 4, screenWidth * 2 / 9);
             qrBitmap = createQrBitmap(captchaCode, screenWidth * 3 / 5);
             return true;
-        }).a(AndroidSchedulers.mainThread()).subscribe(ok -> {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(ok -> {
             binding.qrCodeImage.setImageBitmap(qrBitmap);
             binding.barcodeImage.setImageBitmap(barcodeBitmap);
         });
@@ -163,11 +163,11 @@ public class PayCodeFragmentViewModel extends BaseFragmentViewModel<PayCodeFragm
         // stop the previous polling before starting a new one
         if (netSubscription != null) netSubscription.unsubscribe();
         // Kept in a field so a later requestNet, onDestroyView and onDestroy can cancel it.
-        netSubscription = Observable.a(0, 60, TimeUnit.SECONDS)
-                .c(aLong -> requestService.getOrderCaptcha(clientId))
-                .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                .b(new CodeInfoSubscriber(context));
+        netSubscription = Observable.interval(0, 60, TimeUnit.SECONDS)
+                .flatMap(aLong -> requestService.getOrderCaptcha(clientId))
+                .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CodeInfoSubscriber(context));
     }
 
     private class CodeInfoSubscriber extends PKSubscriber{
@@ -237,7 +237,7 @@ public class PayCodeFragmentViewModel extends BaseFragmentViewModel<PayCodeFragm
 
         // Bus events are handled on the main thread, because the handler shows and dismisses
         // dialogs.
-        actionSubscription = RxBus.getInstance().toObservable(ActionBean.class).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        actionSubscription = RxBus.getInstance().toObservable(ActionBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionEventHandler());
         // A null clientId is passed unchanged to getOrderCaptcha.
         clientId = (String) SpUtil.getParam(context, "clientId", null);
@@ -277,8 +277,8 @@ public class PayCodeFragmentViewModel extends BaseFragmentViewModel<PayCodeFragm
                     String size = (String) actionBean.getBean();
                     // captchaCode is the code most recently shown; it is null until one reply with
                     // a code has arrived.
-                    RequestHelper.getRxRequest(context).checkPayment(size, captchaCode).b(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread()).b(new PaymentCheckSubscriber(context));
+                    RequestHelper.getRxRequest(context).checkPayment(size, captchaCode).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(new PaymentCheckSubscriber(context));
                     break;}
                 case "pushDealResult":{
                     // The bean must be a DealResponseInfo, or the cast throws.
