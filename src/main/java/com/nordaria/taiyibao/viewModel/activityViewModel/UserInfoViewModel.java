@@ -202,7 +202,7 @@ public class UserInfoViewModel extends BaseViewModel<UserInfoActivity, ActivityU
             //图片选择页面
             if (data == null) return;
             // Only the first selected image is cropped; at least one is assumed.
-            List<Uri> images = Matisse.a(data);
+            List<Uri> images = Matisse.obtainResult(data);
             // The crop output goes to the external cache dir under a cropCount-based name.
             UCrop uCrop = UCrop.of(images.get(0), Uri.fromFile(new File(context.getExternalCacheDir(), "avatar" + cropCount + ".jpg")));
             UCrop.Options options = new UCrop.Options();
