@@ -441,8 +441,8 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
         }
 
         @Override
-        public void onError(Throwable th) {
-            super.onError(th);
+        public void onError(Throwable e) {
+            super.onError(e);
             if (MyRecordViewModel.this.noDataAdapter == null) {
                 MyRecordViewModel.this.noDataAdapter = new NoDataAdapter(MyRecordViewModel.this.context);
             }
@@ -495,8 +495,8 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
         }
 
         @Override
-        public void onError(Throwable th) {
-            super.onError(th);
+        public void onError(Throwable e) {
+            super.onError(e);
             MyRecordViewModel.this.currentPage = MyRecordViewModel.this.currentPage - 1;
             ((ActivityRecordBinding) MyRecordViewModel.this.binding).recyclerView.addOnScrollListener(new LoadMoreScrollListener());
         }
@@ -511,12 +511,12 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
         private int lastVisibleItem;
 
         @Override
-        public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-            super.onScrollStateChanged(recyclerView, i);
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
             // State 0 is RecyclerView.SCROLL_STATE_IDLE. The next page is fetched only once
             // scrolling has stopped with the last adapter row visible, e.g. lastVisibleItem 10
             // with an item count of 11.
-            if (i == 0 && this.lastVisibleItem + 1 == MyRecordViewModel.this.recordAdapter.getItemCount()) {
+            if (newState == 0 && this.lastVisibleItem + 1 == MyRecordViewModel.this.recordAdapter.getItemCount()) {
                 ((ActivityRecordBinding) MyRecordViewModel.this.binding).recyclerView.clearOnScrollListeners();
                 // Pages count from 1, as reset in requestNet. Each load-more advances by exactly
                 // one.
@@ -533,8 +533,8 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
         }
 
         @Override
-        public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-            super.onScrolled(recyclerView, i, i2);
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
             // Updated on every scroll, so onScrollStateChanged compares against the last row
             // actually visible when scrolling stopped.
             this.lastVisibleItem = MyRecordViewModel.this.layoutManager.findLastVisibleItemPosition();

@@ -79,12 +79,12 @@ public class AppointmentHospitalNowViewModel
   private String[] departmentNames;
   private FamilyInfo.PkecUserFamilyBean selectedUser;
   
-  public AppointmentHospitalNowViewModel(AppointmentHospitalNowFragment paramAppointmentHospitalNowFragment, FragmentAppointmentHospitalNowBinding paramFragmentAppointmentHospitalNowBinding, HospitalListInfo.RegistedHosptListBean paramRegistedHosptListBean)
+  public AppointmentHospitalNowViewModel(AppointmentHospitalNowFragment fragment, FragmentAppointmentHospitalNowBinding binding, HospitalListInfo.RegistedHosptListBean hospitalBean)
   {
-    super(paramAppointmentHospitalNowFragment, paramFragmentAppointmentHospitalNowBinding);
+    super(fragment, binding);
     // Every request reads the hospital code from this field, so it must be set before requestNet
     // runs.
-    this.hospital.set(paramRegistedHosptListBean);
+    this.hospital.set(hospitalBean);
   }
   
   private void requestAppointmentAmt()
@@ -106,33 +106,33 @@ public class AppointmentHospitalNowViewModel
   public void submitAppointment()
   {
     this.fragment.showProgressDialog(R.string.progressing);
-    PostHospitalAppointmentOrderInfo localPostHospitalAppointmentOrderInfo = new PostHospitalAppointmentOrderInfo();
-    localPostHospitalAppointmentOrderInfo.setRegistHosptCode(this.hospital.get().getHosptCode());
-    localPostHospitalAppointmentOrderInfo.setRegistAmt(this.registAmount.get());
-    localPostHospitalAppointmentOrderInfo.setRegistPerson(this.selectedUser.getFamilyId());
-    localPostHospitalAppointmentOrderInfo.setRegistVisitType(this.selectedVisitType.getOptionItemCode());
-    localPostHospitalAppointmentOrderInfo.setRegistDepartment(this.selectedDepartment.getDptCode());
-    localPostHospitalAppointmentOrderInfo.setRegistTime(this.appointmentDate.get());
+    PostHospitalAppointmentOrderInfo orderInfo = new PostHospitalAppointmentOrderInfo();
+    orderInfo.setRegistHosptCode(this.hospital.get().getHosptCode());
+    orderInfo.setRegistAmt(this.registAmount.get());
+    orderInfo.setRegistPerson(this.selectedUser.getFamilyId());
+    orderInfo.setRegistVisitType(this.selectedVisitType.getOptionItemCode());
+    orderInfo.setRegistDepartment(this.selectedDepartment.getDptCode());
+    orderInfo.setRegistTime(this.appointmentDate.get());
     // Leading and trailing whitespace is removed from the comment before it is sent.
-    localPostHospitalAppointmentOrderInfo.setRegistComment(((FragmentAppointmentHospitalNowBinding)this.binding).etComment.getText().toString().trim());
-    String str = new Gson().toJson(localPostHospitalAppointmentOrderInfo);
+    orderInfo.setRegistComment(((FragmentAppointmentHospitalNowBinding)this.binding).etComment.getText().toString().trim());
+    String json = new Gson().toJson(orderInfo);
     // The order is sent as a UTF-8 JSON body built by Gson from the order object.
-    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
+    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     this.requestService.appointmentHospital(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AppointmentSubscriber(this.context));
   }
   
-  public void selectDepartment(int paramInt)
+  public void selectDepartment(int index)
   {
-    this.selectedDepartment = ((HospitalDepartmentInfo.DepartmentListBean)this.departmentInfo.getDepartmentList().get(paramInt));
+    this.selectedDepartment = ((HospitalDepartmentInfo.DepartmentListBean)this.departmentInfo.getDepartmentList().get(index));
     // The name and the bean come from the same index, so the shown name always matches the chosen
     // department.
-    this.selectedDepartmentName.set(this.departmentNames[paramInt]);
+    this.selectedDepartmentName.set(this.departmentNames[index]);
     requestAppointmentAmt();
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    switch (paramView.getId())
+    switch (view.getId())
     {
     default: 
       return;
@@ -158,16 +158,16 @@ public class AppointmentHospitalNowViewModel
         this.fragment.showToast(R.string.please_select_hospital_appointment_type);
         return;
       }
-      AppointmentHospitalDisplayInfo localObject = new AppointmentHospitalDisplayInfo();
-      localObject.setHospitalName(this.hospital.get().getHosptName());
-      localObject.setHospitalAddress(this.hospital.get().getHosptAddress());
-      localObject.setAppointmentType(this.selectedVisitType.getOptionDisplayValue());
-      localObject.setAppointmentDepartment(this.selectedDepartment.getDptName());
-      localObject.setAppointmentDate(this.appointmentDate.get());
-      localObject.setUserName(this.selectedUser.getFamilyName());
-      localObject.setUserPhone(this.selectedUser.getFamilyPhone());
-      localObject.setAppointmentAmt(this.registAmount.get());
-      this.fragment.showConfirmDialog(localObject);
+      AppointmentHospitalDisplayInfo displayInfo = new AppointmentHospitalDisplayInfo();
+      displayInfo.setHospitalName(this.hospital.get().getHosptName());
+      displayInfo.setHospitalAddress(this.hospital.get().getHosptAddress());
+      displayInfo.setAppointmentType(this.selectedVisitType.getOptionDisplayValue());
+      displayInfo.setAppointmentDepartment(this.selectedDepartment.getDptName());
+      displayInfo.setAppointmentDate(this.appointmentDate.get());
+      displayInfo.setUserName(this.selectedUser.getFamilyName());
+      displayInfo.setUserPhone(this.selectedUser.getFamilyPhone());
+      displayInfo.setAppointmentAmt(this.registAmount.get());
+      this.fragment.showConfirmDialog(displayInfo);
       return;
     case R.id.rl_appointment_now_add: 
       Intent intent = new Intent(this.context, FamilyDetailActivity.class);
@@ -187,17 +187,17 @@ public class AppointmentHospitalNowViewModel
     }
   }
   
-  public void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int paramInt3)
+  public void onDateSet(DatePicker view, int year, int month, int dayOfMonth)
   {
     // DatePicker months are zero-based, and so are Calendar months, so the value goes in
     // unchanged. The "MM" pattern shows it one higher: year 2030, month 0, day 5 is formatted as
     // "2030-01-05". The same calendar is reused, so the picker reopens on the last chosen date.
-    this.calendar.set(paramInt1, paramInt2, paramInt3);
+    this.calendar.set(year, month, dayOfMonth);
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
     this.appointmentDate.set(format.format(this.calendar.getTime()));
   }
   
-  public void initData(Bundle paramBundle)
+  public void initData(Bundle savedInstanceState)
   {
     this.subscription = RxBus.getInstance().toObservable(ActionBean.class).subscribe(new ActionEventListener());
     ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.toolbar.requestFocus();
@@ -222,10 +222,10 @@ public class AppointmentHospitalNowViewModel
    * The request code is not checked. Any result that carries data, from adding (3) or editing (0)
    * a family member, reloads the family list.
    */
-  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
-    if (paramIntent != null) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (data != null) {
       requestFamily();
     }
   }
@@ -250,21 +250,21 @@ public class AppointmentHospitalNowViewModel
     {
       // Returns false if visit types, the fee, the department list or the family list is missing.
       // The family relation and system info results are stored without a null check.
-      public Boolean apply(HospitalDepartmentInfo paramAnonymousHospitalDepartmentInfo, AppointmentAmtInfo paramAnonymousAppointmentAmtInfo, AppointmentHospitalTypeInfo paramAnonymousAppointmentHospitalTypeInfo, FamilyInfo paramAnonymousFamilyInfo, FamilyRelationInfo paramAnonymousFamilyRelationInfo, UserSystemInfo paramAnonymousUserSystemInfo)
+      public Boolean apply(HospitalDepartmentInfo hospitalDepartmentInfo, AppointmentAmtInfo appointmentAmtInfo, AppointmentHospitalTypeInfo appointmentTypeInfo, FamilyInfo familyInfo, FamilyRelationInfo familyRelationInfo, UserSystemInfo userSystemInfo)
       {
-        if ((paramAnonymousAppointmentHospitalTypeInfo == null) || (paramAnonymousAppointmentHospitalTypeInfo.getOptionItems() == null)) {
+        if ((appointmentTypeInfo == null) || (appointmentTypeInfo.getOptionItems() == null)) {
           return Boolean.valueOf(false);
         }
-        if ((paramAnonymousAppointmentAmtInfo == null) || (paramAnonymousAppointmentAmtInfo.getRegistAmt() == null)) {
+        if ((appointmentAmtInfo == null) || (appointmentAmtInfo.getRegistAmt() == null)) {
           return Boolean.valueOf(false);
         }
         // This is published before the department and family checks, so it can hold data even when
         // this function returns false.
-        AppointmentHospitalNowViewModel.this.visitTypeInfo.set(paramAnonymousAppointmentHospitalTypeInfo);
-        if ((paramAnonymousHospitalDepartmentInfo == null) || (paramAnonymousHospitalDepartmentInfo.getDepartmentList() == null)) {
+        AppointmentHospitalNowViewModel.this.visitTypeInfo.set(appointmentTypeInfo);
+        if ((hospitalDepartmentInfo == null) || (hospitalDepartmentInfo.getDepartmentList() == null)) {
           return Boolean.valueOf(false);
         }
-        AppointmentHospitalNowViewModel.this.departmentInfo = paramAnonymousHospitalDepartmentInfo;
+        AppointmentHospitalNowViewModel.this.departmentInfo = hospitalDepartmentInfo;
         // Names keep the index order of getDepartmentList(), so selectDepartment can use one index
         // for both arrays.
         AppointmentHospitalNowViewModel.this.departmentNames = new String[AppointmentHospitalNowViewModel.this.departmentInfo.getDepartmentList().size()];
@@ -274,7 +274,7 @@ public class AppointmentHospitalNowViewModel
           AppointmentHospitalNowViewModel.this.departmentNames[i] = bean.getDptName();
           i += 1;
         }
-        if ((paramAnonymousFamilyInfo == null) || (paramAnonymousFamilyInfo.getPkecUserFamily() == null)) {
+        if ((familyInfo == null) || (familyInfo.getPkecUserFamily() == null)) {
           return Boolean.valueOf(false);
         }
         // This gets one false entry per family member, in the same order as the list the adapter
@@ -283,13 +283,13 @@ public class AppointmentHospitalNowViewModel
           AppointmentHospitalNowViewModel.this.checkedStates = new ArrayList<>();
         }
         // one unchecked state per family member
-        for (FamilyInfo.PkecUserFamilyBean bean : paramAnonymousFamilyInfo.getPkecUserFamily()) {
+        for (FamilyInfo.PkecUserFamilyBean bean : familyInfo.getPkecUserFamily()) {
           AppointmentHospitalNowViewModel.this.checkedStates.add(Boolean.valueOf(false));
         }
-        AppointmentHospitalNowViewModel.this.amtInfo = paramAnonymousAppointmentAmtInfo;
-        AppointmentHospitalNowViewModel.this.familyInfo = paramAnonymousFamilyInfo;
-        AppointmentHospitalNowViewModel.this.familyRelation = paramAnonymousFamilyRelationInfo;
-        AppointmentHospitalNowViewModel.this.userSystemInfo = paramAnonymousUserSystemInfo;
+        AppointmentHospitalNowViewModel.this.amtInfo = appointmentAmtInfo;
+        AppointmentHospitalNowViewModel.this.familyInfo = familyInfo;
+        AppointmentHospitalNowViewModel.this.familyRelation = familyRelationInfo;
+        AppointmentHospitalNowViewModel.this.userSystemInfo = userSystemInfo;
         return Boolean.valueOf(true);
       }
     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadDataSubscriber(this.context));
@@ -300,51 +300,51 @@ public class AppointmentHospitalNowViewModel
   {
     private ActionEventListener() {}
     
-    public void onActionEvent(ActionBean paramActionBean)
+    public void onActionEvent(ActionBean actionBean)
     {
-      String action = paramActionBean.getAction();
+      String action = actionBean.getAction();
       switch (action)
       {
       case "selectFamily": 
         // The chosen family member comes from the event bean. It is the person sent as
         // registPerson and shown in the confirm dialog.
-        AppointmentHospitalNowViewModel.this.selectedUser = (FamilyInfo.PkecUserFamilyBean)paramActionBean.getBean();
+        AppointmentHospitalNowViewModel.this.selectedUser = (FamilyInfo.PkecUserFamilyBean)actionBean.getBean();
         break;
       case "editFamily": 
-        Intent localIntent = new Intent(AppointmentHospitalNowViewModel.this.context, FamilyDetailActivity.class);
-        localIntent.putExtra("familyRelations", AppointmentHospitalNowViewModel.this.familyRelation);
-        localIntent.putExtra("userSystemInfo", AppointmentHospitalNowViewModel.this.userSystemInfo);
+        Intent intent = new Intent(AppointmentHospitalNowViewModel.this.context, FamilyDetailActivity.class);
+        intent.putExtra("familyRelations", AppointmentHospitalNowViewModel.this.familyRelation);
+        intent.putExtra("userSystemInfo", AppointmentHospitalNowViewModel.this.userSystemInfo);
         // Editing passes the member to the detail screen with the same relation and system info
         // that adding uses.
-        localIntent.putExtra("userFamily", (FamilyInfo.PkecUserFamilyBean)paramActionBean.getBean());
-        AppointmentHospitalNowViewModel.this.fragment.startActivityForResult(localIntent, 0);
+        intent.putExtra("userFamily", (FamilyInfo.PkecUserFamilyBean)actionBean.getBean());
+        AppointmentHospitalNowViewModel.this.fragment.startActivityForResult(intent, 0);
         break;
       default: 
         break;
       }
     }
     
-    public void accept(Object paramObject)
+    public void accept(Object o)
     {
-      onActionEvent((ActionBean)paramObject);
+      onActionEvent((ActionBean)o);
     }
   }
   
   private class AppointmentAmtSubscriber
     extends PKSubscriber
   {
-    AppointmentAmtSubscriber(Context paramContext)
+    AppointmentAmtSubscriber(Context context)
     {
-      super(paramContext);
+      super(context);
     }
     
-    public void onAmtLoaded(AppointmentAmtInfo paramAppointmentAmtInfo)
+    public void onAmtLoaded(AppointmentAmtInfo appointmentAmtInfo)
     {
-      if ((paramAppointmentAmtInfo == null) || (paramAppointmentAmtInfo.getRegistAmt() == null)) {
+      if ((appointmentAmtInfo == null) || (appointmentAmtInfo.getRegistAmt() == null)) {
         return;
       }
       // A null response or fee leaves the previously shown amount in place.
-      AppointmentHospitalNowViewModel.this.registAmount.set(paramAppointmentAmtInfo.getRegistAmt().getRgpPrice());
+      AppointmentHospitalNowViewModel.this.registAmount.set(appointmentAmtInfo.getRegistAmt().getRgpPrice());
     }
     
     public void onCompleted()
@@ -352,38 +352,38 @@ public class AppointmentHospitalNowViewModel
       AppointmentHospitalNowViewModel.this.fragment.dismissProgressDialog();
     }
     
-    public void onError(Throwable paramThrowable)
+    public void onError(Throwable e)
     {
-      super.onError(paramThrowable);
+      super.onError(e);
       AppointmentHospitalNowViewModel.this.fragment.dismissProgressDialog();
     }
     
-    public void onNext(Object paramObject)
+    public void onNext(Object o)
     {
-      onAmtLoaded((AppointmentAmtInfo)paramObject);
+      onAmtLoaded((AppointmentAmtInfo)o);
     }
   }
   
   private class AppointmentSubscriber
     extends PKSubscriber
   {
-    AppointmentSubscriber(Context paramContext)
+    AppointmentSubscriber(Context context)
     {
-      super(paramContext);
+      super(context);
     }
     
-    public void onAppointmentSuccess(AppointmentHospitalInfo paramAppointmentHospitalInfo)
+    public void onAppointmentSuccess(AppointmentHospitalInfo hospitalInfo)
     {
       // An error code of 0 means success and opens the payment screen with the returned info. Any
       // other code shows the message from the server.
-      if (paramAppointmentHospitalInfo.getErrorCode() == 0)
+      if (hospitalInfo.getErrorCode() == 0)
       {
-        Bundle localBundle = new Bundle();
-        localBundle.putSerializable("hospitalInfo", paramAppointmentHospitalInfo);
-        AppointmentHospitalNowViewModel.this.fragment.start(AppointmentHospitalPayFragment.newInstance(localBundle));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("hospitalInfo", hospitalInfo);
+        AppointmentHospitalNowViewModel.this.fragment.start(AppointmentHospitalPayFragment.newInstance(bundle));
         return;
       }
-      ToastUtil.show(AppointmentHospitalNowViewModel.this.context, paramAppointmentHospitalInfo.getErrorMessage(), 0);
+      ToastUtil.show(AppointmentHospitalNowViewModel.this.context, hospitalInfo.getErrorMessage(), 0);
     }
     
     public void onCompleted()
@@ -391,36 +391,36 @@ public class AppointmentHospitalNowViewModel
       AppointmentHospitalNowViewModel.this.fragment.dismissProgressDialog();
     }
     
-    public void onError(Throwable paramThrowable)
+    public void onError(Throwable e)
     {
-      super.onError(paramThrowable);
+      super.onError(e);
       AppointmentHospitalNowViewModel.this.fragment.dismissProgressDialog();
     }
     
-    public void onNext(Object paramObject)
+    public void onNext(Object o)
     {
-      onAppointmentSuccess((AppointmentHospitalInfo)paramObject);
+      onAppointmentSuccess((AppointmentHospitalInfo)o);
     }
   }
   
   private class FamilyListSubscriber
     extends PKSubscriber
   {
-    FamilyListSubscriber(Context paramContext)
+    FamilyListSubscriber(Context context)
     {
-      super(paramContext);
+      super(context);
     }
     
-    public void onFamilyLoaded(FamilyInfo paramFamilyInfo)
+    public void onFamilyLoaded(FamilyInfo familyInfo)
     {
       // A null userAdapter means the initial load never succeeded, so there is no list to refresh
       // and only the no-data toast is shown.
-      if ((paramFamilyInfo == null) || (paramFamilyInfo.getPkecUserFamily() == null) || (paramFamilyInfo.getPkecUserFamily().size() == 0) || (AppointmentHospitalNowViewModel.this.userAdapter == null))
+      if ((familyInfo == null) || (familyInfo.getPkecUserFamily() == null) || (familyInfo.getPkecUserFamily().size() == 0) || (AppointmentHospitalNowViewModel.this.userAdapter == null))
       {
         ToastUtil.show(AppointmentHospitalNowViewModel.this.context, AppointmentHospitalNowViewModel.this.getString(R.string.http_no_data), 0);
         return;
       }
-      AppointmentHospitalNowViewModel.this.familyInfo = paramFamilyInfo;
+      AppointmentHospitalNowViewModel.this.familyInfo = familyInfo;
       AppointmentHospitalNowViewModel.this.selectedUser = null;
       // All selections are reset to unchecked, with one entry per member of the new list. The
       // adapter gets the new user list and the same states list again before the refresh.
@@ -441,32 +441,32 @@ public class AppointmentHospitalNowViewModel
       AppointmentHospitalNowViewModel.this.fragment.dismissProgressDialog();
     }
     
-    public void onError(Throwable paramThrowable)
+    public void onError(Throwable e)
     {
-      super.onError(paramThrowable);
+      super.onError(e);
       AppointmentHospitalNowViewModel.this.fragment.dismissProgressDialog();
     }
     
-    public void onNext(Object paramObject)
+    public void onNext(Object o)
     {
-      onFamilyLoaded((FamilyInfo)paramObject);
+      onFamilyLoaded((FamilyInfo)o);
     }
   }
   
   private class LoadDataSubscriber
     extends PKSubscriber
   {
-    LoadDataSubscriber(Context paramContext)
+    LoadDataSubscriber(Context context)
     {
-      super(paramContext);
+      super(context);
     }
     
-    public void onDataChecked(Boolean paramBoolean)
+    public void onDataChecked(Boolean success)
     {
       // This is set on both branches, and in onError too, so the loading state always ends
       // whatever the outcome.
       AppointmentHospitalNowViewModel.this.dataLoaded.set(Boolean.valueOf(true));
-      if (paramBoolean.booleanValue())
+      if (success.booleanValue())
       {
         AppointmentHospitalNowViewModel.this.userAdapter = new SelectUserAdapter(AppointmentHospitalNowViewModel.this.context, AppointmentHospitalNowViewModel.this.familyInfo.getPkecUserFamily());
         AppointmentHospitalNowViewModel.this.userAdapter.setCheckedStates(AppointmentHospitalNowViewModel.this.checkedStates);
@@ -501,18 +501,18 @@ public class AppointmentHospitalNowViewModel
       AppointmentHospitalNowViewModel.this.fragment.dismissProgressDialog();
     }
     
-    public void onError(Throwable paramThrowable)
+    public void onError(Throwable e)
     {
-      super.onError(paramThrowable);
+      super.onError(e);
       AppointmentHospitalNowViewModel.this.fragment.dismissProgressDialog();
       AppointmentHospitalNowViewModel.this.dataLoaded.set(Boolean.valueOf(true));
       AppointmentHospitalNowViewModel.this.loadingVisible.set(Boolean.valueOf(false));
       AppointmentHospitalNowViewModel.this.setHasData(false);
     }
     
-    public void onNext(Object paramObject)
+    public void onNext(Object o)
     {
-      onDataChecked((Boolean)paramObject);
+      onDataChecked((Boolean)o);
     }
   }
   
@@ -521,11 +521,11 @@ public class AppointmentHospitalNowViewModel
   {
     private VisitTypeCheckedListener() {}
     
-    public void onCheckedChanged(RadioGroup paramRadioGroup, @IdRes int paramInt)
+    public void onCheckedChanged(RadioGroup group, @IdRes int checkedId)
     {
       // first radio button selects the first visit type, any other the second
       int index;
-      if (paramInt == R.id.rb_type_first) {
+      if (checkedId == R.id.rb_type_first) {
         index = 0;
       } else {
         index = 1;
@@ -542,21 +542,21 @@ public class AppointmentHospitalNowViewModel
   {
     private WordCountWatcher() {}
     
-    public void afterTextChanged(Editable paramEditable) {}
+    public void afterTextChanged(Editable s) {}
     
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
       // The length is taken before the edit, so the toast appears once the text already has 200 or
       // more characters. Input is not blocked here.
-      if (paramCharSequence.length() >= 200) {
+      if (s.length() >= 200) {
         ToastUtil.show(AppointmentHospitalNowViewModel.this.context, AppointmentHospitalNowViewModel.this.getString(R.string.input_count_out_of_index), 0);
       }
     }
     
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public void onTextChanged(CharSequence s, int start, int before, int count)
     {
       // The counter counts every character, including spaces that submitAppointment later trims.
-      AppointmentHospitalNowViewModel.this.inputCount.set(String.valueOf(paramCharSequence.length()));
+      AppointmentHospitalNowViewModel.this.inputCount.set(String.valueOf(s.length()));
     }
   }
 }
