@@ -76,35 +76,35 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((ActivityConsumptionRecordBinding) this.binding).toolbar.setTitle(getString(R.string.consumption_record));
-        ((ActivityConsumptionRecordBinding) this.binding).toolbar.toolbar.setTitle("");
-        context.setSupportActionBar(((ActivityConsumptionRecordBinding) this.binding).toolbar.toolbar);
-        ((ActivityConsumptionRecordBinding) this.binding).toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
+        this.binding.toolbar.setTitle(getString(R.string.consumption_record));
+        this.binding.toolbar.toolbar.setTitle("");
+        context.setSupportActionBar(this.binding.toolbar.toolbar);
+        this.binding.toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         subscription = RxBus.getInstance().toObservable(ActionBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TimeFilterListener());
 
-        ((ActivityConsumptionRecordBinding) this.binding).swipeRefreshLayout.setColorSchemeColors(-12873503);
-        ((ActivityConsumptionRecordBinding) this.binding).swipeRefreshLayout.post(new Runnable() {
+        this.binding.swipeRefreshLayout.setColorSchemeColors(-12873503);
+        this.binding.swipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                ((ActivityConsumptionRecordBinding) binding).swipeRefreshLayout.setRefreshing(true);
+                binding.swipeRefreshLayout.setRefreshing(true);
             }
         });
         layoutManager = new LinearLayoutManager(context);
-        ((ActivityConsumptionRecordBinding) this.binding).recyclerView.setLayoutManager(layoutManager);
-        ((ActivityConsumptionRecordBinding) this.binding).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        this.binding.recyclerView.setLayoutManager(layoutManager);
+        this.binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Leaves a 10dp gap under every row.
                 outRect.bottom = DisplayUtil.dip2px(context, 10.0F);
             }
         });
-        ((ActivityConsumptionRecordBinding) this.binding).swipeRefreshLayout.setOnRefreshListener(new OnRefresh());
+        this.binding.swipeRefreshLayout.setOnRefreshListener(new OnRefresh());
 
-        ((ActivityConsumptionRecordBinding) this.binding).swipeRefreshLayout.setRefreshing(false);
+        this.binding.swipeRefreshLayout.setRefreshing(false);
         timeOptions = new ArrayList<>();
         timeOptions.add("一周内");
         timeOptions.add("一月内");
@@ -154,8 +154,8 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
                         // Reads the flag set while mapping, not the passed value, which only says
                         // whether the list was present.
                         if (!recordsEnabled) {
-                            ((ActivityConsumptionRecordBinding) binding).layoutNoPermission.setIsShow(true);
-                            ((ActivityConsumptionRecordBinding) binding).layoutNoPermission.setDescribe(ConsumptionRecordViewModel.this.getString(R.string.no_permission));
+                            binding.layoutNoPermission.setIsShow(true);
+                            binding.layoutNoPermission.setDescribe(ConsumptionRecordViewModel.this.getString(R.string.no_permission));
                         }
                         // Rebuilds the menu, so the time filter appears or disappears to match
                         // recordsEnabled.
@@ -182,8 +182,8 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecordsSubscriber(context));
-        if (!((ActivityConsumptionRecordBinding) this.binding).swipeRefreshLayout.isRefreshing()) {
-            ((ActivityConsumptionRecordBinding) this.binding).swipeRefreshLayout.setRefreshing(true);
+        if (!this.binding.swipeRefreshLayout.isRefreshing()) {
+            this.binding.swipeRefreshLayout.setRefreshing(true);
         }
     }
 
@@ -222,7 +222,7 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.time_option) {
-            ((ConsumptionRecordActivity) context).showFilterTimePopup(timeOptions);
+            context.showFilterTimePopup(timeOptions);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -239,34 +239,34 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
                 // paging, and 7 turn them off. A total that is an exact multiple of 10 costs one
                 // more request that returns nothing.
                 hasMore = page.getClaimList().size() == 10;
-                ((ActivityConsumptionRecordBinding) binding).recyclerView.clearOnScrollListeners();
+                binding.recyclerView.clearOnScrollListeners();
                 if (hasMore) {
-                    ((ActivityConsumptionRecordBinding) binding).recyclerView.addOnScrollListener(new LoadMoreScrollListener());
+                    binding.recyclerView.addOnScrollListener(new LoadMoreScrollListener());
                 }
                 // This replaces any pages already loaded; later pages are appended to this same
                 // list.
                 claimList = page.getClaimList();
                 if (recordAdapter == null) {
                     recordAdapter = new ConsumptionRecordAdapter(context, claimList, hasMore);
-                    ((ActivityConsumptionRecordBinding) binding).recyclerView.setAdapter(recordAdapter);
+                    binding.recyclerView.setAdapter(recordAdapter);
                 } else {
                     recordAdapter.setHasFooter(hasMore);
                     recordAdapter.setRecords(claimList);
                     // After an empty or failed load the list may still hold the no-data adapter,
                     // which has to be swapped back out.
-                    if (((ActivityConsumptionRecordBinding) binding).recyclerView.getAdapter().getClass() == ConsumptionRecordAdapter.class) {
+                    if (binding.recyclerView.getAdapter().getClass() == ConsumptionRecordAdapter.class) {
                         recordAdapter.notifyDataSetChanged();
                     } else {
-                        ((ActivityConsumptionRecordBinding) binding).recyclerView.setAdapter(recordAdapter);
+                        binding.recyclerView.setAdapter(recordAdapter);
                     }
                 }
             } else {
                 if (noDataAdapter == null) {
                     noDataAdapter = new NoDataAdapter(context);
                 }
-                ((ActivityConsumptionRecordBinding) binding).recyclerView.setAdapter(noDataAdapter);
+                binding.recyclerView.setAdapter(noDataAdapter);
             }
-            ((ActivityConsumptionRecordBinding) binding).swipeRefreshLayout.setRefreshing(false);
+            binding.swipeRefreshLayout.setRefreshing(false);
         }
 
         @Override
@@ -282,8 +282,8 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
             if (noDataAdapter == null) {
                 noDataAdapter = new NoDataAdapter(context);
             }
-            ((ActivityConsumptionRecordBinding) binding).recyclerView.setAdapter(noDataAdapter);
-            ((ActivityConsumptionRecordBinding) binding).swipeRefreshLayout.setRefreshing(false);
+            binding.recyclerView.setAdapter(noDataAdapter);
+            binding.swipeRefreshLayout.setRefreshing(false);
         }
 
         @Override
@@ -309,12 +309,12 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
                 hasMore = false;
             }
             if (hasMore) {
-                ((ActivityConsumptionRecordBinding) binding).recyclerView.addOnScrollListener(new LoadMoreScrollListener());
+                binding.recyclerView.addOnScrollListener(new LoadMoreScrollListener());
             }
 
             if (recordAdapter == null) {
                 recordAdapter = new ConsumptionRecordAdapter(context, claimList, hasMore);
-                ((ActivityConsumptionRecordBinding) binding).recyclerView.setAdapter(recordAdapter);
+                binding.recyclerView.setAdapter(recordAdapter);
             } else {
                 recordAdapter.setRecords(claimList);
                 recordAdapter.setHasFooter(hasMore);
@@ -331,7 +331,7 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
         public void onError(Throwable e) {
             super.onError(e);
             currentPage -= 1;
-            ((ActivityConsumptionRecordBinding) binding).recyclerView.addOnScrollListener(new LoadMoreScrollListener());
+            binding.recyclerView.addOnScrollListener(new LoadMoreScrollListener());
         }
 
         @Override
@@ -350,7 +350,7 @@ public class ConsumptionRecordViewModel extends BaseViewModel<ConsumptionRecordA
             // Fires once scrolling stops with the last adapter position on screen. The position
             // comes from onScrolled, because the state callback does not report it.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == recordAdapter.getItemCount()) {
-                ((ActivityConsumptionRecordBinding) binding).recyclerView.clearOnScrollListeners();
+                binding.recyclerView.clearOnScrollListeners();
                 // currentPage is advanced before the response arrives, and a failed page rolls it
                 // back.
                 currentPage += 1;

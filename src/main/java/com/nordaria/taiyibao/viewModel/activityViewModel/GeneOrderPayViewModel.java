@@ -65,10 +65,10 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
     private static String bindPhoneTip = "请您先绑定手机号!";
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((ActivityGeneOrderPayBinding) binding).toolbar.setTitle("");
-        ((ActivityGeneOrderPayBinding) binding).toolbar.toolbar.setTitle("");
-        context.setSupportActionBar(((ActivityGeneOrderPayBinding) binding).toolbar.toolbar);
-        ((ActivityGeneOrderPayBinding) binding).toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
+        binding.toolbar.setTitle("");
+        binding.toolbar.toolbar.setTitle("");
+        context.setSupportActionBar(binding.toolbar.toolbar);
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         orderCode = context.getIntent().getStringExtra("caogeneOrderCode");
         double orderPrice1 = context.getIntent().getDoubleExtra("caogeneOrderPrice", 0);
@@ -86,22 +86,22 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
         }
         godvmOrderPrice = context.getIntent().getStringExtra("godvmOrderPrice");
         if(allOrderFlag){
-            ((ActivityGeneOrderPayBinding) binding).orderCodeText.setText(orderId);
-            ((ActivityGeneOrderPayBinding) binding).orderPriceText.setText(orderPrice + "");
+            binding.orderCodeText.setText(orderId);
+            binding.orderPriceText.setText(orderPrice + "");
         }else{
             if(!useGodvmPrice){
-                ((ActivityGeneOrderPayBinding) binding).orderCodeText.setText(orderCode);
-                ((ActivityGeneOrderPayBinding) binding).orderPriceText.setText(orderPrice1 + "");
+                binding.orderCodeText.setText(orderCode);
+                binding.orderPriceText.setText(orderPrice1 + "");
             }
             else{
-                ((ActivityGeneOrderPayBinding) binding).orderCodeText.setText(altOrderCode);
-                ((ActivityGeneOrderPayBinding) binding).orderPriceText.setText(godvmOrderPrice + "");
+                binding.orderCodeText.setText(altOrderCode);
+                binding.orderPriceText.setText(godvmOrderPrice + "");
             }
         }
 
 
-        ((ActivityGeneOrderPayBinding) binding).agreementCheckBox.setText(highlightAgreementText());
-        ((ActivityGeneOrderPayBinding) binding).agreementCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.agreementCheckBox.setText(highlightAgreementText());
+        binding.agreementCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 agreementChecked = isChecked;
@@ -109,7 +109,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
         });
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String currentDate = sdf.format(new Date());
-        ((ActivityGeneOrderPayBinding) binding).geneTimeText.setText(currentDate);
+        binding.geneTimeText.setText(currentDate);
 
     }
 
@@ -140,9 +140,9 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                             //已绑定手机号则直接带出，未绑定则提示绑定
                             mobile = userInfo.getMobile();
                             if (!mobile.equals("")) {
-                                ((ActivityGeneOrderPayBinding) binding).phoneInput.setText(applyGrayColor(mobile));
-                                ((ActivityGeneOrderPayBinding) binding).phoneInput.setFocusable(false);
-                                ((ActivityGeneOrderPayBinding) binding).verificationCodeInput.requestFocus();
+                                binding.phoneInput.setText(applyGrayColor(mobile));
+                                binding.phoneInput.setFocusable(false);
+                                binding.verificationCodeInput.requestFocus();
                             } else{
                                 showBindPhoneDialog();
                             }
@@ -220,13 +220,13 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
             return;
         }
         String returnMobile = data.getStringExtra("resultMobile");
-        ((ActivityGeneOrderPayBinding) binding).phoneInput.setText(returnMobile);
+        binding.phoneInput.setText(returnMobile);
     }
 
     //支付界面
     public void requestSmsCode(View v) {
         //实现点击发验证码按钮 发送验证码 60秒内不可点击
-        mobileInput = ((ActivityGeneOrderPayBinding) binding).phoneInput.getText().toString().trim();
+        mobileInput = binding.phoneInput.getText().toString().trim();
         context.showProgressDialog(getString(R.string.progressing));
         if (requestService == null)
             requestService = RequestHelper.getRxRequest(context);
@@ -278,9 +278,9 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                 ds.setUnderlineText(false);//去掉下划线
             }
         }, beginIndex, endIndex, 33);
-        ((ActivityGeneOrderPayBinding) binding).checkCodeText.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityGeneOrderPayBinding) binding).checkCodeText.setText(spanText);
-        ((ActivityGeneOrderPayBinding) binding).checkCodeText.setVisibility(View.VISIBLE);
+        binding.checkCodeText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.checkCodeText.setText(spanText);
+        binding.checkCodeText.setVisibility(View.VISIBLE);
     }
 
     //提交订单
@@ -288,18 +288,18 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
         if (!agreementChecked) {
             ToastUtil.show(context, "勾选协议后才能提交.", Toast.LENGTH_SHORT);
         } else {
-            if (((ActivityGeneOrderPayBinding) binding).verificationCodeInput.getText().toString().trim().isEmpty()){
+            if (binding.verificationCodeInput.getText().toString().trim().isEmpty()){
                 ToastUtil.show(context, "", Toast.LENGTH_SHORT);
             }else{
                 if (requestService == null)
                     requestService = RequestHelper.getRxRequest(context);
 
                 //由于手机号是默认带出 因此这边需要判断一下用户有无更改手机号
-                String originMobile = ((ActivityGeneOrderPayBinding) binding).phoneInput.getText().toString().trim();
+                String originMobile = binding.phoneInput.getText().toString().trim();
                 //刷新网络请求
                 requestNet();
                 if (originMobile.equals(mobile)) {
-                    String validateCode = ((ActivityGeneOrderPayBinding) binding).verificationCodeInput.getText().toString().trim();
+                    String validateCode = binding.verificationCodeInput.getText().toString().trim();
                     net.lemonsoft.lemonbubble.LemonBubbleInfo bubbleConfig = net.lemonsoft.lemonbubble.LemonBubble.getRoundProgressBubbleInfo();
                     bubbleConfig.setIconColor(Color.rgb(238,91,71));
                     bubbleConfig.setTitle("");
@@ -359,7 +359,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                                     return;
                                 GeneOrderPayViewModel.this.context.updateSmsCountdown((int) (60 - aLong));
 
-                                ((ActivityGeneOrderPayBinding) binding).sendCodeText.setClickable(aLong == 60);
+                                binding.sendCodeText.setClickable(aLong == 60);
                             }
                         });
 

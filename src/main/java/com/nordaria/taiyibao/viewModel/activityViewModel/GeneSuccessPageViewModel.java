@@ -20,10 +20,10 @@ public class GeneSuccessPageViewModel extends BaseViewModel<GeneSuccessPageActiv
     private Stack<Activity> activityStack;
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((ActivityGeneSuccessPageBinding) binding).includeToolbar.setTitle("");
-        ((ActivityGeneSuccessPageBinding) binding).includeToolbar.toolbar.setTitle("");
-        context.setSupportActionBar(((ActivityGeneSuccessPageBinding) binding).includeToolbar.toolbar);
-        ((ActivityGeneSuccessPageBinding) binding).includeToolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.includeToolbar.setTitle("");
+        binding.includeToolbar.toolbar.setTitle("");
+        context.setSupportActionBar(binding.includeToolbar.toolbar);
+        binding.includeToolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //关闭所有activity
@@ -35,7 +35,7 @@ public class GeneSuccessPageViewModel extends BaseViewModel<GeneSuccessPageActiv
         if (activityStack == null) {
             activityStack = new Stack<>();
         }
-        ((ActivityGeneSuccessPageBinding) binding).btnFinish.setOnClickListener(new View.OnClickListener() {
+        binding.btnFinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //关闭所有activity

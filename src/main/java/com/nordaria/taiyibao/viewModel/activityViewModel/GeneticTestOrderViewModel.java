@@ -33,29 +33,29 @@ public class GeneticTestOrderViewModel extends BaseViewModel<GeneticTestOrderAct
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((ActivityGeneticTestOrderBinding) binding).includeToolbar.setTitle("");
-        ((ActivityGeneticTestOrderBinding) binding).includeToolbar.toolbar.setTitle("");
-        context.setSupportActionBar(((ActivityGeneticTestOrderBinding) binding).includeToolbar.toolbar);
-        ((ActivityGeneticTestOrderBinding) binding).includeToolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
+        binding.includeToolbar.setTitle("");
+        binding.includeToolbar.toolbar.setTitle("");
+        context.setSupportActionBar(binding.includeToolbar.toolbar);
+        binding.includeToolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
 
         String[] requiredPermissions = new String[]{ "", "", "", "","" };
-        ((ActivityGeneticTestOrderBinding) binding).swipeRefresh.setColorSchemeColors(Color.rgb(238, 91, 71));
-        ((ActivityGeneticTestOrderBinding) binding).swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipeRefresh.setColorSchemeColors(Color.rgb(238, 91, 71));
+        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 requestNet();
             }
         });
 
-        ((ActivityGeneticTestOrderBinding) binding).swipeRefresh.setRefreshing(true);
+        binding.swipeRefresh.setRefreshing(true);
 
 
 
-        tabLayout = (LinearLayout) ((ActivityGeneticTestOrderBinding) binding).orderTabs.getChildAt(0);
+        tabLayout = (LinearLayout) binding.orderTabs.getChildAt(0);
         tabLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         tabLayout.setDividerDrawable(context.getDrawable(R.drawable.gene_divider_vertical));
-        ((ActivityGeneticTestOrderBinding) binding).orderPager.setAdapter(new GeneticTestOrderViewPagerAdapter(context.getSupportFragmentManager()));
-        ((ActivityGeneticTestOrderBinding) binding).orderTabs.setupWithViewPager(((ActivityGeneticTestOrderBinding) binding).orderPager);
+        binding.orderPager.setAdapter(new GeneticTestOrderViewPagerAdapter(context.getSupportFragmentManager()));
+        binding.orderTabs.setupWithViewPager(binding.orderPager);
     }
 
     @Override
@@ -69,14 +69,14 @@ public class GeneticTestOrderViewModel extends BaseViewModel<GeneticTestOrderAct
                 .subscribe(new DisposableObserver<UserPermissionInfo>() {
                     @Override
                     public void onComplete() {
-                        if (((ActivityGeneticTestOrderBinding) binding).swipeRefresh.isRefreshing())
-                            ((ActivityGeneticTestOrderBinding) binding).swipeRefresh.setRefreshing(false);
+                        if (binding.swipeRefresh.isRefreshing())
+                            binding.swipeRefresh.setRefreshing(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (((ActivityGeneticTestOrderBinding) binding).swipeRefresh.isRefreshing())
-                            ((ActivityGeneticTestOrderBinding) binding).swipeRefresh.setRefreshing(false);
+                        if (binding.swipeRefresh.isRefreshing())
+                            binding.swipeRefresh.setRefreshing(false);
                     }
 
                     @Override
@@ -89,17 +89,17 @@ public class GeneticTestOrderViewModel extends BaseViewModel<GeneticTestOrderAct
                                     if ("".equals(functionName)){
                                         boolean open = myInfoListBean.isOpen();
                                         if (!open){
-                                            ((ActivityGeneticTestOrderBinding) binding).tipLayout.setIsShow(true);
-                                            ((ActivityGeneticTestOrderBinding) binding).tipLayout.setDescribe("客观，您的保单暂未提供基因检测订单的功能哦");
+                                            binding.tipLayout.setIsShow(true);
+                                            binding.tipLayout.setDescribe("客观，您的保单暂未提供基因检测订单的功能哦");
                                         }else {
-                                            ((ActivityGeneticTestOrderBinding) binding).orderContent.setVisibility(View.VISIBLE);
-                                            ((ActivityGeneticTestOrderBinding) binding).swipeRefresh.setEnabled(false);
+                                            binding.orderContent.setVisibility(View.VISIBLE);
+                                            binding.swipeRefresh.setEnabled(false);
                                         }
                                     }
                                 }
 
-                                if (((ActivityGeneticTestOrderBinding) binding).swipeRefresh.isRefreshing())
-                                    ((ActivityGeneticTestOrderBinding) binding).swipeRefresh.setRefreshing(false);
+                                if (binding.swipeRefresh.isRefreshing())
+                                    binding.swipeRefresh.setRefreshing(false);
                             }
                         }
                     }

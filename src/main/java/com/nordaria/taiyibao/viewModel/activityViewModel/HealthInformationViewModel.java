@@ -229,7 +229,7 @@ public class HealthInformationViewModel extends BaseViewModel<HealthInformationA
                 binding.recyclerView.addOnScrollListener(new OnHealthInformationScroll());
             }else {
                 binding.recyclerView.addOnScrollListener(new OnHealthInformationScroll());
-                ((HealthInformationActivity)context).hasMoreData = true;
+                context.hasMoreData = true;
             }
             if(adapter == null){
                 adapter = new HealthInformationsAdapter(context,articles,hasMore);

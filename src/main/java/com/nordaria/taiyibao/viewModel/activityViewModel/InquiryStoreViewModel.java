@@ -146,7 +146,7 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                     String optionDisplayValue = optionTeamList0Bean.getOptionDisplayValue();
                     strings.add(optionDisplayValue);
                 }
-                ((InquiryStoreActivity) context).showFilterPopup(strings);
+                context.showFilterPopup(strings);
                 break;
             // 地区选择
             case R.id.rl_location:
@@ -154,12 +154,12 @@ public class InquiryStoreViewModel extends BaseViewModel<InquiryStoreActivity, A
                 if (ListUtil.isEmpty(districts) || null == subwayInfo) {
                     return;
                 }
-                ((InquiryStoreActivity) context).showLocationPopup(cityName, districts, subwayInfo);
+                context.showLocationPopup(cityName, districts, subwayInfo);
                 break;
             // 标签选择
             case R.id.rl_filter:
                 if (ListUtil.isEmpty(tagOptions)) return;
-                ((InquiryStoreActivity) context).showTagPopup(tagOptions, tagSelectionCleared);
+                context.showTagPopup(tagOptions, tagSelectionCleared);
 
                 break;
             case R.id.tv_search_store:

@@ -135,38 +135,38 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
     public void onViewClick(View view) {
         int id = view.getId();
         if (id == R.id.view_record_time) {
-            ((MyRecordActivity) this.context).showTimeMenu(this.dateRangeOptions);
+            this.context.showTimeMenu(this.dateRangeOptions);
         } else if (id == R.id.view_record_type) {
-            ((MyRecordActivity) this.context).showTypeMenu(this.claimTypeOptions);
+            this.context.showTypeMenu(this.claimTypeOptions);
         }
     }
 
     @Override
     public void initData(Bundle bundle) {
-        ((ActivityRecordBinding) this.binding).toolbarLayout.setTitle(getString(R.string.mine_record));
-        ((ActivityRecordBinding) this.binding).toolbarLayout.toolbar.setTitle("");
-        this.context.setSupportActionBar(((ActivityRecordBinding) this.binding).toolbarLayout.toolbar);
-        ((ActivityRecordBinding) this.binding).toolbarLayout.toolbar.setNavigationOnClickListener(new BaseViewModel.BackPressClickListener());
+        this.binding.toolbarLayout.setTitle(getString(R.string.mine_record));
+        this.binding.toolbarLayout.toolbar.setTitle("");
+        this.context.setSupportActionBar(this.binding.toolbarLayout.toolbar);
+        this.binding.toolbarLayout.toolbar.setNavigationOnClickListener(new BaseViewModel.BackPressClickListener());
         // The subscription is kept so onDestroy can unsubscribe it. Otherwise the event bus would
         // keep delivering menu events to this view model after the screen is gone.
         recordSubscription = RxBus.getInstance().toObservable(ActionBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionEventHandler());
-        ((ActivityRecordBinding) this.binding).refreshLayout.setColorSchemeColors(-12873503);
-        ((ActivityRecordBinding) this.binding).refreshLayout.post(new Runnable() {
+        this.binding.refreshLayout.setColorSchemeColors(-12873503);
+        this.binding.refreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                ((ActivityRecordBinding) MyRecordViewModel.this.binding).refreshLayout.setRefreshing(true);
+                MyRecordViewModel.this.binding.refreshLayout.setRefreshing(true);
             }
         });
         layoutManager = new LinearLayoutManager(this.context);
-        ((ActivityRecordBinding) this.binding).recyclerView.setLayoutManager(layoutManager);
-        ((ActivityRecordBinding) this.binding).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        this.binding.recyclerView.setLayoutManager(layoutManager);
+        this.binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
                 // Adds a 5 dp gap below every item, including the last one.
                 rect.bottom = DisplayUtil.dip2px(MyRecordViewModel.this.context, 5.0f);
             }
         });
-        ((ActivityRecordBinding) this.binding).refreshLayout.setOnRefreshListener(new BaseViewModel.OnRefresh());
+        this.binding.refreshLayout.setOnRefreshListener(new BaseViewModel.OnRefresh());
         // 0 means all claim types until the user picks a filter.
         this.claimType = 0;
         this.claimTypeOptions = new ArrayList();
@@ -191,8 +191,8 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
 
     @Override
     public void requestNet() {
-        if (!((ActivityRecordBinding) this.binding).refreshLayout.isRefreshing()) {
-            ((ActivityRecordBinding) this.binding).refreshLayout.setRefreshing(true);
+        if (!this.binding.refreshLayout.isRefreshing()) {
+            this.binding.refreshLayout.setRefreshing(true);
         }
         if (this.requestParams == null) {
             this.requestParams = new HashMap();
@@ -301,7 +301,7 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
                     if (intValue == 0) {
                         MyRecordViewModel.this.claimType = 0;
                     } else if (index >= 0 && index < MyRecordViewModel.this.claimTypeOptions.size()) {
-                        MyRecordViewModel.this.claimType = MyRecordViewModel.this.parseClaimType((String) MyRecordViewModel.this.claimTypeOptions.get(index));
+                        MyRecordViewModel.this.claimType = MyRecordViewModel.this.parseClaimType(MyRecordViewModel.this.claimTypeOptions.get(index));
                     }
                     MyRecordViewModel.this.context.dismissTypeMenu();
                     switch (MyRecordViewModel.this.claimType) {
@@ -396,33 +396,33 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
             // Without the LPJL permission, the filters stay visible and a no-permission message is
             // shown instead of the list.
             if (!MyRecordViewModel.this.lpjlOpen) {
-                ((ActivityRecordBinding) MyRecordViewModel.this.binding).filterLayout.setVisibility(View.VISIBLE);
-                ((ActivityRecordBinding) MyRecordViewModel.this.binding).layoutNoPermission.setShow(Boolean.valueOf(true));
-                ((ActivityRecordBinding) MyRecordViewModel.this.binding).layoutNoPermission.setMessage(MyRecordViewModel.this.getString(R.string.record_no_permission));
-                ((ActivityRecordBinding) MyRecordViewModel.this.binding).refreshLayout.setRefreshing(false);
+                MyRecordViewModel.this.binding.filterLayout.setVisibility(View.VISIBLE);
+                MyRecordViewModel.this.binding.layoutNoPermission.setShow(Boolean.valueOf(true));
+                MyRecordViewModel.this.binding.layoutNoPermission.setMessage(MyRecordViewModel.this.getString(R.string.record_no_permission));
+                MyRecordViewModel.this.binding.refreshLayout.setRefreshing(false);
                 return;
             }
-            ((ActivityRecordBinding) MyRecordViewModel.this.binding).filterLayout.setVisibility(View.VISIBLE);
+            MyRecordViewModel.this.binding.filterLayout.setVisibility(View.VISIBLE);
             if (MyRecordViewModel.this.recordListInfo == null || MyRecordViewModel.this.recordListInfo.getClaimList() == null || MyRecordViewModel.this.recordListInfo.getClaimList().size() == 0) {
                 // An empty or missing list shows the placeholder adapter. It is created once and
                 // reused.
                 if (MyRecordViewModel.this.noDataAdapter == null) {
                     MyRecordViewModel.this.noDataAdapter = new NoDataAdapter(MyRecordViewModel.this.context);
                 }
-                ((ActivityRecordBinding) MyRecordViewModel.this.binding).recyclerView.setAdapter(MyRecordViewModel.this.noDataAdapter);
+                MyRecordViewModel.this.binding.recyclerView.setAdapter(MyRecordViewModel.this.noDataAdapter);
             } else {
                 // A full page of exactly 10 rows is read as "there may be more". A total of
                 // exactly 10 records therefore costs one extra request that returns nothing.
                 MyRecordViewModel.this.hasMoreData = MyRecordViewModel.this.recordListInfo.getClaimList().size() == 10;
-                ((ActivityRecordBinding) MyRecordViewModel.this.binding).recyclerView.clearOnScrollListeners();
+                MyRecordViewModel.this.binding.recyclerView.clearOnScrollListeners();
                 if (MyRecordViewModel.this.hasMoreData) {
-                    ((ActivityRecordBinding) MyRecordViewModel.this.binding).recyclerView.addOnScrollListener(new LoadMoreScrollListener());
+                    MyRecordViewModel.this.binding.recyclerView.addOnScrollListener(new LoadMoreScrollListener());
                 }
                 MyRecordViewModel.this.claimList = MyRecordViewModel.this.recordListInfo.getClaimList();
                 if (MyRecordViewModel.this.recordAdapter == null) {
                     MyRecordViewModel.this.recordAdapter = new MyRecordAdapter(MyRecordViewModel.this.context, MyRecordViewModel.this.claimList, MyRecordViewModel.this.hasMoreData);
                     MyRecordViewModel.this.recordAdapter.setShowStatus(MyRecordViewModel.this.claimSlipLimited);
-                    ((ActivityRecordBinding) MyRecordViewModel.this.binding).recyclerView.setAdapter(MyRecordViewModel.this.recordAdapter);
+                    MyRecordViewModel.this.binding.recyclerView.setAdapter(MyRecordViewModel.this.recordAdapter);
                 } else {
                     MyRecordViewModel.this.recordAdapter.setShowFooter(MyRecordViewModel.this.hasMoreData);
                     MyRecordViewModel.this.recordAdapter.setClaimList(MyRecordViewModel.this.claimList);
@@ -430,14 +430,14 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
                     // After an empty result, the recycler may still hold the placeholder adapter.
                     // In that case the record adapter has to be attached again rather than just
                     // notified.
-                    if (((ActivityRecordBinding) MyRecordViewModel.this.binding).recyclerView.getAdapter().getClass() == MyRecordAdapter.class) {
+                    if (MyRecordViewModel.this.binding.recyclerView.getAdapter().getClass() == MyRecordAdapter.class) {
                         MyRecordViewModel.this.recordAdapter.notifyDataSetChanged();
                     } else {
-                        ((ActivityRecordBinding) MyRecordViewModel.this.binding).recyclerView.setAdapter(MyRecordViewModel.this.recordAdapter);
+                        MyRecordViewModel.this.binding.recyclerView.setAdapter(MyRecordViewModel.this.recordAdapter);
                     }
                 }
             }
-            ((ActivityRecordBinding) MyRecordViewModel.this.binding).refreshLayout.setRefreshing(false);
+            MyRecordViewModel.this.binding.refreshLayout.setRefreshing(false);
         }
 
         @Override
@@ -446,8 +446,8 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
             if (MyRecordViewModel.this.noDataAdapter == null) {
                 MyRecordViewModel.this.noDataAdapter = new NoDataAdapter(MyRecordViewModel.this.context);
             }
-            ((ActivityRecordBinding) MyRecordViewModel.this.binding).recyclerView.setAdapter(MyRecordViewModel.this.noDataAdapter);
-            ((ActivityRecordBinding) MyRecordViewModel.this.binding).refreshLayout.setRefreshing(false);
+            MyRecordViewModel.this.binding.recyclerView.setAdapter(MyRecordViewModel.this.noDataAdapter);
+            MyRecordViewModel.this.binding.refreshLayout.setRefreshing(false);
         }
 
         @Override
@@ -475,12 +475,12 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
             // A listener is added again only while full pages keep arriving. The previous one was
             // cleared before this request.
             if (MyRecordViewModel.this.hasMoreData) {
-                ((ActivityRecordBinding) MyRecordViewModel.this.binding).recyclerView.addOnScrollListener(new LoadMoreScrollListener());
+                MyRecordViewModel.this.binding.recyclerView.addOnScrollListener(new LoadMoreScrollListener());
             }
             if (MyRecordViewModel.this.recordAdapter == null) {
                 MyRecordViewModel.this.recordAdapter = new MyRecordAdapter(MyRecordViewModel.this.context, MyRecordViewModel.this.claimList, MyRecordViewModel.this.hasMoreData);
                 MyRecordViewModel.this.recordAdapter.setShowStatus(MyRecordViewModel.this.claimSlipLimited);
-                ((ActivityRecordBinding) MyRecordViewModel.this.binding).recyclerView.setAdapter(MyRecordViewModel.this.recordAdapter);
+                MyRecordViewModel.this.binding.recyclerView.setAdapter(MyRecordViewModel.this.recordAdapter);
                 return;
             }
             MyRecordViewModel.this.recordAdapter.setClaimList(MyRecordViewModel.this.claimList);
@@ -498,7 +498,7 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
         public void onError(Throwable e) {
             super.onError(e);
             MyRecordViewModel.this.currentPage = MyRecordViewModel.this.currentPage - 1;
-            ((ActivityRecordBinding) MyRecordViewModel.this.binding).recyclerView.addOnScrollListener(new LoadMoreScrollListener());
+            MyRecordViewModel.this.binding.recyclerView.addOnScrollListener(new LoadMoreScrollListener());
         }
 
         @Override
@@ -517,7 +517,7 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
             // scrolling has stopped with the last adapter row visible, e.g. lastVisibleItem 10
             // with an item count of 11.
             if (newState == 0 && this.lastVisibleItem + 1 == MyRecordViewModel.this.recordAdapter.getItemCount()) {
-                ((ActivityRecordBinding) MyRecordViewModel.this.binding).recyclerView.clearOnScrollListeners();
+                MyRecordViewModel.this.binding.recyclerView.clearOnScrollListeners();
                 // Pages count from 1, as reset in requestNet. Each load-more advances by exactly
                 // one.
                 MyRecordViewModel.this.currentPage = MyRecordViewModel.this.currentPage + 1;

@@ -282,7 +282,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
                 for (StoreTypeInfo.OptionTeamList0Bean bean : typeOptions){
                     typeNames.add(bean.getOptionDisplayValue());
                 }
-                ((StoreMapActivity) context).showFilterPopup(typeNames);
+                context.showFilterPopup(typeNames);
                 break;
             case R.id.bt_search_here:
                 // The load starts with the old cityId and the current center; the geocoder

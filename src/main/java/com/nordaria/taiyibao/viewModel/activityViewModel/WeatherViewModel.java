@@ -71,9 +71,9 @@ public class WeatherViewModel extends BaseViewModel<WeatherActivity, ActivityWea
                 latitude = aMapLocation.getLatitude();
                 context.dismissProgressDialog();
                 if (longitude == 0.0 && latitude == 0.0) {
-                    ((ActivityWeatherBinding) binding).weatherWebView.loadUrl(defaultWeatherUrl);
+                    binding.weatherWebView.loadUrl(defaultWeatherUrl);
                 } else {
-                    ((ActivityWeatherBinding) binding).weatherWebView.loadUrl(locationWeatherUrl + longitude + "," + latitude);
+                    binding.weatherWebView.loadUrl(locationWeatherUrl + longitude + "," + latitude);
 
                 }
             }
@@ -93,12 +93,12 @@ public class WeatherViewModel extends BaseViewModel<WeatherActivity, ActivityWea
     @Override
     @SuppressLint("SetJavaScriptEnabled")
     public void initData(Bundle savedInstanceState) {
-        ((ActivityWeatherBinding) binding).toolbar.setTitle(getString(R.string.weather));
-        ((ActivityWeatherBinding) binding).toolbar.toolbar.setTitle("");
-        context.setSupportActionBar(((ActivityWeatherBinding) binding).toolbar.toolbar);
-        ((ActivityWeatherBinding) binding).toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
+        binding.toolbar.setTitle(getString(R.string.weather));
+        binding.toolbar.toolbar.setTitle("");
+        context.setSupportActionBar(binding.toolbar.toolbar);
+        binding.toolbar.toolbar.setNavigationOnClickListener(new BackPressClickListener());
         requestLocation();
-        webSettings = ((ActivityWeatherBinding) binding).weatherWebView.getSettings();
+        webSettings = binding.weatherWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         //启用地理定位
         webSettings.setGeolocationEnabled(true);
@@ -108,8 +108,8 @@ public class WeatherViewModel extends BaseViewModel<WeatherActivity, ActivityWea
         //开启DomStorage缓存
         webSettings.setDomStorageEnabled(true);
 
-        ((ActivityWeatherBinding) binding).weatherWebView.setWebViewClient(new WebViewClient());
-        ((ActivityWeatherBinding) binding).weatherWebView.setWebChromeClient(new WebChromeClient() {
+        binding.weatherWebView.setWebViewClient(new WebViewClient());
+        binding.weatherWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, final GeolocationPermissions.Callback callback) {
                 callback.invoke(origin, true, false);
@@ -177,7 +177,7 @@ public class WeatherViewModel extends BaseViewModel<WeatherActivity, ActivityWea
             mLocationClient.onDestroy();
             mLocationClient = null;
         }
-        ((ActivityWeatherBinding) binding).weatherWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        binding.weatherWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
     }
 
     @Override
@@ -212,10 +212,10 @@ public class WeatherViewModel extends BaseViewModel<WeatherActivity, ActivityWea
                         public void onNext(Boolean isVisible) {
                             super.onNext(isVisible);
                             if (!tqybOpen) {
-                                ((ActivityWeatherBinding) WeatherViewModel.this.binding).layoutNoPermission.setIsShow(true);
-                                ((ActivityWeatherBinding) WeatherViewModel.this.binding).layoutNoPermission.setDescribe(WeatherViewModel.this.getString(R.string.s));
+                                WeatherViewModel.this.binding.layoutNoPermission.setIsShow(true);
+                                WeatherViewModel.this.binding.layoutNoPermission.setDescribe(WeatherViewModel.this.getString(R.string.s));
                             } else {
-                                ((ActivityWeatherBinding) WeatherViewModel.this.binding).weatherWebView.setVisibility(View.VISIBLE);
+                                WeatherViewModel.this.binding.weatherWebView.setVisibility(View.VISIBLE);
                             }
                         }
 

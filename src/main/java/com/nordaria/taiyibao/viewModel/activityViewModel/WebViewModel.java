@@ -129,8 +129,8 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
                 .subscribe(new ActionHandler());
         title = context.getIntent().getStringExtra("name");
         url = context.getIntent().getStringExtra("Url");
-        ((ActivityWebBinding)binding).toolbar.setTitle(title);
-        ((ActivityWebBinding)binding).toolbar.toolbar.setTitle("");
+        binding.toolbar.setTitle(title);
+        binding.toolbar.toolbar.setTitle("");
     }
 
     @Override
@@ -149,7 +149,7 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
                 String addressJson = new Gson().toJson(addressBean);
                 String loader = "userAddress('" + addressJson + "')";
                 if (android.os.Build.VERSION.SDK_INT > 18) {
-                    ((ActivityWebBinding) binding).webView.evaluateJavascript(loader, new ValueCallback<String>() {
+                    binding.webView.evaluateJavascript(loader, new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
                         }
@@ -187,7 +187,7 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
         if (url == null || url.length() == 0) {
             requestNet();
         } else {
-            ((ActivityWebBinding)binding).webView.loadUrl(url);
+            binding.webView.loadUrl(url);
         }
         return true;
     }
@@ -195,8 +195,8 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
     @Override
     @SuppressLint("JavascriptInterface")
     public void requestNet() {
-        context.setSupportActionBar(((ActivityWebBinding) binding).toolbar.toolbar);
-        ((ActivityWebBinding) binding).toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        context.setSupportActionBar(binding.toolbar.toolbar);
+        binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 context.finish();
@@ -204,10 +204,10 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
         });
 
         CookieSyncManager.createInstance(context);
-        ((ActivityWebBinding) binding).webView.getSettings().getAllowFileAccess();
-        ((ActivityWebBinding) binding).webView.getSettings().setJavaScriptEnabled(true);
-        ((ActivityWebBinding) binding).webView.getSettings().setDomStorageEnabled(true);
-        ((ActivityWebBinding) binding).webView.setWebViewClient(new WebViewClient() {
+        binding.webView.getSettings().getAllowFileAccess();
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
@@ -227,7 +227,7 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
                     if (referrerHeaders == null) {
                         referrerHeaders = new HashMap<>();
                     }
-                    referrerHeaders.put("Referer", ((ActivityWebBinding) binding).webView.getUrl());
+                    referrerHeaders.put("Referer", binding.webView.getUrl());
                     view.loadUrl(url, referrerHeaders);
                 } else {
                     return false;
@@ -236,19 +236,19 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
                 return true;
             }
         });
-        ((ActivityWebBinding) binding).webView.setWebChromeClient(getWebChromeClient());
+        binding.webView.setWebChromeClient(getWebChromeClient());
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         CookieSyncManager.getInstance().sync();
-        ((ActivityWebBinding) binding).webView.loadUrl(url);
-        ((ActivityWebBinding) binding).webView.addJavascriptInterface(new Object() {
+        binding.webView.loadUrl(url);
+        binding.webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public boolean isInnerPukang(String arg) {
                 return "KAD" .equals(arg);
             }
 
         }, "pukangbao");
-        ((ActivityWebBinding) binding).webView.addJavascriptInterface(new JsBridge(), "jsCallClient");
+        binding.webView.addJavascriptInterface(new JsBridge(), "jsCallClient");
     }
 
     private final class JsBridge {
@@ -332,9 +332,9 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
             }
 
             public void onProgressChanged(WebView view, int progress) {
-                ((ActivityWebBinding) binding).progressBar.setVisibility(View.VISIBLE);
+                binding.progressBar.setVisibility(View.VISIBLE);
                 if (progress == 100) {
-                    ((ActivityWebBinding) binding).progressBar.setVisibility(View.GONE);
+                    binding.progressBar.setVisibility(View.GONE);
                 }
                 super.onProgressChanged(view, progress);
             }

@@ -59,13 +59,13 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((FragmentAppointmentBinding)binding).toolbar.setTitle(getString(R.string.home_appointment_examination));
-        ((FragmentAppointmentBinding)binding).toolbar.toolbar.setTitle("");
-        ((FragmentAppointmentBinding)binding).toolbar.toolbar.setNavigationOnClickListener(new FinishActivityClickListener());
-        ((FragmentAppointmentBinding)binding).srlAppointment.setColorSchemeColors(0xff3b90e1);
-        ((FragmentAppointmentBinding)binding).srlAppointment.setRefreshing(true);
-        ((FragmentAppointmentBinding)binding).srlAppointment.setOnRefreshListener(new OnRefresh());
-        ((FragmentAppointmentBinding)binding).rvAppointment.setLayoutManager(new LinearLayoutManager(context));
+        binding.toolbar.setTitle(getString(R.string.home_appointment_examination));
+        binding.toolbar.toolbar.setTitle("");
+        binding.toolbar.toolbar.setNavigationOnClickListener(new FinishActivityClickListener());
+        binding.srlAppointment.setColorSchemeColors(0xff3b90e1);
+        binding.srlAppointment.setRefreshing(true);
+        binding.srlAppointment.setOnRefreshListener(new OnRefresh());
+        binding.rvAppointment.setLayoutManager(new LinearLayoutManager(context));
         // Read once here; requestNet queries districts by this name.
         cityName = App.getCityName();
     }
@@ -121,8 +121,8 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
                                                     // panel; the plain branch below uses NoDataAdapter
                                                     // and a toast instead.
                                                     if (AppointmentFragmentViewModel.this.appointmentListInfo == null || AppointmentFragmentViewModel.this.appointmentListInfo.getResultLs() == null || AppointmentFragmentViewModel.this.appointmentListInfo.getResultLs().size() == 0) {
-                                                        ((FragmentAppointmentBinding)binding).layoutNoPermission.setIsShow(true);
-                                                        ((FragmentAppointmentBinding)binding).layoutNoPermission.setDescribe("客官,该地区无可用体检预约项目哦");
+                                                        binding.layoutNoPermission.setIsShow(true);
+                                                        binding.layoutNoPermission.setDescribe("客官,该地区无可用体检预约项目哦");
                                                         return false;
                                                     }
                                                     return true;
@@ -139,7 +139,7 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
                                             AppointmentFragmentViewModel.this.appointmentListInfo = appointmentListInfo;
                                             boolean hasData = AppointmentFragmentViewModel.this.appointmentListInfo != null && AppointmentFragmentViewModel.this.appointmentListInfo.getResultLs() != null && AppointmentFragmentViewModel.this.appointmentListInfo.getResultLs().size() != 0;
                                             if (!hasData) {
-                                                ((FragmentAppointmentBinding)binding).rvAppointment.setAdapter(new NoDataAdapter(context));
+                                                binding.rvAppointment.setAdapter(new NoDataAdapter(context));
                                                 fragment.showToast(R.string.http_no_data);
                                             }
                                             return Observable.just(hasData);
@@ -187,26 +187,26 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
             if (!appointmentOpen) {
                 unavailable.set(true);
                 loading.set(false);
-                ((FragmentAppointmentBinding)binding).layoutNoPermission.setIsShow(true);
-                ((FragmentAppointmentBinding)binding).layoutNoPermission.setDescribe(getString(R.string.function_not_open));
+                binding.layoutNoPermission.setIsShow(true);
+                binding.layoutNoPermission.setDescribe(getString(R.string.function_not_open));
                 return;
             }
             unavailable.set(false);
             if (!flag) {
-                ((FragmentAppointmentBinding)binding).rvAppointment.setAdapter(new NoDataAdapter(context));
+                binding.rvAppointment.setAdapter(new NoDataAdapter(context));
                 fragment.showToast(R.string.http_no_data);
             } else {
-                ((FragmentAppointmentBinding)binding).layoutNoPermission.setIsShow(false);
+                binding.layoutNoPermission.setIsShow(false);
                 // The adapter and expandable manager are built once, on the first true result;
                 // later refreshes only swap the groups into the existing adapter.
                 if (expandableItemManager == null) {
                     appointmentAdapter = new AppointmentAdapter(context, appointmentListInfo.getResultLs());
                     expandableItemManager = new RecyclerViewExpandableItemManager(null);
                     expandableItemManager.setOnGroupExpandListener(new GroupExpandListener());
-                    ((FragmentAppointmentBinding)binding).rvAppointment.setAdapter(expandableItemManager.createWrappedAdapter(appointmentAdapter));
-                    ((SimpleItemAnimator) ((FragmentAppointmentBinding)binding).rvAppointment.getItemAnimator()).setSupportsChangeAnimations(false);
+                    binding.rvAppointment.setAdapter(expandableItemManager.createWrappedAdapter(appointmentAdapter));
+                    ((SimpleItemAnimator) binding.rvAppointment.getItemAnimator()).setSupportsChangeAnimations(false);
                     // Attached only after the wrapped adapter is set on the RecyclerView.
-                    expandableItemManager.attachRecyclerView(((FragmentAppointmentBinding)binding).rvAppointment);
+                    expandableItemManager.attachRecyclerView(binding.rvAppointment);
                     expandableItemManager.expandGroup(0);
                 } else {
                     appointmentAdapter.setGroups(appointmentListInfo.getResultLs());
@@ -217,7 +217,7 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
 
         @Override
         public void onCompleted() {
-            ((FragmentAppointmentBinding)binding).srlAppointment.setRefreshing(false);
+            binding.srlAppointment.setRefreshing(false);
         }
 
         /**
@@ -226,7 +226,7 @@ public class AppointmentFragmentViewModel extends BaseFragmentViewModel<Appointm
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            ((FragmentAppointmentBinding)binding).srlAppointment.setRefreshing(false);
+            binding.srlAppointment.setRefreshing(false);
             loading.set(false);
             unavailable.set(true);
         }

@@ -114,7 +114,7 @@ public class AppointmentHospitalNowViewModel
     orderInfo.setRegistDepartment(this.selectedDepartment.getDptCode());
     orderInfo.setRegistTime(this.appointmentDate.get());
     // Leading and trailing whitespace is removed from the comment before it is sent.
-    orderInfo.setRegistComment(((FragmentAppointmentHospitalNowBinding)this.binding).etComment.getText().toString().trim());
+    orderInfo.setRegistComment(this.binding.etComment.getText().toString().trim());
     String json = new Gson().toJson(orderInfo);
     // The order is sent as a UTF-8 JSON body built by Gson from the order object.
     RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
@@ -123,7 +123,7 @@ public class AppointmentHospitalNowViewModel
   
   public void selectDepartment(int index)
   {
-    this.selectedDepartment = ((HospitalDepartmentInfo.DepartmentListBean)this.departmentInfo.getDepartmentList().get(index));
+    this.selectedDepartment = this.departmentInfo.getDepartmentList().get(index);
     // The name and the bean come from the same index, so the shown name always matches the chosen
     // department.
     this.selectedDepartmentName.set(this.departmentNames[index]);
@@ -200,22 +200,22 @@ public class AppointmentHospitalNowViewModel
   public void initData(Bundle savedInstanceState)
   {
     this.subscription = RxBus.getInstance().toObservable(ActionBean.class).subscribe(new ActionEventListener());
-    ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.toolbar.requestFocus();
-    ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.toolbar.setNavigationIcon(R.mipmap.icon_toolbar_back);
-    ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.toolbar.setTitle("");
-    ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.setTitle(getString(R.string.appointment_hospital_title));
-    ((FragmentAppointmentHospitalNowBinding)this.binding).includeToolbar.toolbar.setNavigationOnClickListener(new PopBackClickListener());
+    this.binding.includeToolbar.toolbar.requestFocus();
+    this.binding.includeToolbar.toolbar.setNavigationIcon(R.mipmap.icon_toolbar_back);
+    this.binding.includeToolbar.toolbar.setTitle("");
+    this.binding.includeToolbar.setTitle(getString(R.string.appointment_hospital_title));
+    this.binding.includeToolbar.toolbar.setNavigationOnClickListener(new PopBackClickListener());
     // The fragment's cityName is used as the source id for every fee query.
-    this.sourceId = ((AppointmentHospitalNowFragment)this.fragment).cityName;
+    this.sourceId = this.fragment.cityName;
     this.calendar = Calendar.getInstance();
     // Field 5 is Calendar.DATE, so the default appointment is three days from today. It rolls over
     // month ends: the 30th of a 31-day month becomes the 2nd of the next month.
     this.calendar.add(5, 3);
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
     this.appointmentDate.set(format.format(this.calendar.getTime()));
-    ((FragmentAppointmentHospitalNowBinding)this.binding).rbTypeFirst.setChecked(true);
-    ((FragmentAppointmentHospitalNowBinding)this.binding).rgAppointmentType.setOnCheckedChangeListener(new VisitTypeCheckedListener());
-    ((FragmentAppointmentHospitalNowBinding)this.binding).etComment.addTextChangedListener(new WordCountWatcher());
+    this.binding.rbTypeFirst.setChecked(true);
+    this.binding.rgAppointmentType.setOnCheckedChangeListener(new VisitTypeCheckedListener());
+    this.binding.etComment.addTextChangedListener(new WordCountWatcher());
   }
   
   /**
@@ -470,17 +470,17 @@ public class AppointmentHospitalNowViewModel
       {
         AppointmentHospitalNowViewModel.this.userAdapter = new SelectUserAdapter(AppointmentHospitalNowViewModel.this.context, AppointmentHospitalNowViewModel.this.familyInfo.getPkecUserFamily());
         AppointmentHospitalNowViewModel.this.userAdapter.setCheckedStates(AppointmentHospitalNowViewModel.this.checkedStates);
-        ((FragmentAppointmentHospitalNowBinding)AppointmentHospitalNowViewModel.this.binding).selectUserList.setAdapter(AppointmentHospitalNowViewModel.this.userAdapter);
+        AppointmentHospitalNowViewModel.this.binding.selectUserList.setAdapter(AppointmentHospitalNowViewModel.this.userAdapter);
         // getRegistAmt() cannot be null here, because the combine function returned true only
         // after checking it.
         AppointmentHospitalNowViewModel.this.registAmount.set(AppointmentHospitalNowViewModel.this.amtInfo.getRegistAmt().getRgpPrice());
         // The first visit type and first department are the defaults. Either stays null if its
         // list is empty, and the submit button then asks the user to choose.
         if (AppointmentHospitalNowViewModel.this.visitTypeInfo.get().getOptionItems().size() != 0) {
-          AppointmentHospitalNowViewModel.this.selectedVisitType = (AppointmentHospitalTypeInfo.OptionItemsBean)AppointmentHospitalNowViewModel.this.visitTypeInfo.get().getOptionItems().get(0);
+          AppointmentHospitalNowViewModel.this.selectedVisitType = AppointmentHospitalNowViewModel.this.visitTypeInfo.get().getOptionItems().get(0);
         }
         if (AppointmentHospitalNowViewModel.this.departmentInfo.getDepartmentList().size() != 0) {
-          AppointmentHospitalNowViewModel.this.selectedDepartment = (HospitalDepartmentInfo.DepartmentListBean)AppointmentHospitalNowViewModel.this.departmentInfo.getDepartmentList().get(0);
+          AppointmentHospitalNowViewModel.this.selectedDepartment = AppointmentHospitalNowViewModel.this.departmentInfo.getDepartmentList().get(0);
         }
         if (AppointmentHospitalNowViewModel.this.selectedDepartment != null) {
           AppointmentHospitalNowViewModel.this.selectedDepartmentName.set(AppointmentHospitalNowViewModel.this.selectedDepartment.getDptName());
@@ -532,7 +532,7 @@ public class AppointmentHospitalNowViewModel
       }
       // Any button other than rb_type_first picks index 1, so the option list needs at least two
       // entries when that button is checked.
-      AppointmentHospitalNowViewModel.this.selectedVisitType = (AppointmentHospitalTypeInfo.OptionItemsBean)AppointmentHospitalNowViewModel.this.visitTypeInfo.get().getOptionItems().get(index);
+      AppointmentHospitalNowViewModel.this.selectedVisitType = AppointmentHospitalNowViewModel.this.visitTypeInfo.get().getOptionItems().get(index);
       AppointmentHospitalNowViewModel.this.requestAppointmentAmt();
     }
   }
