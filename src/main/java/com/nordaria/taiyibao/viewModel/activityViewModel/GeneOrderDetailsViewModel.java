@@ -349,7 +349,7 @@ public class GeneOrderDetailsViewModel extends BaseViewModel<GeneOrderDetailsAct
             if (binding.refreshLayout.isRefreshing())
                 binding.refreshLayout.setRefreshing(false);
             if (e instanceof ApiException)
-                ToastUtil.show(context, ((ApiException) e).getErrorMessage(), 0);
+                ToastUtil.show(context, ((ApiException) e).getErrorMessage(), Toast.LENGTH_SHORT);
         }
 
         @Override

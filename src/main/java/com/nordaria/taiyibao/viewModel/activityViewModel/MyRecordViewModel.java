@@ -252,11 +252,10 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
 
         public void onActionEvent(ActionBean actionBean) {
             Calendar instance = Calendar.getInstance();
-            // Calendar constants 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based,
-            // hence the + 1.
-            int year = instance.get(1);
-            int month = instance.get(2) + 1;
-            int day = instance.get(5);
+            // MONTH is zero-based, hence the + 1.
+            int year = instance.get(Calendar.YEAR);
+            int month = instance.get(Calendar.MONTH) + 1;
+            int day = instance.get(Calendar.DAY_OF_MONTH);
             int actionIndex = -1;
             String action = actionBean.getAction();
             // A string switch written as hashCode plus equals. Equal hashes alone never select a
@@ -513,10 +512,9 @@ public class MyRecordViewModel extends BaseViewModel<MyRecordActivity, ActivityR
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            // State 0 is RecyclerView.SCROLL_STATE_IDLE. The next page is fetched only once
-            // scrolling has stopped with the last adapter row visible, e.g. lastVisibleItem 10
-            // with an item count of 11.
-            if (newState == 0 && this.lastVisibleItem + 1 == MyRecordViewModel.this.recordAdapter.getItemCount()) {
+            // The next page is fetched only once scrolling has stopped with the last adapter row
+            // visible, e.g. lastVisibleItem 10 with an item count of 11.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && this.lastVisibleItem + 1 == MyRecordViewModel.this.recordAdapter.getItemCount()) {
                 MyRecordViewModel.this.binding.recyclerView.clearOnScrollListeners();
                 // Pages count from 1, as reset in requestNet. Each load-more advances by exactly
                 // one.

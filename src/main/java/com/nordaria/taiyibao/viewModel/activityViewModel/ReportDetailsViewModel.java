@@ -13,6 +13,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebSettings;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -195,7 +196,7 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(context, "", 0);
+                        ToastUtil.show(context, "", Toast.LENGTH_SHORT);
                     }
 
                     public void onHeadersResponse(GeneGetHeadersBean response) {

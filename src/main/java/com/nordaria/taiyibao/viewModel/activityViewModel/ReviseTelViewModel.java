@@ -148,7 +148,7 @@ public class ReviseTelViewModel extends BaseViewModel<ReviseTelActivity, Activit
             return false;
         }
         if (!PatternUtil.isTel(tel)) {
-            ToastUtil.show(context, "请输入正确的手机号", 0);
+            ToastUtil.show(context, "请输入正确的手机号", Toast.LENGTH_SHORT);
             return false;
         }
         return true;

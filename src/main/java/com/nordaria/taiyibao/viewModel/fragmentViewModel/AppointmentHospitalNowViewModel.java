@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.annotation.IdRes;
 import androidx.databinding.ObservableField;
@@ -208,9 +209,9 @@ public class AppointmentHospitalNowViewModel
     // The fragment's cityName is used as the source id for every fee query.
     this.sourceId = this.fragment.cityName;
     this.calendar = Calendar.getInstance();
-    // Field 5 is Calendar.DATE, so the default appointment is three days from today. It rolls over
-    // month ends: the 30th of a 31-day month becomes the 2nd of the next month.
-    this.calendar.add(5, 3);
+    // The default appointment is three days from today. It rolls over month ends: the 30th of a
+    // 31-day month becomes the 2nd of the next month.
+    this.calendar.add(Calendar.DATE, 3);
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
     this.appointmentDate.set(format.format(this.calendar.getTime()));
     this.binding.rbTypeFirst.setChecked(true);
@@ -383,7 +384,7 @@ public class AppointmentHospitalNowViewModel
         AppointmentHospitalNowViewModel.this.fragment.start(AppointmentHospitalPayFragment.newInstance(bundle));
         return;
       }
-      ToastUtil.show(AppointmentHospitalNowViewModel.this.context, hospitalInfo.getErrorMessage(), 0);
+      ToastUtil.show(AppointmentHospitalNowViewModel.this.context, hospitalInfo.getErrorMessage(), Toast.LENGTH_SHORT);
     }
     
     public void onCompleted()
@@ -417,7 +418,7 @@ public class AppointmentHospitalNowViewModel
       // and only the no-data toast is shown.
       if ((familyInfo == null) || (familyInfo.getPkecUserFamily() == null) || (familyInfo.getPkecUserFamily().size() == 0) || (AppointmentHospitalNowViewModel.this.userAdapter == null))
       {
-        ToastUtil.show(AppointmentHospitalNowViewModel.this.context, AppointmentHospitalNowViewModel.this.getString(R.string.http_no_data), 0);
+        ToastUtil.show(AppointmentHospitalNowViewModel.this.context, AppointmentHospitalNowViewModel.this.getString(R.string.http_no_data), Toast.LENGTH_SHORT);
         return;
       }
       AppointmentHospitalNowViewModel.this.familyInfo = familyInfo;
@@ -549,7 +550,7 @@ public class AppointmentHospitalNowViewModel
       // The length is taken before the edit, so the toast appears once the text already has 200 or
       // more characters. Input is not blocked here.
       if (s.length() >= 200) {
-        ToastUtil.show(AppointmentHospitalNowViewModel.this.context, AppointmentHospitalNowViewModel.this.getString(R.string.input_count_out_of_index), 0);
+        ToastUtil.show(AppointmentHospitalNowViewModel.this.context, AppointmentHospitalNowViewModel.this.getString(R.string.input_count_out_of_index), Toast.LENGTH_SHORT);
       }
     }
     

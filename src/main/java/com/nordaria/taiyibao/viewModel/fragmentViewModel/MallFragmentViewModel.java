@@ -16,6 +16,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableField;
@@ -70,7 +71,7 @@ public class MallFragmentViewModel extends BaseFragmentViewModel<MallFragment, F
 
     private void showLoadError() {
         binding.layoutError.setShow(true);
-        ToastUtil.show(context, getString(R.string.http_post_error), 0);
+        ToastUtil.show(context, getString(R.string.http_post_error), Toast.LENGTH_SHORT);
     }
 
     @SuppressLint("JavascriptInterface")
