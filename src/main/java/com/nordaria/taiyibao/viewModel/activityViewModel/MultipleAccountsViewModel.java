@@ -133,8 +133,7 @@ public class MultipleAccountsViewModel extends BaseViewModel<MultipleAccountsAct
         }
         // selectedIndex only comes from adapter positions, so it stays inside the card list.
         LoginFamilyFirst.CardListBean cardBean = loginFamilyData.getCardList().get(selectedIndex);
-        String selectCardCode = cardBean.getCardCode();
-        return selectCardCode;
+        return cardBean.getCardCode();
     }
 
     /**
