@@ -29,14 +29,14 @@ public class VersionActivity extends BaseActivity {
     }
 
     /**
-     * Shows a non-cancelable update prompt: text1 is the title, and text2 labels the button that
+     * Shows a non-cancelable update prompt with the given title. positiveText labels the button that
      * calls startUpdate, while the negative button only closes. The cast assumes viewModel is the
      * VersionViewModel from bindData.
      */
-    public void showUpdateDialog2(String text1, String text2){
+    public void showUpdateDialog2(String title, String positiveText){
         new AlertDialog.Builder(context, R.style.AlertDialogCustom)
-                .setTitle(text1)
-                .setPositiveButton(text2, new DialogInterface.OnClickListener() {
+                .setTitle(title)
+                .setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ((VersionViewModel) viewModel).startUpdate();

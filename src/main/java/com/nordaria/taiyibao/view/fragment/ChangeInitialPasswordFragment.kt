@@ -76,25 +76,25 @@ class ChangeInitialPasswordFragment : BaseKotlinFragment() {
         }
     }
 
-    private var viewCache2: HashMap<Int, View?>? = null
+    private var viewCache: HashMap<Int, View?>? = null
     override fun findCachedViewById(id: Int): View? {
-        if (viewCache2 == null) {
-            viewCache2 = HashMap()
+        if (viewCache == null) {
+            viewCache = HashMap()
         }
-        var view: View? = viewCache2?.get(id)
+        var view: View? = viewCache?.get(id)
         if (view == null) {
             if (getView() == null) {
                 return null
             } else {
                 view = getView()?.findViewById(id)
-                viewCache2?.put(id, view)
+                viewCache?.put(id, view)
             }
         }
         return view
     }
 
     override fun clearViewCache() {
-        viewCache2?.clear()
+        viewCache?.clear()
     }
 
     override fun onDestroyView() {

@@ -97,13 +97,13 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
         requestService.getHospitalList(cityName.get(), searchKeyword, pageNo, pageSize).observeOn(AndroidSchedulers.mainThread()),
         requestService.getUserPermission().observeOn(AndroidSchedulers.mainThread()), new Function3<HospitalCityListInfo, HospitalListInfo, UserPermissionInfo, Boolean>() {
           @Override
-          public Boolean apply(HospitalCityListInfo info1, HospitalListInfo info2,
-                              UserPermissionInfo info3) {
+          public Boolean apply(HospitalCityListInfo cityListInfo, HospitalListInfo hospitalListInfo,
+                              UserPermissionInfo permissionInfo) {
             // Without a permission list the result is false even if hospitals came back.
             // permissionOpen then keeps its previous value.
-            if (info3 != null && info3.getOpenList() != null) {
+            if (permissionInfo != null && permissionInfo.getOpenList() != null) {
               for (UserPermissionInfo.OpenListBean item :
-                  info3.getOpenList()) {
+                  permissionInfo.getOpenList()) {
                 // The first entry with this function name decides. If no entry matches,
                 // permissionOpen is left unchanged.
                 if ("LSTD".equals(item.getFunctionName())) {
@@ -113,13 +113,13 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
               }
               // An empty first page leaves nothing to page through, so every scroll listener is
               // dropped.
-              if (info2 == null || info2.getRegistedHosptList() == null || info2.getRegistedHosptList().size() == 0) {
+              if (hospitalListInfo == null || hospitalListInfo.getRegistedHosptList() == null || hospitalListInfo.getRegistedHosptList().size() == 0) {
                 binding.rvAppointmentHospital.clearOnScrollListeners();
                 return false;
               } else {
                 // A full page is taken to mean more pages may follow. The old listener is removed
                 // first so only one is ever attached.
-                if (info2.getRegistedHosptList().size() == pageSize) {
+                if (hospitalListInfo.getRegistedHosptList().size() == pageSize) {
                   hasMoreData = true;
                   if (scrollListener != null) {
                     binding.rvAppointmentHospital.removeOnScrollListener(scrollListener);
@@ -131,9 +131,9 @@ public class AppointmentHospitalFragmentViewModel extends BaseFragmentViewModel<
                 }
                 // These fields change only on a successful load. The city shown is replaced by the
                 // one the server reports.
-                cityInfo = info1;
-                hospitalList = info2.getRegistedHosptList();
-                cityName.set(info2.getCityName());
+                cityInfo = cityListInfo;
+                hospitalList = hospitalListInfo.getRegistedHosptList();
+                cityName.set(hospitalListInfo.getCityName());
                 return true;
               }
             }
