@@ -21,13 +21,13 @@ public class AesEncoder {
             return content;
         } else {
             try {
-                byte[] b = encrypt(sKey, content);
-                String str = Base64.encodeToString(b, Base64.DEFAULT);
-                if (str.contains("\n")) {
-                    str = str.replace("\n", "");
+                byte[] encrypted = encrypt(sKey, content);
+                String encoded = Base64.encodeToString(encrypted, Base64.DEFAULT);
+                if (encoded.contains("\n")) {
+                    encoded = encoded.replace("\n", "");
                 }
 
-                return str;
+                return encoded;
             } catch (Exception e) {
                 e.printStackTrace();
                 return "";

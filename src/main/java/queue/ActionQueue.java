@@ -17,8 +17,8 @@ public class ActionQueue {
         this.mMainHandler = handler;
     }
 
-    private void addToQueue(QueuedAction a) {
-        mQueue.add(a);
+    private void addToQueue(QueuedAction action) {
+        mQueue.add(action);
         // Start only when the queue was empty; otherwise the pending timeout of the current head
         // starts this one.
         if (mQueue.size() == 1) runNext();
@@ -28,12 +28,12 @@ public class ActionQueue {
      * The head stays in the queue for its duration, then it is removed and the next one runs.
      * Actions run one at a time.
      */
-    private void scheduleTimeout(final QueuedAction a) {
+    private void scheduleTimeout(final QueuedAction action) {
         // 类型1的任务按栈顶Fragment的退场动画时长等待
-        if (a.action == 1) {
-            ISupportFragment top = SupportHelper.getBackStackTopFragment(a.fragmentManager);
+        if (action.action == 1) {
+            ISupportFragment top = SupportHelper.getBackStackTopFragment(action.fragmentManager);
             // If there is no fragment on the back stack, the wait is 300 ms.
-            a.duration = top == null ? 300L : top.getSupportDelegate().getExitAnimDuration();
+            action.duration = top == null ? 300L : top.getSupportDelegate().getExitAnimDuration();
         }
 
         mMainHandler.postDelayed(new Runnable() {
@@ -42,20 +42,20 @@ public class ActionQueue {
                 mQueue.poll();
                 runNext();
             }
-        }, a.duration);
+        }, action.duration);
     }
 
     private void runNext() {
         if (mQueue.isEmpty()) return;
-        QueuedAction a = mQueue.peek();
-        a.run();
+        QueuedAction action = mQueue.peek();
+        action.run();
 
-        scheduleTimeout(a);
+        scheduleTimeout(action);
     }
 
-    private boolean shouldSkip(QueuedAction a) {
+    private boolean shouldSkip(QueuedAction action) {
         // 队首为类型1的任务时,忽略类型3的任务
-        if (a.action == 3) {
+        if (action.action == 3) {
             QueuedAction lastQueuedAction = mQueue.peek();
             if (lastQueuedAction != null && lastQueuedAction.action == 1) {
                 return true;
@@ -64,12 +64,12 @@ public class ActionQueue {
         return false;
     }
 
-    public void enqueue(final QueuedAction a) {
-        if (shouldSkip(a)) return;
+    public void enqueue(final QueuedAction action) {
+        if (shouldSkip(action)) return;
         // On the main thread with an empty queue, type 4 runs at once and never enters the queue.
-        if (a.action == 4 && mQueue.isEmpty() &&
+        if (action.action == 4 && mQueue.isEmpty() &&
                 Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            a.run();
+            action.run();
             return;
         }
 
@@ -77,7 +77,7 @@ public class ActionQueue {
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
-                addToQueue(a);
+                addToQueue(action);
             }
         });
     }

@@ -85,9 +85,9 @@ public class IncomingCallManager {
         isIncoming = true;
         // isIncoming is cleared in the callback whatever the result, so the next call can be
         // taken.
-        getUserData().getDoctorInfoByOrderId(body.orderId, String.valueOf(body.uuid), (bool, msg) -> {
+        getUserData().getDoctorInfoByOrderId(body.orderId, String.valueOf(body.uuid), (success, msg) -> {
                     isIncoming = false;
-                    if (bool) {
+                    if (success) {
                         // A call already in progress wins, so the incoming one is answered busy
                         // rather than launched.
                         if (CallState.getInstance().isCall()) {

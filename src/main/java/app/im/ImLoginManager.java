@@ -130,22 +130,22 @@ public class ImLoginManager {
         return !TextUtils.isEmpty(V2TIMManager.getInstance().getLoginUser());
     }
 
-    public void doLogin(Context appContext, String userToken, final ResultListener activity) {
+    public void doLogin(Context appContext, String userToken, final ResultListener listener) {
         // This must run before the token login, so the old account's IM session is dropped when
         // the token changes.
         logOutIfAccountChanged(appContext, userToken);
 
         LoginController.loginByToken(appContext, userToken, (success, message) ->
-                handleLoginResult(appContext, activity, success, message));
+                handleLoginResult(appContext, listener, success, message));
     }
 
     /**
      * 第三方用户信息登录
      *
-     * @param activity 监听
+     * @param listener 监听
      * @param infoMap  第三方用户信息
      */
-    public void doLoginForThirdId(Context context, HashMap<String, Object> infoMap, final ResultListener activity) {
+    public void doLoginForThirdId(Context context, HashMap<String, Object> infoMap, final ResultListener listener) {
         // On success, IM starts only when no session exists. The call listener and portal page are
         // set up only when a listener was given.
         LoginController.loginByThirdInfo(context, infoMap, new com.galmenix.android.sdk.base.controller.ResultListener() {
@@ -155,15 +155,15 @@ public class ImLoginManager {
                     if (!ImLoginManager.getInstance().isTimLogin()) {
                         ImLoginManager.getInstance().doLogin(context);
                     }
-                    if (activity != null) {
-                        activity.onSuccess();
+                    if (listener != null) {
+                        listener.onSuccess();
 
                         CallRelay.addNext(HHSdk.selectMemberCallListener(context));
                         SDKRoute.browser(context, PortalUrls.getPortalUrl());
                     }
                 } else {
-                    if (activity != null) {
-                        activity.onError(message);
+                    if (listener != null) {
+                        listener.onError(message);
                     }
                 }
             }
@@ -205,17 +205,17 @@ public class ImLoginManager {
             }
 
             @Override
-            public void onError(int i, String s) {
-                Logger.e("do TIM login fail  error --->" + s + "  code --->" + i);
+            public void onError(int code, String desc) {
+                Logger.e("do TIM login fail  error --->" + desc + "  code --->" + code);
                 HHStatistics.sendLog(context,
                         ParamMap.of("action",
                                 "IM_LOGIN_FAIL",
                                 "message",
-                                "登录失败 code=" + i));
+                                "登录失败 code=" + code));
 
-                if (i == 6208) {
+                if (code == 6208) {
                     doLogin(context);
-                } else if (i == 70001) {//用户sig过期
+                } else if (code == 70001) {//用户sig过期
                     doAutoLoginWhenSigExpired(context);
                 }
             }
@@ -258,7 +258,7 @@ public class ImLoginManager {
     }
 
     private static void handleLoginResult(Context appContext,
-                                          ResultListener activity,
+                                          ResultListener listener,
                                           boolean success, String message) {
         // After a successful account login, IM starts unless a session already exists. The
         // listener, if one was given, is told after that.
@@ -267,12 +267,12 @@ public class ImLoginManager {
                 ImLoginManager.getInstance().doLogin(appContext);
             }
 
-            if (activity != null) {
-                activity.onSuccess();
+            if (listener != null) {
+                listener.onSuccess();
             }
         } else {
-            if (activity != null) {
-                activity.onError(message);
+            if (listener != null) {
+                listener.onError(message);
             }
         }
     }

@@ -164,12 +164,12 @@ public class MultiCallViewModel extends VideoViewModel implements MultiRoomListe
     }
 
     private boolean isDoctor(String peerUid) {
-        boolean b = false;
+        boolean doctor = false;
         HHDoctorInfo info = getDoctorInfo();
         if(info != null && info.login != null) {
-            b = TextUtils.equals(peerUid, String.valueOf(info.login.uuid));
+            doctor = TextUtils.equals(peerUid, String.valueOf(info.login.uuid));
         }
-        return b;
+        return doctor;
     }
 
     private boolean isSelfUuid(String peerUid) {
@@ -217,12 +217,12 @@ public class MultiCallViewModel extends VideoViewModel implements MultiRoomListe
      * 医生是否在房间内
      */
     private boolean isDoctorInRoom() {
-        boolean b = false;
+        boolean inRoom = false;
         HHDoctorInfo info = getDoctorInfo();
         if(info != null && info.login != null) {
-            b = mRoomMembers.find(String.valueOf(info.login.uuid));
+            inRoom = mRoomMembers.find(String.valueOf(info.login.uuid));
         }
-        return b;
+        return inRoom;
     }
 
     private boolean isHearerInRoom() {

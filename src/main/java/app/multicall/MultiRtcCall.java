@@ -49,9 +49,9 @@ public class MultiRtcCall extends RtcChatController implements SignallingListene
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String desc) {
                     Logger.e("Signalling invite send error");
-                    sendOrderLog(ParamMap.of("action", "send cancel invite message error:" + i));
+                    sendOrderLog(ParamMap.of("action", "send cancel invite message error:" + code));
                 }
             });
         }
@@ -66,7 +66,7 @@ public class MultiRtcCall extends RtcChatController implements SignallingListene
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String desc) {
 
                 }
             });
@@ -156,9 +156,9 @@ public class MultiRtcCall extends RtcChatController implements SignallingListene
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String desc) {
                     Logger.e("Signalling invite send error");
-                    sendOrderLog(ParamMap.of("action", "send invite message error:" + i));
+                    sendOrderLog(ParamMap.of("action", "send invite message error:" + code));
                 }
             });
         }
@@ -183,9 +183,9 @@ public class MultiRtcCall extends RtcChatController implements SignallingListene
                         }
 
                         @Override
-                        public void onError(int i, String s) {
+                        public void onError(int code, String desc) {
                             Logger.e("Signalling invite send error");
-                            sendOrderLog(ParamMap.of("action", "send reject invite message error:" + i));
+                            sendOrderLog(ParamMap.of("action", "send reject invite message error:" + code));
                         }
                     });
                 }

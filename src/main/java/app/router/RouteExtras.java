@@ -21,9 +21,9 @@ public class RouteExtras {
 	 * Keeps the caller's Bundle itself, so later puts are visible to whoever passed it in. A null
 	 * argument gets a fresh Bundle.
 	 */
-	public RouteExtras(Bundle b){
-		if (b != null){
-			ext = b;
+	public RouteExtras(Bundle bundle){
+		if (bundle != null){
+			ext = bundle;
 		} else {
 			ext = new Bundle();
 		}

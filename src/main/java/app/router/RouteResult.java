@@ -13,8 +13,8 @@ public class RouteResult {
         return new RouteResult(false);
     }
 
-    public RouteResult(boolean b){
-        success = b;
+    public RouteResult(boolean success){
+        this.success = success;
     }
 
     public RouteCallback getRouteCallback() {

@@ -51,11 +51,11 @@ public class PermissionManager {
             hasRequestMap.put(permission, state);
             return state;
         }
-        Boolean aBoolean = hasRequestMap.get(permission);
-        if (aBoolean == null) {
+        Boolean requested = hasRequestMap.get(permission);
+        if (requested == null) {
             return false;
         }
-        return aBoolean;
+        return requested;
     }
 
     public static Rationale.InnerRationale getGlobalRationale() {
