@@ -82,7 +82,7 @@ public class MultiRtcCall extends RtcChatController implements SignallingListene
         // Audio start failures are logged and swallowed so they do not end the call.
         try {
             if (mCloud != null) {
-                mCloud.startLocalAudio(2);
+                mCloud.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT);
             }
         } catch (Exception e) {
             Logger.e("openLocalAudio error:" + e.getMessage());

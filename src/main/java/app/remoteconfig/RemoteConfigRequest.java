@@ -1,5 +1,6 @@
 package app.remoteconfig;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHModel;
 import com.galmenix.android.sdk.module.remoteConfig.RemoteConfig;
@@ -23,8 +24,7 @@ public class RemoteConfigRequest extends BaseRequest {
 
     @Override
     public int requestMethod() {
-        // GET
-        return 0;
+        return Request.Method.GET;
     }
 
     /**

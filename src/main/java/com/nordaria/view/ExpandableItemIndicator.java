@@ -34,7 +34,7 @@ public class ExpandableItemIndicator extends FrameLayout {
      * Subclasses may override this choice.
      */
     protected boolean isSupported(Context context, AttributeSet attrs, int defStyleAttr) {
-        return Build.VERSION.SDK_INT >= 16;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
     }
 
     protected void initIndicator(Context context, AttributeSet attrs, int defStyleAttr) {

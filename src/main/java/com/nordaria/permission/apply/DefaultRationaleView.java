@@ -51,7 +51,7 @@ public class DefaultRationaleView {
             if (activity.getWindow() == null) {
                 return;
             }
-            ((ViewGroup) activity.getWindow().getDecorView()).addView(rationaleView, new ViewGroup.LayoutParams(-1,-2));
+            ((ViewGroup) activity.getWindow().getDecorView()).addView(rationaleView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 

@@ -70,7 +70,7 @@ public class InstallRequest implements Rationale.RequestExecutor, IPermission {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Apps targeting below 26 read the app op directly rather than through PackageManager.
             // Any reflection failure falls through to true.
-            if (PermissionUtils.getTargetSdkVersion(getContext()) < 26) {
+            if (PermissionUtils.getTargetSdkVersion(getContext()) < Build.VERSION_CODES.O) {
                 try {
                     AppOpsManager appOps = (AppOpsManager) getContext().getSystemService(Context.APP_OPS_SERVICE);
                     Method method = AppOpsManager.class.getDeclaredMethod(
