@@ -12,9 +12,7 @@ public class AesEncoder {
         SecretKeySpec keySpec = new SecretKeySpec(sKey.getBytes(), ALGORITHM);
         Cipher cipher = Cipher.getInstance(ALGORITHMSTR);
         cipher.init(Cipher.ENCRYPT_MODE, keySpec);
-        byte[] result = cipher.doFinal(content.getBytes("UTF-8"));
-
-        return result;
+        return cipher.doFinal(content.getBytes("UTF-8"));
     }
     public static String encode(String content, String sKey) {
         if (StringUtil.isNull(content) || StringUtil.isNull(sKey)) {

@@ -48,7 +48,6 @@ public class ProtocolPrefs {
      * Returns null until a version has been cached.
      */
     public static String version(Context context) {
-        String version = readString(context, HH_PROTOCOL_VERSION);
-        return version;
+        return readString(context, HH_PROTOCOL_VERSION);
     }
 }

@@ -124,8 +124,7 @@ public class DateUtils {
     public static String getNowTime(SimpleDateFormat formatStr) {
         SimpleDateFormat formatter = formatStr;
         Date curDate = new Date();//获取当前时间
-        String time = formatter.format(curDate);
-        return time;
+        return formatter.format(curDate);
     }
 
     /**

@@ -119,8 +119,7 @@ public class PriceUtil {
             result = price * 1.0 / multiply;
         }
         try {
-            String number = format.format(result);
-            return number;
+            return format.format(result);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,8 +139,7 @@ public class PriceUtil {
             // as already in yuan, so "12.345" is formatted directly.
             double dprice = Double.valueOf(price);
 
-            String str = format.format(dprice);
-            return str;
+            return format.format(dprice);
         }
         return "0";
     }

@@ -38,8 +38,7 @@ public class SharedPreferenceUtil {
         // Each call creates a new editor. Changes take effect only after commit() or apply() on
         // that editor.
         SharedPreferences sp = getDefaultSp(context);
-        SharedPreferences.Editor editor = sp.edit();
-        return editor;
+        return sp.edit();
     }
 
     /**

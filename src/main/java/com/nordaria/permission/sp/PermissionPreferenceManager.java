@@ -92,7 +92,6 @@ public class PermissionPreferenceManager {
             return 0;
         }
         SharedPreferences preferences = openPermissionSp(context);
-        long deniedTime = preferences.getLong(getKeyName(permission), 0);
-        return deniedTime;
+        return preferences.getLong(getKeyName(permission), 0);
     }
 }
