@@ -49,8 +49,8 @@ public class MainResultBack implements IResultBack,ResultBackManager {
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
             int[] grantResults) {
         synchronized (mPermissionBack) {
-            for (IPermissionBack mResultBackObserver : mPermissionBack) {
-                mResultBackObserver.onRequestPermissionsResult(requestCode,permissions,grantResults);
+            for (IPermissionBack permissionBack : mPermissionBack) {
+                permissionBack.onRequestPermissionsResult(requestCode,permissions,grantResults);
             }
         }
     }
