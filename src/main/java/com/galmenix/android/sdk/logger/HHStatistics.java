@@ -5,6 +5,7 @@ import sdk.util.logging.Log2;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.google.gson.reflect.TypeToken;
 import com.galmenix.android.sdk.base.model.HHEmptyModel;
 import com.galmenix.android.sdk.base.model.HHModel;
@@ -29,7 +30,7 @@ public class HHStatistics {
 
         @Override
         public int requestMethod() {
-            return 0;
+            return Request.Method.GET;
         }
 
         @Override

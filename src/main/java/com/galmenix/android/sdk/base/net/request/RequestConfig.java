@@ -3,6 +3,7 @@ package com.galmenix.android.sdk.base.net.request;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.galmenix.android.sdk.base.net.UserSession;
 import com.galmenix.android.sdk.config.SdkConfig;
 import com.galmenix.android.sdk.config.UrlConfig;
@@ -35,7 +36,7 @@ public abstract class RequestConfig {
 
     /** Volley's method: 0 GET, 1 POST. */
     public int requestMethod() {
-        return 1;
+        return Request.Method.POST;
     }
 
     public boolean needCommonParams() {
