@@ -39,9 +39,9 @@ public class MultiRtc extends BaseVideoChat {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 Log2.d("Signalling invite send error");
-                reportEvent(MapUtils.of("action", "send cancel invite message error:" + i));
+                reportEvent(MapUtils.of("action", "send cancel invite message error:" + code));
             }
         });
     }
@@ -55,7 +55,7 @@ public class MultiRtc extends BaseVideoChat {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
 
             }
         });
@@ -93,9 +93,9 @@ public class MultiRtc extends BaseVideoChat {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 Log2.d("Signalling invite send error");
-                reportEvent(MapUtils.of("action", "send invite message error:" + i));
+                reportEvent(MapUtils.of("action", "send invite message error:" + code));
             }
         });
     }
@@ -116,9 +116,9 @@ public class MultiRtc extends BaseVideoChat {
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String desc) {
                     Log2.d("Signalling invite send error");
-                    reportEvent(MapUtils.of("action", "send reject invite message error:" + i));
+                    reportEvent(MapUtils.of("action", "send reject invite message error:" + code));
                 }
             });
         }
