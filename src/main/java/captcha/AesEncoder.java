@@ -12,22 +12,20 @@ public class AesEncoder {
         SecretKeySpec keySpec = new SecretKeySpec(sKey.getBytes(), ALGORITHM);
         Cipher cipher = Cipher.getInstance(ALGORITHMSTR);
         cipher.init(Cipher.ENCRYPT_MODE, keySpec);
-        byte[] result = cipher.doFinal(content.getBytes("UTF-8"));
-
-        return result;
+        return cipher.doFinal(content.getBytes("UTF-8"));
     }
     public static String encode(String content, String sKey) {
         if (StringUtil.isNull(content) || StringUtil.isNull(sKey)) {
             return content;
         } else {
             try {
-                byte[] b = encrypt(sKey, content);
-                String str = Base64.encodeToString(b, Base64.DEFAULT);
-                if (str.contains("\n")) {
-                    str = str.replace("\n", "");
+                byte[] encrypted = encrypt(sKey, content);
+                String encoded = Base64.encodeToString(encrypted, Base64.DEFAULT);
+                if (encoded.contains("\n")) {
+                    encoded = encoded.replace("\n", "");
                 }
 
-                return str;
+                return encoded;
             } catch (Exception e) {
                 e.printStackTrace();
                 return "";

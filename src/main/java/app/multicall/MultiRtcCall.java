@@ -49,9 +49,9 @@ public class MultiRtcCall extends RtcChatController implements SignallingListene
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String desc) {
                     Logger.e("Signalling invite send error");
-                    sendOrderLog(ParamMap.of("action", "send cancel invite message error:" + i));
+                    sendOrderLog(ParamMap.of("action", "send cancel invite message error:" + code));
                 }
             });
         }
@@ -66,7 +66,7 @@ public class MultiRtcCall extends RtcChatController implements SignallingListene
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String desc) {
 
                 }
             });
@@ -82,7 +82,7 @@ public class MultiRtcCall extends RtcChatController implements SignallingListene
         // Audio start failures are logged and swallowed so they do not end the call.
         try {
             if (mCloud != null) {
-                mCloud.startLocalAudio(2);
+                mCloud.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT);
             }
         } catch (Exception e) {
             Logger.e("openLocalAudio error:" + e.getMessage());
@@ -156,9 +156,9 @@ public class MultiRtcCall extends RtcChatController implements SignallingListene
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String desc) {
                     Logger.e("Signalling invite send error");
-                    sendOrderLog(ParamMap.of("action", "send invite message error:" + i));
+                    sendOrderLog(ParamMap.of("action", "send invite message error:" + code));
                 }
             });
         }
@@ -183,9 +183,9 @@ public class MultiRtcCall extends RtcChatController implements SignallingListene
                         }
 
                         @Override
-                        public void onError(int i, String s) {
+                        public void onError(int code, String desc) {
                             Logger.e("Signalling invite send error");
-                            sendOrderLog(ParamMap.of("action", "send reject invite message error:" + i));
+                            sendOrderLog(ParamMap.of("action", "send reject invite message error:" + code));
                         }
                     });
                 }

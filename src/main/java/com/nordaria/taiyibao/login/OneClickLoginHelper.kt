@@ -9,9 +9,11 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.chuanglan.shanyan_sdk.listener.LoginActivityStatusListener
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
@@ -61,7 +63,7 @@ class OneClickLoginHelper(private val callback: LoginCallback) {
         // Only failures after the fourth counted login click leave the page; earlier failures keep
         // the user on it. The count is reset whenever the page is created or destroyed.
         if (clickLoginCount >= LOGIN_CLICK_MAX_COUNT) {
-            ToastUtil.show(CoreUtil.getApp(), "一键登录次数过于频繁，请切换其他登录方式重试!", 1)
+            ToastUtil.show(CoreUtil.getApp(), "一键登录次数过于频繁，请切换其他登录方式重试!", Toast.LENGTH_LONG)
             switchToTab(0)
         }
     }
@@ -101,8 +103,8 @@ class OneClickLoginHelper(private val callback: LoginCallback) {
                 1// 协议框文字点击事件
                 -> {
                     when (code) {
-                        1 -> AgreementWebActivity.start(ctx, 6)
-                        2 -> AgreementWebActivity.start(ctx, 4)
+                        1 -> AgreementWebActivity.start(ctx, AgreementWebActivity.TYPE_PRIVACY)
+                        2 -> AgreementWebActivity.start(ctx, AgreementWebActivity.TYPE_USER)
                     }
                 }
 
@@ -266,7 +268,7 @@ class OneClickLoginHelper(private val callback: LoginCallback) {
      */
     private fun createWelcomeView(context: Context): View {
         val textView = TextView(context)
-        val box = LinearLayout.LayoutParams(-1, -2)
+        val box = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         box.gravity = Gravity.CENTER_HORIZONTAL
         box.setMargins(0, DisplayUtil.dip2px(context, (DISTANCE_TOP + 10).toFloat()), 0, 0)
         textView.layoutParams = box
@@ -287,7 +289,7 @@ class OneClickLoginHelper(private val callback: LoginCallback) {
             }
         }
         binding.loginWayEnter.setOnClickListener { showLoginTypeDialog() }
-        val layoutParams = LinearLayout.LayoutParams(-1, -2)
+        val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.setMargins(0, DisplayUtil.dip2px(context, (DISTANCE_TOP + 310).toFloat()), 0, 0)
         binding.root.layoutParams = layoutParams
         return binding.root
@@ -295,7 +297,7 @@ class OneClickLoginHelper(private val callback: LoginCallback) {
 
     private fun createBrowseModeLabel(context: Context): TextView {
         val textView = TextView(context)
-        val box = RelativeLayout.LayoutParams(-2, -2)
+        val box = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         box.addRule(RelativeLayout.ALIGN_PARENT_END)
         textView.layoutParams = box
         textView.text = "浏览模式"

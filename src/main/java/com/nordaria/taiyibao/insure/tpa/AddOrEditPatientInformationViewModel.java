@@ -1,6 +1,7 @@
 package com.nordaria.taiyibao.insure.tpa;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -121,7 +122,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
         // expiry tip set up in initRuleConfig see the loaded data.
         editInitView();
         initAddListener();
-        ((FragmentAddOrEditPatientInformationBinding) binding).etVisitorIdCode.setTransformationMethod(new EditTransInformation());
+        binding.etVisitorIdCode.setTransformationMethod(new EditTransInformation());
         initRuleConfig();
     }
 
@@ -358,7 +359,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                         }
                     }
                 }
-                mCountryPicker = (OptionsPickerView<CountryInfo>) OptionPickerHelper.initPickerWithListener(context, list, defPos, (options, position, v) -> {
+                mCountryPicker = OptionPickerHelper.initPickerWithListener(context, list, defPos, (options, position, v) -> {
                     if (v != null) {
                         binding.aoePatientCountryTv.setText(v.getPickerViewText());
                         binding.aoePatientCountryTv.setTag(v.countryCode);
@@ -409,7 +410,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                         ToastUtil.show("删除成功");
                         // Same result code as a successful save, so the previous screen refreshes
                         // its list.
-                        fragment.setFragmentResult(-1, null);
+                        fragment.setFragmentResult(Activity.RESULT_OK, null);
                         fragment.pop();
                     }
 
@@ -637,7 +638,7 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                         if (fragment.getRow() != null && StringUtil.isNotNull(fragment.getRow().getGender())) {
                             defPosition = OptionTeamBean.getIndexFromDisplayValue(mGenderOptions, fragment.getRow().getGender());
                         }
-                        mGenderPickerView = (OptionsPickerView<OptionTeamBean>) OptionPickerHelper.initPickerWithListener(context, mGenderOptions, defPosition, (options, position, v1) -> {
+                        mGenderPickerView = OptionPickerHelper.initPickerWithListener(context, mGenderOptions, defPosition, (options, position, v1) -> {
                             if (v1 != null) {
                                 binding.tvVisitorGender.setText(v1.getPickerViewText());
                                 binding.tvVisitorGender.setTag(v1.getOptionItemCode());
@@ -784,9 +785,8 @@ public class AddOrEditPatientInformationViewModel extends BaseFragmentViewModel<
                         } else {
                             ToastUtil.show("添加成功");
                         }
-                        // -1 is the value of Activity.RESULT_OK, telling the previous screen to
-                        // refresh.
-                        fragment.setFragmentResult(-1, null);
+                        // Tells the previous screen to refresh.
+                        fragment.setFragmentResult(Activity.RESULT_OK, null);
                         fragment.pop();
                     }
 

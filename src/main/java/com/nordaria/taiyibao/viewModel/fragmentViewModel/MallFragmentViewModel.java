@@ -16,6 +16,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableField;
@@ -31,8 +32,10 @@ import com.nordaria.taiyibao.util.IntentUtil;
 import com.nordaria.taiyibao.view.fragment.MallFragment;
 import com.nordaria.utils.ToastUtil;
 
-import rx.b.h;
-import rx.d_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func2;
+import rx.schedulers.Schedulers;
 
 /**
  * Mall tab model. It shows a web page only when the WSYD permission is open and the server returns
@@ -68,7 +71,7 @@ public class MallFragmentViewModel extends BaseFragmentViewModel<MallFragment, F
 
     private void showLoadError() {
         binding.layoutError.setShow(true);
-        ToastUtil.show(context, getString(R.string.http_post_error), 0);
+        ToastUtil.show(context, getString(R.string.http_post_error), Toast.LENGTH_SHORT);
     }
 
     @SuppressLint("JavascriptInterface")
@@ -201,7 +204,7 @@ public class MallFragmentViewModel extends BaseFragmentViewModel<MallFragment, F
     @Override
     public void requestNet() {
         RequestService rxRequest = RequestHelper.getRxRequest(context);
-        d_2<Boolean> urlSub = d_2.a(rxRequest.getUserPermission(), rxRequest.getJYUrl(), new h<UserPermissionInfo, JYUrl, Boolean>() {
+        Observable<Boolean> urlSub = Observable.zip(rxRequest.getUserPermission(), rxRequest.getJYUrl(), new Func2<UserPermissionInfo, JYUrl, Boolean>() {
             @Override
             public Boolean call(UserPermissionInfo permission, JYUrl url) {
                 // A null permission returns false before the WSYD flag is read, so it stays false
@@ -223,7 +226,7 @@ public class MallFragmentViewModel extends BaseFragmentViewModel<MallFragment, F
                 return true;
             }
         });
-        urlSub.b(rx.f.a_2.b()).a(rx.a.b.a_2.a()).b(new UrlSubscriber(context));
+        urlSub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UrlSubscriber(context));
     }
 
 

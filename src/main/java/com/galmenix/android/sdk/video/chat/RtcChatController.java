@@ -285,7 +285,7 @@ public class RtcChatController extends TRTCCloudListener
         // 关闭日志压缩
         TRTCCloud.setLogCompressEnabled(false);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusManager.getInstance(mContext).requestAudio();
         }
     }
@@ -497,7 +497,7 @@ public class RtcChatController extends TRTCCloudListener
         };
         // The 1 second delay is removed in release(); the API 28 branch must keep using LeaveToken
         // to match that removal.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             mHandler.postDelayed(mDelaySwitchRemote, LeaveToken, 1000);
         } else {
             mHandler.postDelayed(mDelaySwitchRemote, 1000);
@@ -515,14 +515,14 @@ public class RtcChatController extends TRTCCloudListener
     }
 
     @Override
-    public void onRecvCustomCmdMsg(String s, int cmdId, int seq, byte[] msg) {
+    public void onRecvCustomCmdMsg(String userId, int cmdId, int seq, byte[] msg) {
         try {
             // Command id 1 is the same channel sendCmd writes to, so an "ACCEPT" sent by
             // acceptCallAndNotify on the other end arrives here.
             if (cmdId == 1) {
                 String cmd = new String(msg, CharsetConstants.UTF_8);
                 if (TextUtils.equals(cmd, "ACCEPT")) {
-                    sendOrderLog(ParamMap.of(ACTION, "accept_cmd", "userId", s));
+                    sendOrderLog(ParamMap.of(ACTION, "accept_cmd", "userId", userId));
                     acceptCall();
                 }
             }
@@ -1000,11 +1000,11 @@ public class RtcChatController extends TRTCCloudListener
             @Override
             public void onResult(boolean isSuccess, String msg) {
                 if (isSuccess) {
-                    HHDoctorInfo doctor = (HHDoctorInfo) detailDC.mData;
+                    HHDoctorInfo doctor = detailDC.mData;
                     // When the call has no doctor yet, the fetched one becomes the main doctor. A
                     // doctor with a different doctorid is stored as invited.
                     if (mListener != null && mListener.getDoctorInfo() == null && doctor != null) {
-                        mListener.updateMainDoctorInfo((HHDoctorInfo) detailDC.mData);
+                        mListener.updateMainDoctorInfo(detailDC.mData);
                     } else if (mListener == null || (doctor != null && !TextUtils.equals(mListener.getDoctorInfo().doctorid, doctor.doctorid))) {
                         mRoomMembers.mInviteDoctors.put(uuid, doctor);
                     }
@@ -1146,7 +1146,7 @@ public class RtcChatController extends TRTCCloudListener
     @Override
     public void release() {
         // Paired with the request made in initCloud under the same version check.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusManager.getInstance(mContext).abandonAudioFocusRequest();
         }
         getCallSound().stop();
@@ -1159,7 +1159,7 @@ public class RtcChatController extends TRTCCloudListener
         if (mHandler != null) {
             // Must mirror scheduleSwitchRemote: the token is used on API 28+, the single runnable
             // below it.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 mHandler.removeCallbacksAndMessages(LeaveToken);
             } else {
                 mHandler.removeCallbacks(mDelaySwitchRemote);
