@@ -139,15 +139,23 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
     private void onUploadFailed(int index) {
         setUploadResult(index, false);
         selectedGroupAdapters.get(index).onFailure();
-        for (UploadImgInfo uploadImgInfo : imageGroups) {
-            for (UploadImgInfo.UrlBean imgInfoBean : uploadImgInfo.getUrls()) {
-                if (!imgInfoBean.isUploaded()) {
-                    return;
-                }
-            }
+        if (!everyItemHasResult()) {
+            return;
         }
         fragment.dismissProgressDialog();
         fragment.showRetryDialog();
+    }
+
+    /** True once every photo of every group has an upload result, success or failure. */
+    private boolean everyItemHasResult() {
+        for (UploadImgInfo uploadImgInfo : imageGroups) {
+            for (UploadImgInfo.UrlBean imgInfoBean : uploadImgInfo.getUrls()) {
+                if (!imgInfoBean.isUploaded()) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /**
@@ -317,12 +325,8 @@ public class UploadFragmentViewModel extends BaseFragmentViewModel<UploadFragmen
                                                 // dialog, otherwise the submitted dialog.
                                                 setUploadResult(selectedPositionIndex, true);
                                                 selectedGroupAdapters.get(selectedPositionIndex).onSuccess();
-                                                for (UploadImgInfo uploadImgInfo : imageGroups) {
-                                                    for (UploadImgInfo.UrlBean imgInfoBean : uploadImgInfo.getUrls()) {
-                                                        if (!imgInfoBean.isUploaded()) {
-                                                            return;
-                                                        }
-                                                    }
+                                                if (!everyItemHasResult()) {
+                                                    return;
                                                 }
                                                 for (UploadImgInfo uploadImgInfo : imageGroups) {
                                                     for (UploadImgInfo.UrlBean imgInfoBean : uploadImgInfo.getUrls()) {
