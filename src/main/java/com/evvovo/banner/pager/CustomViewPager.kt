@@ -11,8 +11,8 @@ class CustomViewPager : ViewPager {
 
     private val childCenterXAbs = ArrayList<Int>()
     /**
-     * Keys are distances. Children at equal distance share one key and the later index is kept, so
-     * the size then differs from childCount and the next call rebuilds.
+     * Keys are distances times childCount plus the child's index, so children at equal distance
+     * keep a key each.
      */
     private val childIndexByDistance = SparseIntArray()
 
@@ -50,8 +50,8 @@ class CustomViewPager : ViewPager {
             val centerX = getViewCenterX(this)
             for (i in 0 until childCount) {
                 val child = getChildAt(i)
-                // Example: pager center 540, child center 300 gives key 241.
-                val diff = 1 + abs(centerX - getViewCenterX(child))
+                // Example: pager center 540, child center 300, child 1 of 3 gives key 241 * 3 + 1.
+                val diff = (1 + abs(centerX - getViewCenterX(child))) * childCount + i
                 childCenterXAbs.add(diff)
                 childIndexByDistance.append(diff, i)
             }

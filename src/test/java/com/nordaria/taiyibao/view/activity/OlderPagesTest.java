@@ -190,6 +190,28 @@ public class OlderPagesTest {
     }
 
     @Test
+    public void businessOnlineBannerDrawsEveryPageWhileItIsSwiped() {
+        loggedIn();
+        com.google.gson.JsonArray partners = com.nordaria.taiyibao.insure.InsuranceDriver.seed(driver.backend).getAsJsonArray("partners");
+        partners.add(partners.get(1).deepCopy());
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        driver.start(new Intent(AppDriver.app(), com.nordaria.taiyibao.viewModel.activityViewModel.BusinessOnlineActivity.class).putExtra("type", "WSYD_SC"));
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) driver.view(R.id.banner_view)).getChildAt(0);
+        pager.setCurrentItem(1, false);
+        driver.settle();
+        assertEquals(3, pager.getChildCount());
+        assertTrue(pager.beginFakeDrag());
+        // a finger drawn from the middle page towards the last, a pixel at a time
+        for (int moved = 0; moved < pager.getWidth() / 2; moved++) {
+            pager.fakeDragBy(-1);
+            java.util.Set<Integer> drawn = new java.util.HashSet<>();
+            for (int i = 0; i < 3; i++) drawn.add(pager.getChildDrawingOrder(i));
+            assertEquals("moved " + moved, 3, drawn.size());
+        }
+        pager.endFakeDrag();
+    }
+
+    @Test
     public void businessOnlineShowsTheShopsWhenThePolicyListsNoOpenFunctions() {
         loggedIn();
         com.nordaria.taiyibao.insure.InsuranceDriver.seed(driver.backend).getAsJsonObject("permissions").remove("openList");
