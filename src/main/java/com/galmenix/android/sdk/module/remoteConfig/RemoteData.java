@@ -61,11 +61,11 @@ public final class RemoteData {
                     if(listener != null) listener.onLoaded();
                 }
             }, new Response.ErrorListener() {
-                // On error the listener is never called and the cache stays empty, so the next
+                // On error the listener is still called, with the cache left empty, so the next
                 // call tries again.
                 @Override
                 public void onErrorResponse(VolleyError error) {
-
+                    if(listener != null) listener.onLoaded();
                 }
             });
         }catch (Exception e){
