@@ -45,6 +45,7 @@ public class UploadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         context = this;
+        fileLoadingBean = null;
         RequestHelper.getProgressRequest(context).testProgressDownload()
                 .enqueue(new FileCallback(Environment.getExternalStorageDirectory().getAbsolutePath()
                         + File.separator + "M_DEFAULT_DIR", "update.pak") {
@@ -56,8 +57,8 @@ public class UploadService extends Service {
 
                     @Override
                     public void onLoading(long current, long total) {
-                        // One bean is reused across callbacks, so subscribers receive the same
-                        // instance with its progress and total updated.
+                        // One bean is reused across this download's callbacks, so subscribers
+                        // receive the same instance with its progress and total updated.
                         if (fileLoadingBean == null) {
                             fileLoadingBean = new FileLoadingBean(total, current);
                             fileLoadingBean.setDown(false);
