@@ -30,7 +30,7 @@ class AddressManageViewModel(override  val context: AddressManageActivity, overr
         changeDefaultAddress(it!!)
     }
     private fun changeDefaultAddress(bean: UserAddressListInfo.AddressListBean) {
-        context.showProgressDialog(context.getString(2131886833))
+        context.showProgressDialog(context.getString(R.string.search_store_loading))
         // Kept so that ChangeAddressSubscriber can tell which row became the default after the
         // request succeeds.
         changeAddressBean = bean
