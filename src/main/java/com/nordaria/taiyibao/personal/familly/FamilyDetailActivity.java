@@ -47,7 +47,7 @@ public class FamilyDetailActivity extends BaseActivity<ActivityFamilyDetailBindi
         }
         if (datePickerDialog == null) {
             datePickerDialog =
-                new DatePickerDialog(this, 2131951918, new DateSetListener(),
+                new DatePickerDialog(this, R.style.DatePickerCustom, new DateSetListener(),
                     calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
             datePickerDialog.setCustomTitle(null);
         }
