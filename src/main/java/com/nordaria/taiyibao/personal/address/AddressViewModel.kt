@@ -71,9 +71,8 @@ class AddressViewModel(context: AddressActivity, binding: ActivityAddressBinding
         super.finishWithResult()
         val addressListInfo = UserAddressListInfo()
         addressListInfo.addressList = adapter.addressList
-        // Code 16 with "addressBean" carries the whole list here, but a single AddressListBean on
-        // item click, so the caller must handle both types under one key.
-        activity.setResult(16, Intent().putExtra("addressBean", addressListInfo))
+        // the callers read one AddressListBean under "addressBean": the first (default) address of the list
+        activity.setResult(16, Intent().putExtra("addressBean", addressListInfo.addressList?.firstOrNull()))
     }
 
     override fun loadAddressList() {
