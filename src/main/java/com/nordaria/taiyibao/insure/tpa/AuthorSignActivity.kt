@@ -152,6 +152,8 @@ class AuthorSignActivity :
 
     private fun reset() {
         vBinding.claimDrawSign.clearDraw()
+        // A new drawing must pass the signature check again.
+        mDoneSignOcr = false
         vBinding.authorSignHintTv.visibility = View.VISIBLE
         vBinding.authorSignResetBtn.isEnabled = false
         vBinding.authorSignNextBtn.isEnabled = false
@@ -201,8 +203,8 @@ class AuthorSignActivity :
             runnable.run()
             return
         }
-        // The flag is set before the request returns, so every later call runs the runnable
-        // directly, whatever the first check returned.
+        // The flag is set before the request returns; a failed check resets the pad, and with it
+        // the flag, so only a drawing that passed the check goes on without another.
         mDoneSignOcr = true
 
         TpaViewModel.signOcrCustom(

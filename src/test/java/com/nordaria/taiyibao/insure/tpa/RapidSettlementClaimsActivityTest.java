@@ -23,6 +23,8 @@ import com.nordaria.taiyibao.insure.record.MyRecordActivity;
 import com.nordaria.taiyibao.insure.tpa.photo.PreviewClaimActivity;
 import com.nordaria.taiyibao.login.activate.ActivationActivityTest;
 
+import backend.HomeApi;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,6 +145,32 @@ public class RapidSettlementClaimsActivityTest {
         assertTrue(InsuranceDriver.seed(driver.backend).getAsJsonArray("claims").toString().contains(assignment));
         driver.clickText("传统理赔");
         driver.until("the new claim", () -> driver.shows("报案号：" + code));
+    }
+
+    /** A failed check of the assignment's signature (here the stand-in refusing the app's version) is made again for the next drawing. */
+    @Test
+    public void aFailedAssignmentSignatureCheckIsMadeAgain() {
+        InsuranceDriver.seed(driver.backend).getAsJsonObject("claimRuleConfig").addProperty("generateAobFlag", 2);
+        toTheReportForm();
+        driver.click(R.id.register_patient_ll);
+        InsuranceDriver.clickRow(driver, "王丽");
+        driver.click(R.id.register_out_time_ll).clickText("确定");
+        driver.until("the policy", () -> "SL2026001".equals(text(R.id.register_apply_policy_tv)));
+        driver.click(R.id.register_apply_ll).clickText("确定");
+        driver.type(R.id.register_invoice_money_et, "268").click(R.id.register_submit_btn);
+        driver.until("the assignment", () -> driver.shows("请确认信息并签署")).clickText("请确认信息并签署");
+        driver.until("委托人签名", () -> driver.current() instanceof AuthorSignActivity);
+        AppDriver.topDialog().hide();
+        HomeApi.requireVersion(driver.backend, "99.0");
+        InsuranceDriver.sign(driver, R.id.claim_draw_sign);
+        driver.click(R.id.author_sign_next_btn);
+        HomeApi.requireVersion(driver.backend, "");
+        AppDriver.topDialog().hide(); // the upgrade prompt
+        assertFalse(driver.view(R.id.author_sign_next_btn).isEnabled());
+        InsuranceDriver.sign(driver, R.id.claim_draw_sign);
+        driver.click(R.id.author_sign_next_btn);
+        driver.until("the photos page", () -> driver.view(R.id.rv_pc).isShown());
+        assertEquals(2, driver.backend.received().stream().filter(r -> r.path.endsWith("tpa/validSignature")).count());
     }
 
     /** The form's own checks, in the order it makes them: a patient before the time, a time before the policy, a complete patient, a payee. */
