@@ -49,6 +49,8 @@ class SearchBankFragment : BaseKotlinBindingFragment<FragmentSearchBankBinding>(
             mBankCode = getString("bank_code")
             mBankName = getString("bank_name")
             mBankSearch = getBoolean("isBankSearch", false)
+            @Suppress("UNCHECKED_CAST")
+            mOriginData = getSerializable("banks") as? List<SortSection>
         }
         PKLogUtil.d(TAG, "开户行code=$mBankCode, 开户行list=${mOriginData?.size}")
     }
@@ -82,9 +84,10 @@ class SearchBankFragment : BaseKotlinBindingFragment<FragmentSearchBankBinding>(
             return SearchBankFragment().apply {
                 arguments = Bundle().apply {
                     putBoolean("isBankSearch", true)
+                    // The caller's own list (an ArrayList), so rows it loads later show here too; the
+                    // arguments keep it when the fragment is made again.
+                    putSerializable("banks", banks as? ArrayList<SortSection>)
                 }
-                // The local bank list is kept only in this field, not in the arguments bundle.
-                mOriginData = banks
             }
         }
     }

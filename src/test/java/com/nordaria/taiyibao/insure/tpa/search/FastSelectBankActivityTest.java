@@ -53,6 +53,16 @@ public class FastSelectBankActivityTest {
     }
 
     @Test
+    public void theSearchStillFindsBanksWhenTheScreenIsMadeAgain() {
+        driver.click(R.id.select_bank_search_view);
+        driver.current().recreate();
+        driver.settle().type(R.id.view_search_et, "工商").click(R.id.view_search_btn);
+        Activity bankScreen = driver.current();
+        InsuranceDriver.clickRow(driver, driver.view(R.id.search_bank_rv), "中国工商银行");
+        assertEquals("ICBC", chosen(bankScreen).bankCode);
+    }
+
+    @Test
     public void anEmptySearchAsksForWordsAndNoMatchShowsNoData() {
         driver.click(R.id.select_bank_search_view).click(R.id.view_search_btn);
         assertEquals("请输入关键词搜索", InsuranceDriver.toast());
