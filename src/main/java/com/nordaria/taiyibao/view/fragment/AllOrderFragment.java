@@ -11,16 +11,21 @@ import com.nordaria.taiyibao.base.BaseFragmentViewModel;
 
 /**
  * Lint's fragment-constructor check is suppressed because the order status is passed through this
- * constructor instead of through arguments.
+ * constructor; it keeps it in the arguments, so the framework can recreate the fragment through the
+ * no-argument one.
  */
 @SuppressLint("ValidFragment")
 public class AllOrderFragment extends BaseFragment {
 
-    private Integer orderStatus;
     private AllOrderViewModel orderViewModel;
 
+    public AllOrderFragment() {
+    }
+
     public AllOrderFragment(Integer orderStatus) {
-        this.orderStatus = orderStatus;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("orderStatus", orderStatus);
+        setArguments(arguments);
     }
 
     @Override
@@ -39,7 +44,7 @@ public class AllOrderFragment extends BaseFragment {
     }
 
     public Integer getOrderStatus() {
-        return orderStatus;
+        return (Integer) getArguments().getSerializable("orderStatus");
     }
 
     protected AllOrderViewModel createViewModel(Bundle savedInstanceState) {

@@ -150,6 +150,15 @@ public class GeneShopTest {
         assertEquals(0, ((BaseQuickAdapter) unpaid.getAdapter()).getData().size());
     }
 
+    @Test
+    public void theOrderTabsAreRecreatedWithTheirStatusWhenTheScreenIs() {
+        driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
+        driver.current().recreate();
+        driver.settle();
+        RecyclerView unpaid = orderList(0);
+        assertEquals("待支付", ((TextView) unpaid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_state)).getText().toString());
+    }
+
     private RecyclerView orderList(Integer status) {
         for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
             if (f instanceof AllOrderFragment && java.util.Objects.equals(status, ((AllOrderFragment) f).getOrderStatus())) {
