@@ -302,7 +302,7 @@ public class ConfirmAnOrderViewModel extends BaseViewModel<ConfirmAnOrderActivit
                                     Intent intent = new Intent(context, GeneOrderPayActivity.class);
                                     intent.putExtra("caogeneOrderCode", bean.getGeneOrderCode());
                                     intent.putExtra("caogeneOrderPrice", productPrice);
-                                    intent.putExtra("caogeneOrderCreateTime", productPrice);
+                                    intent.putExtra("caogeneOrderCreateTime", System.currentTimeMillis());
                                     context.startActivity(intent);
                                 }
                             }
