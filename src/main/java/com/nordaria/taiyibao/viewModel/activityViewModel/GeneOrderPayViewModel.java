@@ -162,7 +162,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
     private void showBindPhoneDialog() {
         AlertDialog alertDialog = new AlertDialog.Builder(context,R.style.AlertDialogCustom)
                 .setMessage(bindPhoneTip)
-                .setPositiveButton("", new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.dialog_positive, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(context, ReviseTelActivity.class);
@@ -170,7 +170,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                         return;
                     }
                 })
-                .setNegativeButton("", new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.dialog_negative, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
