@@ -220,6 +220,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
             return;
         }
         String returnMobile = data.getStringExtra("resultMobile");
+        mobile = returnMobile;
         binding.phoneInput.setText(returnMobile);
     }
 

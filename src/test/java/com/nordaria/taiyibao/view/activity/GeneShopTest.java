@@ -159,6 +159,20 @@ public class GeneShopTest {
         assertEquals("待支付", ((TextView) unpaid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_state)).getText().toString());
     }
 
+    @Test
+    public void aMobileBoundFromThePayPagePaysAtTheFirstSubmit() {
+        driver.backend.user("880100000001").getAsJsonObject("person").addProperty("personMobile1", "");
+        driver.start(new Intent(AppDriver.app(), GeneOrderPayActivity.class).putExtra("caogeneOrderCode", "GO4001"));
+        driver.clickText(AppDriver.app().getString(R.string.dialog_positive));
+        driver.type(R.id.et_tel_num, "13900000009").click(R.id.tv_sendMsg);
+        driver.type(R.id.et_authcode, driver.backend.sentCode("13900000009")).click(R.id.bt_commit);
+        assertEquals(GeneOrderPayActivity.class, driver.current().getClass());
+
+        driver.clickText("获取验证码");
+        driver.type(R.id.tiet_verification_code, driver.backend.sentCode("13900000009")).click(R.id.submit_button);
+        assertEquals(GeneSuccessPageActivity.class, driver.current().getClass());
+    }
+
     private RecyclerView orderList(Integer status) {
         for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
             if (f instanceof AllOrderFragment && java.util.Objects.equals(status, ((AllOrderFragment) f).getOrderStatus())) {
