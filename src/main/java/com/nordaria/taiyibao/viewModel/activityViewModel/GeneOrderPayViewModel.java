@@ -42,6 +42,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, ActivityGeneOrderPayBinding> {
@@ -57,6 +58,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
     private String orderPrice;
     private boolean useGodvmPrice;
     private String godvmOrderPrice;
+    private Disposable smsCountdown;
 
     public GeneOrderPayViewModel(GeneOrderPayActivity context, ActivityGeneOrderPayBinding binding) {
         super(context, binding);
@@ -348,7 +350,8 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                 /*
                  *  实现60秒倒数
                  */
-                Observable.interval(1L, TimeUnit.SECONDS)
+                if (smsCountdown != null) smsCountdown.dispose();
+                smsCountdown = Observable.interval(1L, TimeUnit.SECONDS)
                         .take(61)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -366,6 +369,11 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
 
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (smsCountdown != null) smsCountdown.dispose();
     }
 
     private class SubmitOrderSubscriber extends PKSubscriber {

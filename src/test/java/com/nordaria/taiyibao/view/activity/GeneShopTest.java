@@ -173,6 +173,19 @@ public class GeneShopTest {
         assertEquals(GeneSuccessPageActivity.class, driver.current().getClass());
     }
 
+    @Test
+    public void theSmsCountdownStopsWhenThePayPageCloses() throws Exception {
+        driver.start(new Intent(AppDriver.app(), GeneOrderPayActivity.class).putExtra("caogeneOrderCode", "GO4001"));
+        driver.type(R.id.tiet_phone, "13800000001").clickText("获取验证码");
+        TextView label = driver.view(R.id.send_code_text);
+        driver.until("the countdown", () -> label.getText().toString().startsWith("倒计时"));
+        driver.finishAll();
+        String left = label.getText().toString();
+        Thread.sleep(1500);
+        driver.settle();
+        assertEquals(left, label.getText().toString());
+    }
+
     private RecyclerView orderList(Integer status) {
         for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
             if (f instanceof AllOrderFragment && java.util.Objects.equals(status, ((AllOrderFragment) f).getOrderStatus())) {
