@@ -81,8 +81,8 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
             orderCode = orderId;
         }
         orderPrice=context.getIntent().getStringExtra("orderPrice");
-        useGodvmPrice = context.getIntent().getBooleanExtra("",false);
-        altOrderCode = context.getIntent().getStringExtra("");
+        useGodvmPrice = context.getIntent().getBooleanExtra("godvm",false);
+        altOrderCode = context.getIntent().getStringExtra("godvmOrderId");
         if (altOrderCode != null) {
             orderCode = altOrderCode;
         }

@@ -186,6 +186,25 @@ public class GeneShopTest {
         assertEquals(left, label.getText().toString());
     }
 
+    @Test
+    public void anUnpaidOrderIsPaidFromItsDetails() {
+        driver.start(new Intent(AppDriver.app(), PackageClassificationActivity.class));
+        ((RecyclerView) driver.current().findViewById(R.id.rv_pc)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.settle().clickText("立即下单").clickText("提交订单");
+        assertEquals(GeneOrderPayActivity.class, driver.current().getClass());
+
+        driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
+        RecyclerView orders = driver.current().findViewById(R.id.rv_all_order);
+        orders.scrollToPosition(2);
+        driver.settle();
+        orders.findViewHolderForAdapterPosition(2).itemView.performClick();
+        driver.settle().clickText("立即支付");
+        assertTrue(driver.screen(), driver.current() instanceof GeneOrderPayActivity && driver.shows("GO5003"));
+        driver.type(R.id.tiet_phone, "13800000001").clickText("获取验证码");
+        driver.type(R.id.tiet_verification_code, driver.backend.sentCode("13800000001")).click(R.id.submit_button);
+        assertEquals(GeneSuccessPageActivity.class, driver.current().getClass());
+    }
+
     private RecyclerView orderList(Integer status) {
         for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
             if (f instanceof AllOrderFragment && java.util.Objects.equals(status, ((AllOrderFragment) f).getOrderStatus())) {
