@@ -1,10 +1,10 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper v2 (com.chad.library): SectionEntity, a list entry that
- * is either a section header (with its title) or an item t.
+ * is either a section header (with its title) or an item t; Serializable, as the library's is.
  */
 package com.chad.library.adapter.base.entity;
 
-public abstract class SectionEntity<T> {
+public abstract class SectionEntity<T> implements java.io.Serializable {
     public boolean isHeader;
     public T t;
     public String header;
