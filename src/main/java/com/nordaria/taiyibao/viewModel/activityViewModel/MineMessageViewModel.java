@@ -174,6 +174,7 @@ public class MineMessageViewModel extends BaseViewModel<MineMessageActivity, Act
 
 	@Override
 	public void requestNet() {
+		pageIndex = 0;
 		binding.swipeRefreshLayout.setRefreshing(true);
 		if (requestService == null)
 			requestService = RequestHelper.getRxRequest(context);
