@@ -261,9 +261,18 @@ public class ReportDetailsViewModel extends BaseViewModel<ReportDetailsActivity,
 
             @Override
             public void onDownloadFailed(File file, Exception e) {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 if (file.exists() && file.isFile()) {
                     file.delete();
                 }
+                context.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.show(context, getString(R.string.loading_fail), Toast.LENGTH_SHORT);
+                    }
+                });
             }
         });
     }

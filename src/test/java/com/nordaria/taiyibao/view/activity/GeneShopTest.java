@@ -129,6 +129,24 @@ public class GeneShopTest {
     }
 
     @Test
+    public void aReportWhoseDownloadFailsSaysSoAndLeavesTheScreenFree() throws Exception {
+        // the report host no longer serves the PDF: its download fails
+        Field files = driver.backend.getClass().getDeclaredField("uploads");
+        files.setAccessible(true);
+        ((java.util.Map<?, ?>) files.get(driver.backend)).remove("images/gene_report.pdf");
+        driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
+        RecyclerView orders = driver.current().findViewById(R.id.rv_all_order);
+        orders.scrollToPosition(1);
+        driver.settle();
+        orders.findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.settle().clickText("查看报告");
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        driver.tapText("肿瘤易感基因检测");
+        driver.until("the failure's message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("加载失败"));
+        assertTrue(driver.screen(), !(AppDriver.topDialog() instanceof android.app.ProgressDialog));
+    }
+
+    @Test
     public void anUnpaidOrderCancelledFromTheListLeavesTheUnpaidTabOnItsReload() throws Exception {
         driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
         RecyclerView all = orderList(null);
