@@ -181,7 +181,7 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
         public void onError(Throwable e) {
             super.onError(e);
             context.dismissProgressDialog();
-            reviseSuccess = true;
+            reviseSuccess = false;
             context.showAppointmentDialog(false, null);
         }
     }

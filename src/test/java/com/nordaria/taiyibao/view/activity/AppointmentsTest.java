@@ -102,6 +102,21 @@ public class AppointmentsTest {
         assertEquals(String.format("%tF", day), driver.backend.last("checkup/reviceAppointmentDate").param("checkupTime"));
     }
     @Test
+    public void aRevisionTheServerRefusesIsNotReportedAsDone() {
+        driver.start(new Intent(AppDriver.app(), MyAppointmentActivity.class));
+        driver.clickText("改期");
+        ReviceDateActivity revise = (ReviceDateActivity) driver.current();
+        // the appointment (7001, the stand-in's first) is gone from the server meanwhile: it refuses the new day
+        com.google.gson.JsonArray orders = com.nordaria.taiyibao.insure.InsuranceDriver.seed(driver.backend).getAsJsonArray("mecOrders");
+        orders.remove(0);
+        driver.click(R.id.bt_revice_date_commit);
+        assertEquals("7001", driver.backend.last("checkup/reviceAppointmentDate").param("orderId"));
+        driver.click(R.id.bt_appointment_dialog_confirm);
+        assertTrue(revise.isFinishing());
+        assertTrue(!shadowOf(revise).getResultIntent().getBooleanExtra("isReviseSuccess", true));
+    }
+
+    @Test
     public void aBookedHospitalAppointmentIsCancelledFromItsDetails() {
         driver.start(new Intent(AppDriver.app(), MyHospitalAppointmentActivity.class));
         assertTrue(driver.screen(), driver.shows("示例第一人民医院") && driver.shows("示例中医医院"));
