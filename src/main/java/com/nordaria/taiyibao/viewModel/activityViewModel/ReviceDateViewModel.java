@@ -126,6 +126,9 @@ public class ReviceDateViewModel extends BaseViewModel<ReviceDateActivity, Activ
             // 弹出日期选择器
             case R.id.tv_appointment_date:
                 //开启时间选择器
+                if (packageTimeInfo == null) {
+                    return;
+                }
                 long startDate= Calendar.getInstance().getTimeInMillis();
                 long endDate=Date.valueOf(packageTimeInfo.getLatestDate()).getTime();
                 context.showDatePicker(calendar, startDate,endDate);

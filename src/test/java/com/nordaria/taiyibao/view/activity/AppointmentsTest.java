@@ -117,6 +117,17 @@ public class AppointmentsTest {
     }
 
     @Test
+    public void theDayCannotBePickedWhenTheShopsPlacesDidNotLoad() {
+        com.nordaria.taiyibao.insure.InsuranceDriver.seed(driver.backend).getAsJsonObject("examPlaces").remove("S01");
+        driver.start(new Intent(AppDriver.app(), MyAppointmentActivity.class));
+        driver.clickText("改期");
+        assertTrue(driver.screen(), driver.shows("0/0"));
+        driver.click(R.id.tv_appointment_date);
+        assertEquals(ReviceDateActivity.class, driver.current().getClass());
+        assertTrue(String.valueOf(AppDriver.topDialog()), !(AppDriver.topDialog() instanceof DatePickerDialog));
+    }
+
+    @Test
     public void aBookedHospitalAppointmentIsCancelledFromItsDetails() {
         driver.start(new Intent(AppDriver.app(), MyHospitalAppointmentActivity.class));
         assertTrue(driver.screen(), driver.shows("示例第一人民医院") && driver.shows("示例中医医院"));
