@@ -39,7 +39,7 @@ public class MyHospitalAppointmentViewModel extends BaseViewModel<MyHospitalAppo
     private boolean appointmentEnabled = true;
 
     private int pageIndex;
-    private int pageSize;
+    private int pageSize = 10;
     private List<MyHospitalAppointmentInfo.RegistInfosBean> registInfos;
     private boolean hasMore;
     private MyHospitalAppointmentAdapter adapter;

@@ -128,6 +128,13 @@ public class AppointmentsTest {
     }
 
     @Test
+    public void myHospitalAppointmentsAreAskedForInPagesOfTen() {
+        driver.start(new Intent(AppDriver.app(), MyHospitalAppointmentActivity.class));
+        assertTrue(driver.screen(), driver.shows("示例第一人民医院"));
+        assertEquals("10", driver.backend.last("hospital/getMyHospitalAppointment").param("pageSize"));
+    }
+
+    @Test
     public void aBookedHospitalAppointmentIsCancelledFromItsDetails() {
         driver.start(new Intent(AppDriver.app(), MyHospitalAppointmentActivity.class));
         assertTrue(driver.screen(), driver.shows("示例第一人民医院") && driver.shows("示例中医医院"));
