@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -165,7 +166,7 @@ public class RapidSettlementClaimsActivityTest {
         InsuranceDriver.sign(driver, R.id.claim_draw_sign);
         driver.click(R.id.author_sign_next_btn);
         HomeApi.requireVersion(driver.backend, "");
-        AppDriver.topDialog().hide(); // the upgrade prompt
+        for (Dialog prompt; (prompt = AppDriver.topDialog()) != null; ) prompt.hide(); // the upgrade prompts
         assertFalse(driver.view(R.id.author_sign_next_btn).isEnabled());
         InsuranceDriver.sign(driver, R.id.claim_draw_sign);
         driver.click(R.id.author_sign_next_btn);
