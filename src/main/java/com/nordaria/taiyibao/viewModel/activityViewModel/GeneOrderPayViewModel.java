@@ -42,6 +42,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, ActivityGeneOrderPayBinding> {
@@ -57,6 +58,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
     private String orderPrice;
     private boolean useGodvmPrice;
     private String godvmOrderPrice;
+    private Disposable smsCountdown;
 
     public GeneOrderPayViewModel(GeneOrderPayActivity context, ActivityGeneOrderPayBinding binding) {
         super(context, binding);
@@ -79,8 +81,8 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
             orderCode = orderId;
         }
         orderPrice=context.getIntent().getStringExtra("orderPrice");
-        useGodvmPrice = context.getIntent().getBooleanExtra("",false);
-        altOrderCode = context.getIntent().getStringExtra("");
+        useGodvmPrice = context.getIntent().getBooleanExtra("godvm",false);
+        altOrderCode = context.getIntent().getStringExtra("godvmOrderId");
         if (altOrderCode != null) {
             orderCode = altOrderCode;
         }
@@ -162,7 +164,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
     private void showBindPhoneDialog() {
         AlertDialog alertDialog = new AlertDialog.Builder(context,R.style.AlertDialogCustom)
                 .setMessage(bindPhoneTip)
-                .setPositiveButton("", new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.dialog_positive, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(context, ReviseTelActivity.class);
@@ -170,7 +172,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                         return;
                     }
                 })
-                .setNegativeButton("", new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.dialog_negative, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -220,6 +222,7 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
             return;
         }
         String returnMobile = data.getStringExtra("resultMobile");
+        mobile = returnMobile;
         binding.phoneInput.setText(returnMobile);
     }
 
@@ -347,7 +350,8 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
                 /*
                  *  实现60秒倒数
                  */
-                Observable.interval(1L, TimeUnit.SECONDS)
+                if (smsCountdown != null) smsCountdown.dispose();
+                smsCountdown = Observable.interval(1L, TimeUnit.SECONDS)
                         .take(61)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -365,6 +369,11 @@ public class GeneOrderPayViewModel extends BaseViewModel<GeneOrderPayActivity, A
 
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (smsCountdown != null) smsCountdown.dispose();
     }
 
     private class SubmitOrderSubscriber extends PKSubscriber {

@@ -129,6 +129,24 @@ public class GeneShopTest {
     }
 
     @Test
+    public void aReportWhoseDownloadFailsSaysSoAndLeavesTheScreenFree() throws Exception {
+        // the report host no longer serves the PDF: its download fails
+        Field files = driver.backend.getClass().getDeclaredField("uploads");
+        files.setAccessible(true);
+        ((java.util.Map<?, ?>) files.get(driver.backend)).remove("images/gene_report.pdf");
+        driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
+        RecyclerView orders = driver.current().findViewById(R.id.rv_all_order);
+        orders.scrollToPosition(1);
+        driver.settle();
+        orders.findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.settle().clickText("查看报告");
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        driver.tapText("肿瘤易感基因检测");
+        driver.until("the failure's message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("加载失败"));
+        assertTrue(driver.screen(), !(AppDriver.topDialog() instanceof android.app.ProgressDialog));
+    }
+
+    @Test
     public void anUnpaidOrderCancelledFromTheListLeavesTheUnpaidTabOnItsReload() throws Exception {
         driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
         RecyclerView all = orderList(null);
@@ -148,6 +166,61 @@ public class GeneShopTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(unpaid.getParent())).onRefresh();
         driver.settle();
         assertEquals(0, ((BaseQuickAdapter) unpaid.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void theOrderTabsAreRecreatedWithTheirStatusWhenTheScreenIs() {
+        driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
+        driver.current().recreate();
+        driver.settle();
+        RecyclerView unpaid = orderList(0);
+        assertEquals("待支付", ((TextView) unpaid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_state)).getText().toString());
+    }
+
+    @Test
+    public void aMobileBoundFromThePayPagePaysAtTheFirstSubmit() {
+        driver.backend.user("880100000001").getAsJsonObject("person").addProperty("personMobile1", "");
+        driver.start(new Intent(AppDriver.app(), GeneOrderPayActivity.class).putExtra("caogeneOrderCode", "GO4001"));
+        driver.clickText(AppDriver.app().getString(R.string.dialog_positive));
+        driver.type(R.id.et_tel_num, "13900000009").click(R.id.tv_sendMsg);
+        driver.type(R.id.et_authcode, driver.backend.sentCode("13900000009")).click(R.id.bt_commit);
+        assertEquals(GeneOrderPayActivity.class, driver.current().getClass());
+
+        driver.clickText("获取验证码");
+        driver.type(R.id.tiet_verification_code, driver.backend.sentCode("13900000009")).click(R.id.submit_button);
+        assertEquals(GeneSuccessPageActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void theSmsCountdownStopsWhenThePayPageCloses() throws Exception {
+        driver.start(new Intent(AppDriver.app(), GeneOrderPayActivity.class).putExtra("caogeneOrderCode", "GO4001"));
+        driver.type(R.id.tiet_phone, "13800000001").clickText("获取验证码");
+        TextView label = driver.view(R.id.send_code_text);
+        driver.until("the countdown", () -> label.getText().toString().startsWith("倒计时"));
+        driver.finishAll();
+        String left = label.getText().toString();
+        Thread.sleep(1500);
+        driver.settle();
+        assertEquals(left, label.getText().toString());
+    }
+
+    @Test
+    public void anUnpaidOrderIsPaidFromItsDetails() {
+        driver.start(new Intent(AppDriver.app(), PackageClassificationActivity.class));
+        ((RecyclerView) driver.current().findViewById(R.id.rv_pc)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.settle().clickText("立即下单").clickText("提交订单");
+        assertEquals(GeneOrderPayActivity.class, driver.current().getClass());
+
+        driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
+        RecyclerView orders = driver.current().findViewById(R.id.rv_all_order);
+        orders.scrollToPosition(2);
+        driver.settle();
+        orders.findViewHolderForAdapterPosition(2).itemView.performClick();
+        driver.settle().clickText("立即支付");
+        assertTrue(driver.screen(), driver.current() instanceof GeneOrderPayActivity && driver.shows("GO5003"));
+        driver.type(R.id.tiet_phone, "13800000001").clickText("获取验证码");
+        driver.type(R.id.tiet_verification_code, driver.backend.sentCode("13800000001")).click(R.id.submit_button);
+        assertEquals(GeneSuccessPageActivity.class, driver.current().getClass());
     }
 
     private RecyclerView orderList(Integer status) {
