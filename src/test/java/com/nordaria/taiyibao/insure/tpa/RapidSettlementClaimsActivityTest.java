@@ -152,12 +152,7 @@ public class RapidSettlementClaimsActivityTest {
     @Test
     public void aFailedAssignmentSignatureCheckIsMadeAgain() {
         InsuranceDriver.seed(driver.backend).getAsJsonObject("claimRuleConfig").addProperty("generateAobFlag", 2);
-        toTheReportForm();
-        driver.click(R.id.register_patient_ll);
-        InsuranceDriver.clickRow(driver, "王丽");
-        driver.click(R.id.register_out_time_ll).clickText("确定");
-        driver.until("the policy", () -> "SL2026001".equals(text(R.id.register_apply_policy_tv)));
-        driver.click(R.id.register_apply_ll).clickText("确定");
+        toTheFormWithItsPolicy();
         driver.type(R.id.register_invoice_money_et, "268").click(R.id.register_submit_btn);
         driver.until("the assignment", () -> driver.shows("请确认信息并签署")).clickText("请确认信息并签署");
         driver.until("委托人签名", () -> driver.current() instanceof AuthorSignActivity);
@@ -311,13 +306,18 @@ public class RapidSettlementClaimsActivityTest {
 
     /** The report form with 王丽, today, the policy, 门诊 and the payee held (taken as the only one). */
     private void toTheFilledForm() {
+        toTheFormWithItsPolicy();
+        driver.until("the payee", () -> "王丽".equals(text(R.id.register_claim_username_tv)));
+    }
+
+    /** The report form with 王丽, today, the policy and 门诊 chosen. */
+    private void toTheFormWithItsPolicy() {
         toTheReportForm();
         driver.click(R.id.register_patient_ll);
         InsuranceDriver.clickRow(driver, "王丽");
         driver.click(R.id.register_out_time_ll).clickText("确定");
         driver.until("the policy", () -> "SL2026001".equals(text(R.id.register_apply_policy_tv)));
         driver.click(R.id.register_apply_ll).clickText("确定");
-        driver.until("the payee", () -> "王丽".equals(text(R.id.register_claim_username_tv)));
     }
 
     /** Back on the notice after its signature was uploaded, 重新签名 clears it: 确定 asks for a new one. */
