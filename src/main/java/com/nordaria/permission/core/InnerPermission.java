@@ -96,11 +96,12 @@ public class InnerPermission implements IPermission, Rationale.RequestExecutor, 
             success(mPermissions);
         } else {
             // A passive request that falls in the recent-denial window reports failure without any
-            // dialog. That failure stores the current time again, so the window restarts on every
-            // such call.
+            // dialog. It stores no new time, so the window still runs from the last real denial.
             if( passiveness  && isNeedReturn(deniedPermissions) ) {
                 //被动模式下，近期已被拒绝则直接回调失败
-                failed(deniedPermissions);
+                if (mCallback != null) {
+                    mCallback.onDenied(deniedPermissions, null);
+                }
                 return ;
             }
             // 2.有拒绝的授权

@@ -211,8 +211,11 @@ public class NormalPermission implements IPermission, Rationale.RequestExecutor,
             return;
         }
         //被动申请且距上次被拒时间过短时直接失败
+        // No new denial time is stored, so the window still runs from the last real denial.
         else if (this.passiveness && isNeedReturn(denyList)) {
-            failed(denyList);
+            if (this.mCallback != null) {
+                this.mCallback.onDenied(denyList, null);
+            }
             return;
         }
 

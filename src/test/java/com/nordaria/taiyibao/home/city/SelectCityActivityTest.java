@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.nordaria.permission.sp.PermissionPreferenceManager;
 import com.nordaria.taiyibao.AppDriver;
 import com.nordaria.taiyibao.R;
 import com.nordaria.taiyibao.comm.manager.DialogManager;
@@ -59,5 +60,19 @@ public class SelectCityActivityTest {
         ((HomeActivity) driver.current()).findFragment(HomeFragment.class).onResume();
         driver.settle();
         assertEquals("上海市", ((TextView) driver.view(R.id.home_ab_place_holder)).getText().toString());
+    }
+
+    @Test
+    public void locationRefusedAnHourAgo_thePickerAsksNotAgainAndKeepsTheRefusalsTime() {
+        AppDriver driver = new AppDriver();
+        driver.backend.reset();
+        HomeSteps.toHome(driver, "880100000001", "258147").clickText("不允许");
+        long refused = System.currentTimeMillis() / 1000 - 60 * 60;
+        PermissionPreferenceManager.setDeniedPermission(AppDriver.app(), Manifest.permission.ACCESS_FINE_LOCATION, refused);
+
+        driver.click(R.id.tvLocation);
+        assertEquals(SelectCityActivity.class, driver.current().getClass());
+        // the picker asks only when no refusal is recent: it is quiet, and the day's wait still counts from the refusal
+        assertEquals(refused, PermissionPreferenceManager.getDeniedPermission(AppDriver.app(), Manifest.permission.ACCESS_FINE_LOCATION));
     }
 }
