@@ -432,6 +432,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
             nowShopType = "" + shopTypes.get(position - 1).getOptionItemCode();
             binding.tvType.setText(shopTypes.get(position - 1).getOptionDisplayValue());
         }
+        typeId = ParseUtil.parseStringToInt(nowShopType);
         shopSign = "";
         needUpdateTag = true;
         loadShops();

@@ -47,6 +47,7 @@ import com.nordaria.taiyibao.net.RequestService;
 import com.nordaria.taiyibao.util.CoordinateUtil;
 import com.nordaria.taiyibao.view.activity.StoreMapActivity;
 import com.nordaria.taiyibao.viewModel.itemViewModel.StoreMapBottomViewModel;
+import com.nordaria.utils.ParseUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -319,6 +320,7 @@ public class StoreMapViewModel extends BaseViewModel<StoreMapActivity, ActivityS
                         shopTypeId = "" + typeOptions.get(pos - 1).getOptionItemCode();
                         binding.tvType.setText(typeOptions.get(pos - 1).getOptionDisplayValue());
                     }
+                    tagId = ParseUtil.parseStringToInt(shopTypeId);
                     // A new type drops the tag filter and marks tag selection as pending.
                     shopSign = "";
                     context.dismissFilterPopup();

@@ -182,6 +182,16 @@ public class InquiryStoreActivityTest {
     }
 
     @Test
+    public void onTheMapAChosenTypeAsksForTheTagsOfThatType() {
+        driver.click(R.id.dialog_advertise_close_iv);
+        shadowOf(driver.current()).clickMenuItem(R.id.tv_map_share);
+        driver.settle();
+        driver.click(R.id.rl_type);
+        HomeSteps.tap(driver, popup(), "诊所");
+        assertEquals("2", driver.backend.last("system/getItemListByParams").param("itemType"));
+    }
+
+    @Test
     public void aShopsDetailShowsItsIntro_callsAndNavigates() {
         driver.click(R.id.dialog_advertise_close_iv);
         HomeSteps.tap(driver, driver.root(), "示例大药房国贸店");
