@@ -49,7 +49,7 @@ public class FragmentAppointmentHospitalBindingImpl extends FragmentAppointmentH
     }
 
     private FragmentAppointmentHospitalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.nordaria.taiyibao.databinding.ToolbarBinding) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (com.nordaria.taiyibao.databinding.LayoutNoPermissionBinding) bindings[3]
@@ -109,15 +109,8 @@ public class FragmentAppointmentHospitalBindingImpl extends FragmentAppointmentH
     @Override
     public void setViewModel(@Nullable com.nordaria.taiyibao.viewModel.fragmentViewModel.AppointmentHospitalFragmentViewModel viewModel) {
         this.mViewModel = viewModel;
-        if (viewModel != null) viewModel.cityName.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
-                synchronized(FragmentAppointmentHospitalBindingImpl.this) {
-                    mDirtyFlags |= 0x1L;
-                }
-                requestRebind();
-            }
-        });
+        // Moves slot 0 to the new model's city. Passing null drops the previous registration.
+        updateRegistration(0, viewModel == null ? null : viewModel.cityName);
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,6 +127,12 @@ public class FragmentAppointmentHospitalBindingImpl extends FragmentAppointmentH
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
