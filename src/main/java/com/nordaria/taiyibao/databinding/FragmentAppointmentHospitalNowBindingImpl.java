@@ -58,7 +58,7 @@ public class FragmentAppointmentHospitalNowBindingImpl extends FragmentAppointme
     }
 
     private FragmentAppointmentHospitalNowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (com.nordaria.taiyibao.databinding.ToolbarBinding) bindings[1]
             , (android.widget.RadioGroup) bindings[3]
             , (android.widget.RadioButton) bindings[4]
@@ -114,33 +114,10 @@ public class FragmentAppointmentHospitalNowBindingImpl extends FragmentAppointme
     @Override
     public void setViewModel(@Nullable com.nordaria.taiyibao.viewModel.fragmentViewModel.AppointmentHospitalNowViewModel viewModel) {
         this.mViewModel = viewModel;
-        if (viewModel != null) viewModel.appointmentDate.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
-                synchronized(FragmentAppointmentHospitalNowBindingImpl.this) {
-                    mDirtyFlags |= 0x1L;
-                }
-                requestRebind();
-            }
-        });
-        if (viewModel != null) viewModel.selectedDepartmentName.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
-                synchronized(FragmentAppointmentHospitalNowBindingImpl.this) {
-                    mDirtyFlags |= 0x1L;
-                }
-                requestRebind();
-            }
-        });
-        if (viewModel != null) viewModel.registAmount.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
-                synchronized(FragmentAppointmentHospitalNowBindingImpl.this) {
-                    mDirtyFlags |= 0x1L;
-                }
-                requestRebind();
-            }
-        });
+        // Moves slots 0 to 2 to the new model's fields. Passing null drops the previous registrations.
+        updateRegistration(0, viewModel == null ? null : viewModel.appointmentDate);
+        updateRegistration(1, viewModel == null ? null : viewModel.selectedDepartmentName);
+        updateRegistration(2, viewModel == null ? null : viewModel.registAmount);
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -156,6 +133,12 @@ public class FragmentAppointmentHospitalNowBindingImpl extends FragmentAppointme
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 0 && localFieldId <= 2) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
