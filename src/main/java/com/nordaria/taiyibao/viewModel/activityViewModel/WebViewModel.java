@@ -155,7 +155,7 @@ public class WebViewModel extends BaseViewModel<WebActivity, ActivityWebBinding>
                         }
                     });
                 }
-            } else {
+            } else if (createdOrder != null) {
                 if (intent != null) {
                     context.showPayDialog();
                 } else {

@@ -237,6 +237,32 @@ public class OlderPagesTest {
     }
 
     @Test
+    public void aNumberBoundFromThePagesOrderPopsNoPayDialogWhileNoOrderWaits() throws Exception {
+        driver.backend.user("880100000001").getAsJsonObject("person").addProperty("personMobile1", "");
+        loggedIn();
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        String page = driver.backend.url() + "h5/JJSC";
+        driver.start(new Intent(AppDriver.app(), WebActivity.class).putExtra("name", "健康商城").putExtra("Url", page));
+        WebView web = driver.current().findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().onPageStarted(web, page, null);
+        // the page submits its order: a user without a mobile is asked to bind one, and binds it
+        Object bridge = shadowOf(web).getJavascriptInterface("jsCallClient");
+        java.lang.reflect.Method submit = bridge.getClass().getMethod("aikang_submitOrder", String.class);
+        submit.setAccessible(true);
+        submit.invoke(bridge, "{\"orderAmt\":399.0,\"goods\":\"入职体检\"}");
+        driver.settle();
+        assertTrue(driver.screen(), driver.shows("请您先绑定手机号!"));
+        ((androidx.appcompat.app.AlertDialog) AppDriver.topDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals(com.nordaria.taiyibao.personal.setting.ReviseTelActivity.class, driver.current().getClass());
+        driver.type(R.id.et_tel_num, "13900000009").click(R.id.tv_sendMsg);
+        driver.type(R.id.et_authcode, driver.backend.sentCode("13900000009")).click(R.id.bt_commit);
+        driver.settle();
+        assertEquals(WebActivity.class, driver.current().getClass());
+        assertFalse(driver.screen(), driver.shows("确认支付"));
+    }
+
+    @Test
     public void storeOnlineListsTheShopsAndATapOpensTheShopPage() {
         loggedIn();
         org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
