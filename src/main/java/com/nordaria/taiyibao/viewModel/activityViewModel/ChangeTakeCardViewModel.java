@@ -109,6 +109,9 @@ public class ChangeTakeCardViewModel extends BaseViewModel<ChangeTakeCardActivit
         if (requestService == null) {
             requestService = RequestHelper.getRxRequest(context);
         }
+        if (familyCardList == null) {
+            return;
+        }
         String familyCardCode = getSelectedCardCode();
         requestService.getDefaultFamilyCard(familyCardCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<MyFamilyCardList>() {
             @Override

@@ -263,6 +263,15 @@ public class OlderPagesTest {
     }
 
     @Test
+    public void changeCardConfirmedWhenTheCardsFailedToLoadStaysOnTheScreen() {
+        // not logged in: the stand-in refuses the family card list
+        open(ChangeTakeCardActivity.class);
+        driver.click(R.id.bt_ent);
+        assertEquals(ChangeTakeCardActivity.class, driver.current().getClass());
+        assertTrue(driver.backend.last("card/getDefaultFamilyCard") == null);
+    }
+
+    @Test
     public void storeOnlineListsTheShopsAndATapOpensTheShopPage() {
         loggedIn();
         org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
