@@ -142,7 +142,7 @@ public class OverseasPurchasingMedicineViewModel extends BaseViewModel<OverseasP
                         }
                     });
                 }
-            } else {
+            } else if (orderInfo != null) {
                 if (data == null) {
                     context.showBindPhoneDialog();
                 } else {

@@ -79,4 +79,19 @@ public class OverseasDrugsTest {
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().endsWith("支付成功"));
         assertTrue(driver.current() == null || driver.current().getClass() != OverseasPurchasingMedicineActivity.class);
     }
+
+    @Test
+    public void anImagePickedForTheShopPagePopsNoPayDialog() {
+        driver.start(new Intent(AppDriver.app(), OverseasPurchasingMedicineActivity.class)
+                .putExtra("name", "海外购药").putExtra("Url", driver.backend.url() + "h5/JJSC"));
+        WebView web = driver.current().findViewById(R.id.wb_opm);
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, value -> { }, null);
+        android.app.Activity screen = driver.current();
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        android.net.Uri image = android.net.Uri.fromFile(new java.io.File(AppDriver.app().getCacheDir(), "prescription.jpg"));
+        shadowOf(screen).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(image));
+        driver.settle();
+        assertEquals(OverseasPurchasingMedicineActivity.class, driver.current().getClass());
+        org.junit.Assert.assertFalse(driver.screen(), driver.shows("确认支付"));
+    }
 }
