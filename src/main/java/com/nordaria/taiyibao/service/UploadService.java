@@ -53,6 +53,7 @@ public class UploadService extends Service {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         ToastUtil.show(context, "error", Toast.LENGTH_SHORT);
+                        stopSelf(startId);
                     }
 
                     @Override
@@ -83,6 +84,7 @@ public class UploadService extends Service {
                         fileLoadingBean.setDown(true);
                         fileLoadingBean.setFile(file);
                         RxBus.getInstance().post(fileLoadingBean);
+                        stopSelf(startId);
                     }
                 });
         return super.onStartCommand(intent, flags, startId);
