@@ -236,6 +236,14 @@ public class MineMessageViewModel extends BaseViewModel<MineMessageActivity, Act
 		binding.swipeRefreshLayout.setRefreshing(false);
 	}
 
+	@Override
+	public void onDestroy() {
+		if (actionSubscription != null) {
+			actionSubscription.unsubscribe();
+		}
+		super.onDestroy();
+	}
+
 	private void handleAction(ActionBean actionBean) {
 		//RxBus监听“全部标记为已读”，通知页面显示为已读
 		if (actionBean.getAction().equals("")) {
