@@ -54,7 +54,7 @@ public class PopupStoreTagViewModel extends BaseItemViewModel implements View.On
         // A fresh bean per click keeps beans already passed to the listener from being changed.
         actionBean = new ActionBean();
         switch (view.getId()) {
-            case R.id.bt_re_set:
+            case R.id.bt_reSet:
                actionBean.setAction("reSetTag");
                 // The listener receives "reSetTag" before the tag views are unchecked.
                 if (clickListener != null) clickListener.action(actionBean);

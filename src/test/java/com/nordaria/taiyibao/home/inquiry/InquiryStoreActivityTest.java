@@ -192,6 +192,18 @@ public class InquiryStoreActivityTest {
     }
 
     @Test
+    public void onTheMapTheTagsResetDropsTheTagChosenBefore() {
+        driver.click(R.id.dialog_advertise_close_iv);
+        shadowOf(driver.current()).clickMenuItem(R.id.tv_map_share);
+        driver.settle();
+        driver.click(R.id.rl_filter);
+        HomeSteps.tap(driver, popup(), "医保定点");
+        HomeSteps.tap(driver, popup(), "重置");
+        HomeSteps.tap(driver, popup(), "确定");
+        assertEquals("", driver.backend.last("system/getShopsList").param("shopSign"));
+    }
+
+    @Test
     public void aShopsDetailShowsItsIntro_callsAndNavigates() {
         driver.click(R.id.dialog_advertise_close_iv);
         HomeSteps.tap(driver, driver.root(), "示例大药房国贸店");
