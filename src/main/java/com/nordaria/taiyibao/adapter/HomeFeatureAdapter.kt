@@ -13,17 +13,14 @@ import com.nordaria.taiyibao.model.UserPermissionInfo
 import com.nordaria.taiyibao.view.activity.MoreFeaturesActivity
 
 /**
- * context and permissionList are lateinit. Both must be set before RecyclerView asks for a count
- * or a view, or UninitializedPropertyAccessException is thrown.
+ * context is the base's, handed to the constructor. permissionList is lateinit and must be set
+ * before RecyclerView asks for a count or a view, or UninitializedPropertyAccessException is thrown.
  */
-class HomeFeatureAdapter protected constructor() : KotlinAdapter(null) {
+class HomeFeatureAdapter protected constructor(context: Context) : KotlinAdapter<RecyclerView.ViewHolder>(context) {
     private var showMore = false
-    private lateinit var context: Context
     class HomeFeatureViewHolder(viewDataBinding: ItemFeatureBinding, itemClickListener: OnItemClickListener?) : PKRecyclerViewHolder<ItemFeatureBinding>(viewDataBinding, itemClickListener)
     
     private lateinit var permissionList: List<UserPermissionInfo.OpenListBean>
-    
-    override fun getContext(): Context? = context
     
     /**
      * Three or more entries give four cells, and the last one is "more". With 5 entries, cells 0-2
