@@ -11,16 +11,14 @@ import app.event.OnItemClickListener
 import com.nordaria.taiyibao.model.UserPermissionInfo
 
 /**
- * Shows one cell per MyInfoListBean entry, with no "more" cell. context and permissionList are
- * lateinit and must be assigned before the first count or bind, or access throws.
+ * Shows one cell per MyInfoListBean entry, with no "more" cell. context is the base's, handed to
+ * the constructor. permissionList is lateinit and must be assigned before the first count or bind,
+ * or access throws.
  */
-class MineFeatureAdapter protected constructor() : KotlinAdapter(null) {
-    private lateinit var context: Context
+class MineFeatureAdapter protected constructor(context: Context) : KotlinAdapter<RecyclerView.ViewHolder>(context) {
     class MineFeatureViewHolder(binding: ItemFeatureMineBinding, itemClickListener: OnItemClickListener?) : PKRecyclerViewHolder<ItemFeatureMineBinding>(binding, itemClickListener)
     
     private lateinit var permissionList: List<UserPermissionInfo.MyInfoListBean>
-    
-    override fun getContext(): Context? = context
     
     override fun getItemCount(): Int = permissionList.size
     
