@@ -45,7 +45,7 @@ class CheckUserClauseFragment : BaseKotlinFragment() {
     }
 
     private fun activateFamily() {
-        showProgressRes(R.string.progressing)
+        showProgress(R.string.progressing)
 
         val params = mutableMapOf<String, Any>()
         params["mobile"] = mobile
@@ -73,12 +73,13 @@ class CheckUserClauseFragment : BaseKotlinFragment() {
 
                     private fun handleResponse(errorResponse: ErrorResponse) {
                         // Error code 9 shows no toast; any other code shows the server's message.
-                        // The success panel is shown for every response that arrives, whatever its
-                        // code.
+                        // The success panel is shown only for success (0) and code 9; any other
+                        // code leaves the clause page as it is.
                         if (errorResponse.errorCode != 9)
                             showToast(errorResponse.errorMessage)
 
-                        binding.llSuccess.visibility = View.VISIBLE
+                        if (errorResponse.errorCode == 0 || errorResponse.errorCode == 9)
+                            binding.llSuccess.visibility = View.VISIBLE
                     }
                 })
     }
