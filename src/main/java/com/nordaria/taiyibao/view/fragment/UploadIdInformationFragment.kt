@@ -201,7 +201,7 @@ class UploadIdInformationFragment : BaseKotlinFragment(), CompoundButton.OnCheck
     }
 
     private fun submitImages() {
-        showProgressRes(R.string.uploading)
+        showProgress(R.string.uploading)
 
         Observable.just(uploadFiles).flatMap { t ->
             val paths = ArrayList<File>()
