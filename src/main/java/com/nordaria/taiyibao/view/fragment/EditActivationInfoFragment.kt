@@ -105,7 +105,7 @@ class EditActivationInfoFragment : BaseKotlinFragment() {
                 params["idCard"] = binding.etCertId.text.toString().trim()
                 params["mobile"] = binding.etMobile.text.toString().trim()
                 params["captcha"] = binding.etCapture.text.toString().trim()
-                showProgressRes(R.string.progressing)
+                showProgress(R.string.progressing)
                 requestService.activeFamilyFirst(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -116,7 +116,7 @@ class EditActivationInfoFragment : BaseKotlinFragment() {
                 if (mobile.isEmpty()) {
                     showToast(getString(R.string.please_input_mobile))
                 } else {
-                    showProgressRes(R.string.progressing)
+                    showProgress(R.string.progressing)
                     requestService.sendMsg(mobile)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
