@@ -70,6 +70,13 @@ public class InquiryStoreActivityTest {
         return shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView();
     }
 
+    /** From the store finder to its map, by the toolbar's map item. */
+    private void toTheMap() {
+        driver.click(R.id.dialog_advertise_close_iv);
+        shadowOf(driver.current()).clickMenuItem(R.id.tv_map_share);
+        driver.settle();
+    }
+
     /** The shops the list holds, nearest first (the screen shows as many as fit). */
     private void shows(String... shops) {
         List<String> listed = new ArrayList<>();
@@ -150,9 +157,7 @@ public class InquiryStoreActivityTest {
 
     @Test
     public void theMapMarksTheShopsNearby_aMarkersSheetNavigates_typeNarrowsThem() {
-        driver.click(R.id.dialog_advertise_close_iv);
-        shadowOf(driver.current()).clickMenuItem(R.id.tv_map_share);
-        driver.settle();
+        toTheMap();
         assertEquals(StoreMapActivity.class, driver.current().getClass());
         Backend.Received shops = driver.backend.last("system/getShopsList");
         assertEquals("北京市", shops.param("cityId"));
@@ -183,9 +188,7 @@ public class InquiryStoreActivityTest {
 
     @Test
     public void onTheMapAChosenTypeAsksForTheTagsOfThatType() {
-        driver.click(R.id.dialog_advertise_close_iv);
-        shadowOf(driver.current()).clickMenuItem(R.id.tv_map_share);
-        driver.settle();
+        toTheMap();
         driver.click(R.id.rl_type);
         HomeSteps.tap(driver, popup(), "诊所");
         assertEquals("2", driver.backend.last("system/getItemListByParams").param("itemType"));
@@ -193,9 +196,7 @@ public class InquiryStoreActivityTest {
 
     @Test
     public void onTheMapTheTagsResetDropsTheTagChosenBefore() {
-        driver.click(R.id.dialog_advertise_close_iv);
-        shadowOf(driver.current()).clickMenuItem(R.id.tv_map_share);
-        driver.settle();
+        toTheMap();
         driver.click(R.id.rl_filter);
         HomeSteps.tap(driver, popup(), "医保定点");
         HomeSteps.tap(driver, popup(), "重置");
