@@ -85,11 +85,7 @@ public class GeneShopTest {
         assertTrue(driver.current().getClass() == HomeActivity.class);
 
         // the paid order, within its 24 hours: 取消订单 cancels it
-        driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
-        RecyclerView orders = driver.current().findViewById(R.id.rv_all_order);
-        orders.scrollToPosition(2);
-        driver.settle();
-        orders.findViewHolderForAdapterPosition(2).itemView.performClick();
+        openOrder(2);
         driver.settle();
         assertTrue(driver.screen(), driver.shows("已支付"));
         driver.clickText("取消订单").clickText(AppDriver.app().getString(R.string.dialog_positive));
@@ -134,11 +130,7 @@ public class GeneShopTest {
         Field files = driver.backend.getClass().getDeclaredField("uploads");
         files.setAccessible(true);
         ((java.util.Map<?, ?>) files.get(driver.backend)).remove("images/gene_report.pdf");
-        driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
-        RecyclerView orders = driver.current().findViewById(R.id.rv_all_order);
-        orders.scrollToPosition(1);
-        driver.settle();
-        orders.findViewHolderForAdapterPosition(1).itemView.performClick();
+        openOrder(1);
         driver.settle().clickText("查看报告");
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         driver.tapText("肿瘤易感基因检测");
@@ -211,16 +203,21 @@ public class GeneShopTest {
         driver.settle().clickText("立即下单").clickText("提交订单");
         assertEquals(GeneOrderPayActivity.class, driver.current().getClass());
 
-        driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
-        RecyclerView orders = driver.current().findViewById(R.id.rv_all_order);
-        orders.scrollToPosition(2);
-        driver.settle();
-        orders.findViewHolderForAdapterPosition(2).itemView.performClick();
+        openOrder(2);
         driver.settle().clickText("立即支付");
         assertTrue(driver.screen(), driver.current() instanceof GeneOrderPayActivity && driver.shows("GO5003"));
         driver.type(R.id.tiet_phone, "13800000001").clickText("获取验证码");
         driver.type(R.id.tiet_verification_code, driver.backend.sentCode("13800000001")).click(R.id.submit_button);
         assertEquals(GeneSuccessPageActivity.class, driver.current().getClass());
+    }
+
+    /** Opens the order list and the order at the given row, scrolled into view. */
+    private void openOrder(int position) {
+        driver.start(new Intent(AppDriver.app(), GeneticTestOrderActivity.class));
+        RecyclerView orders = driver.current().findViewById(R.id.rv_all_order);
+        orders.scrollToPosition(position);
+        driver.settle();
+        orders.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private RecyclerView orderList(Integer status) {
