@@ -37,7 +37,7 @@ public class ActivityReviceDateBindingImpl extends ActivityReviceDateBinding {
     }
 
     private ActivityReviceDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.nordaria.taiyibao.databinding.ToolbarBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -86,6 +86,8 @@ public class ActivityReviceDateBindingImpl extends ActivityReviceDateBinding {
     @Override
     public void setViewModel(@Nullable com.nordaria.taiyibao.viewModel.activityViewModel.ReviceDateViewModel viewModel) {
         this.mViewModel = viewModel;
+        // Moves slot 0 to the new model's order. Passing null drops the previous registration.
+        updateRegistration(0, viewModel == null ? null : viewModel.mecOrder);
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,6 +103,12 @@ public class ActivityReviceDateBindingImpl extends ActivityReviceDateBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
