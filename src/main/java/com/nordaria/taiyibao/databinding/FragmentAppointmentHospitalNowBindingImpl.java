@@ -58,7 +58,7 @@ public class FragmentAppointmentHospitalNowBindingImpl extends FragmentAppointme
     }
 
     private FragmentAppointmentHospitalNowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 4
             , (com.nordaria.taiyibao.databinding.ToolbarBinding) bindings[1]
             , (android.widget.RadioGroup) bindings[3]
             , (android.widget.RadioButton) bindings[4]
@@ -114,10 +114,11 @@ public class FragmentAppointmentHospitalNowBindingImpl extends FragmentAppointme
     @Override
     public void setViewModel(@Nullable com.nordaria.taiyibao.viewModel.fragmentViewModel.AppointmentHospitalNowViewModel viewModel) {
         this.mViewModel = viewModel;
-        // Moves slots 0 to 2 to the new model's fields. Passing null drops the previous registrations.
+        // Moves slots 0 to 3 to the new model's fields. Passing null drops the previous registrations.
         updateRegistration(0, viewModel == null ? null : viewModel.appointmentDate);
         updateRegistration(1, viewModel == null ? null : viewModel.selectedDepartmentName);
         updateRegistration(2, viewModel == null ? null : viewModel.registAmount);
+        updateRegistration(3, viewModel == null ? null : viewModel.hospital);
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +134,7 @@ public class FragmentAppointmentHospitalNowBindingImpl extends FragmentAppointme
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId >= 0 && localFieldId <= 2) {
+        if (localFieldId >= 0 && localFieldId <= 3) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
